@@ -1,0 +1,69 @@
+package app.ads;
+
+import java.util.Comparator;
+
+import xyz.calretra.ad.model.impl.resp.ad.resp.seatbid.bid.media.ad.display.nativ.render.RenderModel;
+import xyz.calretra.common.v2.tool.str.StringUtil;
+
+/**
+ * 排序
+ */
+public class Comparators {
+
+    /**
+     * 按 tag 数值升序排列
+     */
+    public static Comparator<AdSlot> seatBidComparator() {
+        return new SeatBidComparator();
+    }
+
+    /**
+     * 先按 c() 升序，再按序号升序排列
+     */
+    public static Comparator<RenderModel> renderModelComparator() {
+        return new RenderModelComparator();
+    }
+
+    /**
+     * Orders by the numeric value of the tag, so "9" sorts before "10" where a string comparison
+     * would put "10" first. Equal tags return 0, and Java's stable list sort then keeps their
+     * input order.
+     */
+    private static class SeatBidComparator implements Comparator<AdSlot> {
+        @Override
+        public int compare(AdSlot adSlot, AdSlot t1) {
+            int suA = StringUtil.parseInt(adSlot.getTag());
+            int suB = StringUtil.parseInt(t1.getTag());
+            if (suA < suB) {
+                return -1;
+            } else if (suA == suB) {
+                return 0;
+            } else {
+                return 1;
+            }
+        }
+    }
+
+    private static class RenderModelComparator implements Comparator<RenderModel> {
+        @Override
+        public int compare(RenderModel renderModel, RenderModel t1) {
+            // c() decides first, and the numeric value of a() only breaks ties. For example, c 1
+            // with a "10" comes before c 2 with a "1".
+            if (renderModel.c() < t1.c()) {
+                return -1;
+            } else if (renderModel.c() == t1.c()) {
+                int idxA = StringUtil.parseInt(renderModel.a());
+                int idxB = StringUtil.parseInt(t1.a());
+                if (idxA < idxB) {
+                    return -1;
+                } else if (idxA == idxB) {
+                    return 0;
+                } else {
+                    return 1;
+                }
+            } else {
+                return 1;
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package uni.UNIDF2211E.databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * rootView is public and unset here, so getRoot returns null until it is assigned.
+ */
+public final class ItemRankTopBinding implements ViewBinding {
+
+  @NonNull
+  public FrameLayout rootView;
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+}

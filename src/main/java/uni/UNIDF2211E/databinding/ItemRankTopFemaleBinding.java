@@ -1,0 +1,21 @@
+package uni.UNIDF2211E.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * getRoot hands back rootView as stored, which is null until a caller sets it.
+ */
+public final class ItemRankTopFemaleBinding implements ViewBinding {
+
+  @NonNull
+  public LinearLayout rootView;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,283 @@
+package uni.UNIDF2211E.ui.config
+
+import android.os.Bundle
+import android.view.Gravity
+import android.widget.LinearLayout
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.umeng.analytics.MobclickAgent
+import com.words.scanner.R
+import lg.AppSettings
+import mg.Coroutine
+import app.files.getInt
+import app.files.isTreeUri
+import app.files.putBoolean
+import app.files.putInt
+import app.files.showToast
+import uni.UNIDF2211E.App
+import uni.UNIDF2211E.base.BaseActivity
+import uni.UNIDF2211E.databinding.ActivitySettingStyleBinding
+import uni.UNIDF2211E.ui.document.HandleFileContract
+import app.popup.OrientationPopup
+import app.popup.ShadowPopup
+import app.popup.TextScalePopup
+
+class StyleActivity : BaseActivity<ActivitySettingStyleBinding>() {
+
+    override fun getViewBinding(): ActivitySettingStyleBinding {
+       return binding
+    }
+    private var styleWindow: OrientationPopup? = null
+    private var shadowWindow: ShadowPopup? = null
+    private var fontWindow: TextScalePopup? = null
+    /**
+     * Inflated on first access rather than at construction, because layoutInflater needs the
+     * activity's context. getViewBinding returns this same instance, so every view reference
+     * points at one layout.
+     */
+    private val binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ActivitySettingStyleBinding.inflate(layoutInflater)
+    }
+
+    /**
+     * Launchers are registered as properties so registration happens before the activity reaches
+     * STARTED, which registerForActivityResult requires.
+     */
+    private val pathPicker = registerForActivityResult(HandleFileContract()) {
+        it.uri?.let { uri ->
+            AppSettings.instance.setPickedPath(uri.toString())
+        }
+    }
+    private val backupDocFileResult = registerForActivityResult(HandleFileContract()) {
+        it.uri?.let { uri ->
+            if (isTreeUri(uri)) {
+                AppSettings.instance.setBackupPath(uri.toString())
+                Coroutine.async {
+                    rg.Backup.instance.backup(
+                        App.INSTANCE,
+                        uri.toString()
+                    )
+                }.onSuccess {
+                    // The result is shown through the application context, so the toast still
+                    // appears if this activity has finished while the backup ran.
+                    App.INSTANCE.showToast(R.string.backup_success)
+                }.onError {
+                    dg.AppLog.log("备份出错\n${it.localizedMessage}", it)
+                    App.INSTANCE.showToast(getString(R.string.backup_fail, it.localizedMessage))
+                }
+            } else {
+                uri.path?.let { path ->
+                    AppSettings.instance.setBackupPath(path)
+                    Coroutine.async {
+                        rg.Backup.instance.backup(App.INSTANCE, path)
+                    }.onSuccess {
+                        App.INSTANCE.showToast(R.string.backup_success)
+                    }.onError {
+                        dg.AppLog.log("备份出错\n${it.localizedMessage}", it)
+                        App.INSTANCE.showToast(getString(R.string.backup_fail, it.localizedMessage))
+                    }
+                }
+            }
+        }
+    }
+    private val restoreDocFileResult = registerForActivityResult(HandleFileContract()) {
+        it.uri?.let { uri ->
+            if (isTreeUri(uri)) {
+                AppSettings.instance.setBackupPath(uri.toString())
+                // Restore runs with no success or error handler, so no toast is shown either way.
+                Coroutine.async {
+                    rg.Restore.instance.restore(App.INSTANCE, uri.toString())
+                }
+            } else {
+                uri.path?.let { path ->
+                    AppSettings.instance.setBackupPath(path)
+                    Coroutine.async {
+                        rg.Restore.instance.restore(App.INSTANCE, path)
+                    }
+                }
+            }
+        }
+    }
+    private fun showFontPopup(min: Int, max: Int, currentSize: Int, listener: TextScalePopup.ScaleListener) {
+        fontWindow = TextScalePopup(this,
+            min, max,
+            currentSize,
+            listener
+        )
+        // Copied to a local val so the nullable property can be smart-cast for the checks below.
+        val fontPopup = fontWindow
+        if (fontPopup != null && !fontPopup.isShowing) {
+            fontPopup.showAsDropDown(
+                binding.llFont
+            )
+        }
+    }
+
+    /** 显示阴影选择窗口 */
+    private fun showShadowPopup(min: Int,max:Int,
+        currentSize: Int,
+        listener: ShadowPopup.ShadowListener,
+        anchor: LinearLayout
+    ) {
+        shadowWindow = ShadowPopup(this,
+            min, max,
+            currentSize,
+            listener
+        )
+        if (!shadowWindow!!.isShowing) {
+            shadowWindow!!.showAsDropDown(anchor)
+        }
+    }
+    private fun showStylePopup() {
+        styleWindow = OrientationPopup(this, object : OrientationPopup.Callback2 {
+            override fun onOrientationChosen(text: String) {
+                binding.tvOri.text = text
+            }
+
+        })
+        // initBrightnessSlider runs both after showing and again on dismiss.
+        styleWindow!!.setOnDismissListener {
+                initBrightnessSlider()
+            }
+        if (!styleWindow!!.isShowing) {
+            // The popup is centred on the root layout, not dropped below the tapped row.
+            styleWindow!!.showAtLocation(
+                binding.llRoot,
+                Gravity.CENTER,
+                0, 0
+            )
+            initBrightnessSlider()
+        }
+    }
+
+    private fun postRecreate() {
+        LiveEventBus.get("RECREATE").post("")
+    }
+    override fun initListeners() {
+        binding.ivBack.setOnClickListener {
+            finish()
+        }
+        binding.tvDefault.setOnClickListener {
+            // Writes the default values: font scale 10, orientation "1" (shown as portrait below),
+            // and shadow 16. initObservers then re-reads the stored values into the views.
+            putInt(this@StyleActivity, "fontScale", 10)
+            AppSettings.instance.setScreenOrientation("1")
+            AppSettings.instance.setShadowSize( 16)
+            putBoolean(this@StyleActivity, "transparentStatusBar", true)
+            putBoolean(this@StyleActivity, "immNavigationBar", true)
+            // Setting a switch's isChecked fires its change listener when the value differs. That
+            // stores the value again, logs the event and posts RECREATE.
+            initObservers()
+
+        }
+        binding.llFont.setOnClickListener {
+            showFontPopup(
+                8, 16, getInt(
+                    this@StyleActivity,
+                    "fontScale"
+                ),object : TextScalePopup.ScaleListener {
+                    override fun onScaleSelected(scale: Int) {
+                        MobclickAgent.onEvent(
+                            App.INSTANCE,
+                            "MY_SETTINGS_FONT_CLICK"
+                        )
+                        putInt(
+                            this@StyleActivity,
+                            "fontScale",
+                            scale
+                        )
+                        binding.tvFont.text =
+                            bg.FontScale.instance.getFontSize(this@StyleActivity).toString()
+                        // The value is stored before RECREATE is posted, so anything recreated on
+                        // that event reads the new setting.
+                        postRecreate()
+
+                        // Non-null here, because showFontPopup assigns fontWindow before the popup
+                        // can be shown.
+                        fontWindow!!.dismiss()
+
+                    }
+
+                }
+            )
+        }
+
+        binding.llShadow.setOnClickListener {
+            val shadow =AppSettings.instance.getShadowSize()
+            showShadowPopup(
+                0,
+                32,
+               shadow,
+                object : ShadowPopup.ShadowListener {
+                    override fun onShadowSelected(scale: Int) {
+                        MobclickAgent.onEvent(
+                            App.INSTANCE,
+                            "MY_SETTINGS_SHADOW_CLICK"
+                        )
+                        AppSettings.instance.setShadowSize(scale)
+                        binding.tvShadow.text =
+                            AppSettings.instance.getShadowSize().toString()
+                        postRecreate()
+
+                        shadowWindow!!.dismiss()
+                    }
+
+                },
+                binding.llShadow
+            )
+        }
+
+
+        binding.sbNavigation.setOnCheckedChangeListener { _, isChecked ->
+            MobclickAgent.onEvent(
+                App.INSTANCE,
+                "MY_SETTINGS_NAVIGATION_CLICK",
+                isChecked.toString()
+            )
+            putBoolean(this@StyleActivity, "immNavigationBar", isChecked)
+            postRecreate()
+        }
+        binding.sbStatus.setOnCheckedChangeListener { _, isChecked ->
+            MobclickAgent.onEvent(
+                App.INSTANCE,
+                "MY_SETTINGS_STATUS_CLICK",
+                isChecked.toString()
+            )
+            putBoolean(
+                this@StyleActivity,
+                "transparentStatusBar",
+                isChecked
+            )
+            postRecreate()
+        }
+
+        binding.llOri.setOnClickListener {
+            showStylePopup()
+        }
+
+
+    }
+
+
+    override fun initViewAndData(bundle: Bundle?) {
+    }
+
+    override fun initObservers() {
+        binding.tvFont.text = bg.FontScale.instance.getFontSize(this@StyleActivity).toString()
+        binding.tvShadow.text = AppSettings.instance.getShadowSize().toString()
+        binding.sbNavigation.isChecked = AppSettings.instance.isImmNavigationBar()
+        binding.sbStatus.isChecked = AppSettings.instance.isTransparentStatusBar()
+        val sty = AppSettings.instance.getScreenOrientation()
+        // Maps stored orientation codes to labels: "0" follows the system, "1" is portrait, "2" is
+        // landscape, and any other value follows the sensor.
+        binding.tvOri.text =when (sty) {
+            "0" -> "跟随系统"
+            "1" -> "竖向"
+            "2" -> "横向"
+            else ->"跟随传感器"
+        }
+
+    }
+
+    override fun needsUpdateCheck(): Boolean = true
+
+}
