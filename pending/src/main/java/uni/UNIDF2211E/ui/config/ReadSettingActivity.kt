@@ -800,20 +800,20 @@ class ReadSettingActivity : BaseActivity<ActivityReadBookSettingBinding>() {
             // choice is what shows.
             if (holder.layoutPosition == selectedStyle) {
                 binding.ivDui.visible()
-                binding.styleBg.background = getDrawable(R.drawable.oval_adbdd0)
+                binding.flStyle.background = getDrawable(R.drawable.oval_adbdd0)
             } else {
                 binding.ivDui.gone()
-                binding.styleBg.background = getDrawable(R.drawable.oval_dedede)
+                binding.flStyle.background = getDrawable(R.drawable.oval_dedede)
             }
         }
 
         override fun registerListener(holder: ItemViewHolder, binding: ItemReadStyleBinding) {
-            binding.styleBg.setOnClickListener {
+            binding.flStyle.setOnClickListener {
                 selectedStyle = holder.layoutPosition
                 // The whole list is rebound because the previous highlight's position is not kept.
                 notifyDataSetChanged()
             }
-            binding.styleBg.setOnLongClickListener {
+            binding.flStyle.setOnLongClickListener {
                 selectStyle(holder.layoutPosition)
             }
         }

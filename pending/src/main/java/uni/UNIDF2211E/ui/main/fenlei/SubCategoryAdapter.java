@@ -175,7 +175,7 @@ public class SubCategoryAdapter extends RefreshRecyclerViewAdapter {
             name = itemView.findViewById(R.id.tv_name);
             author = itemView.findViewById(R.id.tv_author);
             kind = itemView.findViewById(R.id.tv_kind);
-            intro = itemView.findViewById(R.id.tv_introduce);
+            intro = itemView.findViewById(R.id.tv_intro);
         }
     }
 }

@@ -303,24 +303,24 @@ class ReadStyleDialog : BaseDialogFragment(R.layout.dialog_read_book_style),
         ) {
             with(binding) {
                 // The background preview is drawn at 25 × 25.
-                ivBg.setImageDrawable(item.curRealBgDrawable(25, 25))
+                ivStyle.setImageDrawable(item.curRealBgDrawable(25, 25))
                 // The row position is compared with styleSelect, so the order of configList is the
                 // style index.
                 if (holder.layoutPosition == ReadBookConfig.styleSelect) {
                     ivDui.visible()
-                    styleBorder.background =
+                    flStyle.background =
                         requireActivity().getDrawable(R.drawable.oval_adbdd0)
                 } else {
                     ivDui.invisible()
-                    styleBorder.background =
+                    flStyle.background =
                         requireActivity().getDrawable(R.drawable.oval_dedede)
                 }
             }
         }
 
         override fun registerListener(holder: ItemViewHolder, binding: ItemReadStyleBinding) {
-            binding.styleBorder.setOnClickListener { onItemClick(holder) }
-            binding.styleBorder.setOnLongClickListener { onItemLongClick(holder) }
+            binding.flStyle.setOnClickListener { onItemClick(holder) }
+            binding.flStyle.setOnLongClickListener { onItemLongClick(holder) }
         }
 
         fun onItemClick(holder: ItemViewHolder) {
@@ -345,7 +345,7 @@ class ReadStyleDialog : BaseDialogFragment(R.layout.dialog_read_book_style),
         }
 
         override fun registerListener(holder: ItemViewHolder, binding: ItemReadPageModeBinding) {
-            binding.tvPageMode.setOnClickListener { onModeClick(holder) }
+            binding.tvMode.setOnClickListener { onModeClick(holder) }
         }
 
         override fun convert(
@@ -356,21 +356,21 @@ class ReadStyleDialog : BaseDialogFragment(R.layout.dialog_read_book_style),
         ) {
             with(binding) {
                 when (item) {
-                    0 -> tvPageMode.text = "覆盖"
-                    1 -> tvPageMode.text = "滑动"
-                    2 -> tvPageMode.text = "仿真"
-                    3 -> tvPageMode.text = "上下"
-                    4 -> tvPageMode.text = "无"
+                    0 -> tvMode.text = "覆盖"
+                    1 -> tvMode.text = "滑动"
+                    2 -> tvMode.text = "仿真"
+                    3 -> tvMode.text = "上下"
+                    4 -> tvMode.text = "无"
                 }
 
                 // The highlight compares the item's pageAnim value, not its position, so it
                 // follows the value whatever the list order.
                 if (item == ReadBookConfig.pageAnim) {
-                    tvPageMode.background = requireActivity().getDrawable(R.drawable.bg_adbdd0_15)
-                    tvPageMode.setTextColor(requireActivity().resources.getColor(com.beizi.ad.R.color.white))
+                    tvMode.background = requireActivity().getDrawable(R.drawable.bg_adbdd0_15)
+                    tvMode.setTextColor(requireActivity().resources.getColor(com.beizi.ad.R.color.white))
                 } else {
-                    tvPageMode.background = requireActivity().getDrawable(R.drawable.card_tran)
-                    tvPageMode.setTextColor(requireActivity().resources.getColor(R.color.text_title))
+                    tvMode.background = requireActivity().getDrawable(R.drawable.card_tran)
+                    tvMode.setTextColor(requireActivity().resources.getColor(R.color.text_title))
 
                 }
 
