@@ -45,7 +45,7 @@ public class RequestSender {
         EncryptedPostRequest conn = new EncryptedPostRequest(context, posId,true);
         conn.setEncryptPatten(encryptPattern);
         // 执行创建包含加密字段的 json(post)
-        String reqPostJson = request.getJson();
+        String reqPostJson = request.buildJson();
         // Encryption runs before the JSON check, so invalid input is still encrypted and then
         // discarded.
         String encryptedJson = LinkedEncryptManager.getInstance().getOrCreateImplement(context, posId).encrypt(

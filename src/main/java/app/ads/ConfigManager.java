@@ -23,7 +23,7 @@ import xyz.calretra.common.v2.encrypt.LinkedEncryptManager;
  * the embedded fallback, derives freshness from the stored last-update time, and notifies
  * registered listeners. The config fields are plain public fields with no locking.
  */
-public final class ConfigManager
+public final class ConfigManager implements IConfigManager
 {
     public final Context appContext;
     public final String  appId;
@@ -204,7 +204,7 @@ public final class ConfigManager
             {
                 // An exception from one callback skips the remaining callbacks and propagates to
                 // the caller of applyConfig or notifyListeners.
-                callback.onConfigChanged(config, state, isFromNetwork);
+                callback.onConfigResult(config, state, isFromNetwork);
             }
         }
     }

@@ -130,9 +130,7 @@ public class StrategyEventCache {
         // Stored as the decimal string of epoch milliseconds.
         eventDBModel.setEventTime(""+System.currentTimeMillis());
         eventDBModel.setPlacementId(key);
-        // 将事件添加到缓存
-        cacheEvent(key, event.getEventCode(), eventDBModel);
-        // 保存事件到数据库
+        // 保存事件到数据库并添加到缓存（saveEvent 已缓存，事件只计一次）
         saveEvent(eventDBModel);
     }
 
@@ -276,7 +274,7 @@ public class StrategyEventCache {
      */
     public void register() {
         // 注册配置监听
-        ConfigManager2.getInstance().getOrCreateImplement(context, apiKey).registerListener(listener);
+        ConfigManager2.getInstance().getOrCreateImplement(context, apiKey).addConfigListener(listener);
         // 加载事件数据
         loadEvents();
     }
@@ -288,7 +286,7 @@ public class StrategyEventCache {
     public class ConfigListener implements ConfigCallback {
 
         @Override
-        public void onConfigResult(ConfigResponseModel config, IConfigManager.ConfigState state, boolean cacheable) {
+        public void onConfigResult(ConfigResponseModel config, ConfigManager.ConfigState state, boolean cacheable) {
             // A non-null config replaces the filters wholesale, so placements missing from it lose
             // their filter and stop being recorded. A null config keeps the current filters, but a
             // trim is still scheduled.

@@ -1,0 +1,40 @@
+package app.ads;
+
+/**
+ * 广告位请求配置。
+ */
+public class AdConfig {
+    public final String apiKey;
+    public final String spaceId;
+    public final AdFormat adType;
+    public final int adCount;
+    public final long timeoutMillion;
+
+    public AdConfig(String apiKey, String spaceId, AdFormat adType, int adCount, long timeoutMillion) {
+        this.apiKey = apiKey;
+        this.spaceId = spaceId;
+        this.adType = adType;
+        this.adCount = adCount;
+        this.timeoutMillion = timeoutMillion;
+    }
+
+    public String getApiKey() {
+        return apiKey;
+    }
+
+    public String getSpaceID() {
+        return spaceId;
+    }
+
+    public AdFormat getAdType() {
+        return adType;
+    }
+
+    public int getAdCount() {
+        return adCount;
+    }
+
+    public long getTimeoutMillion() {
+        return timeoutMillion;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ads;
+
+import android.content.Context;
+
+import xyz.calretra.common.v2.singleton.IAbstractManager;
+
+/**
+ * 配置管理器：每个 appId 一个 ConfigManager。
+ */
+public class ConfigManager2 extends IAbstractManager<ConfigManager> {
+    private static final ConfigManager2 INSTANCE = new ConfigManager2();
+
+    public static ConfigManager2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public ConfigManager createNewImpl(Context context, String appId) {
+        return new ConfigManager(context, appId);
+    }
+}

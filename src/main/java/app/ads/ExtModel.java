@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * BidRequest 的扩展信息。
+ */
+public class ExtModel extends BaseDeviceInfo {
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * A view that hosts an interaction.
+ */
+public interface InteractionHost {
+}

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Listener of events of type T.
+ */
+public interface EventListener<T> {
+}

@@ -1,0 +1,9 @@
+package xyz.calretra.ad.model.impl.db;
+
+import xyz.calretra.common.v2.model.IDatabaseModel;
+
+/**
+ * 广告响应缓存记录。
+ */
+public class AdvertisingDBModel extends IDatabaseModel {
+}

@@ -1,0 +1,53 @@
+package xyz.calretra.ad.model.impl.resp.cfg.root;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.Iterator;
+import java.util.List;
+
+import xyz.calretra.ad.model.impl.resp.cfg.root.strategy.SpaceStrategyModel;
+import xyz.calretra.ad.model.impl.resp.cfg.root.strategy.filter.StrategyFilterModel;
+import xyz.calretra.ad.model.impl.resp.cfg.root.update.UpdateModel;
+import xyz.calretra.common.v2.model.IBaseJsonModel;
+import xyz.calretra.common.v2.model.annotation.JsonParseNode;
+
+/**
+ * 广告配置。
+ */
+public class ConfigResponseModel extends IBaseJsonModel<ConfigResponseModel> {
+    @JsonParseNode(key = "update")
+    public UpdateModel update;
+    @JsonParseNode(key = "strategy")
+    public SpaceStrategyModel strategy;
+
+    public ConfigResponseModel() {
+    }
+
+    public ConfigResponseModel(String json) {
+        super(json);
+    }
+
+    public UpdateModel n() {
+        return update;
+    }
+
+    public List<StrategyFilterModel> getStrategyFilters() {
+        return strategy != null ? strategy.filters : null;
+    }
+
+    /** This config with every section the newer one has taken from the newer one. */
+    public ConfigResponseModel b(ConfigResponseModel newer) {
+        JSONObject merged = toJsonObject();
+        JSONObject sections = newer.toJsonObject();
+        try {
+            for (Iterator<String> keys = sections.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                merged.put(key, sections.get(key));
+            }
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return new ConfigResponseModel(merged.toString());
+    }
+}
