@@ -28,6 +28,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import xyz.calretra.common.v2.analyse.model.IBaseEventReportModel;
 import xyz.calretra.common.v2.singleton.IAbstractManager;
+import xyz.calretra.common.v2.thread.pool.IBaseThreadPool;
 
 public class CommonAnalyserManager extends IAbstractManager<IEventAnalyser> {
     private static final CommonAnalyserManager INSTANCE = new CommonAnalyserManager();
@@ -43,7 +44,7 @@ public class CommonAnalyserManager extends IAbstractManager<IEventAnalyser> {
 
     static class EventAnalyser implements IEventAnalyser {
         private static final OkHttpClient CLIENT = new OkHttpClient();
-        private final ScheduledExecutorService worker = Executors.newSingleThreadScheduledExecutor();
+        private final ScheduledExecutorService worker = Executors.newSingleThreadScheduledExecutor(IBaseThreadPool.DAEMON);
         private final List<IBaseEventReportModel> queue = new ArrayList<>();
         private List<IEventConfigModel> configs;
         private String key;

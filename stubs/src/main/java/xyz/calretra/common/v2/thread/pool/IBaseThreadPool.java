@@ -5,14 +5,21 @@ package xyz.calretra.common.v2.thread.pool;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 
 public class IBaseThreadPool {
-    private final ExecutorService basic = Executors.newCachedThreadPool();
-    private final ExecutorService request = Executors.newFixedThreadPool(4);
+    /** Daemon threads, so the SDK's pools never keep a process alive. */
+    public static final ThreadFactory DAEMON = task -> {
+        Thread thread = new Thread(task, "calretra-sdk");
+        thread.setDaemon(true);
+        return thread;
+    };
+    private final ExecutorService basic = Executors.newCachedThreadPool(DAEMON);
+    private final ExecutorService request = Executors.newFixedThreadPool(4, DAEMON);
     // One thread, so local (database and cache) work runs in the order it was handed in.
-    private final ExecutorService local = Executors.newSingleThreadExecutor();
-    private final ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(2);
+    private final ExecutorService local = Executors.newSingleThreadExecutor(DAEMON);
+    private final ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(2, DAEMON);
 
     public void executeBasicAsyncTask(Runnable task) {
         basic.execute(task);

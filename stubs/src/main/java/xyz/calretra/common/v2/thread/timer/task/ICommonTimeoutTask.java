@@ -8,8 +8,10 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
+import xyz.calretra.common.v2.thread.pool.IBaseThreadPool;
+
 public abstract class ICommonTimeoutTask {
-    private static final ScheduledExecutorService TIMER = Executors.newSingleThreadScheduledExecutor();
+    private static final ScheduledExecutorService TIMER = Executors.newSingleThreadScheduledExecutor(IBaseThreadPool.DAEMON);
     private final long timeoutMs;
     private ScheduledFuture<?> future;
 
