@@ -1,9 +1,0 @@
-package ads.mediation
-
-import provider.AdProviderBase
-
-/**
- * Root of a linear chain: interstitial, native, reward and splash adapters each extend the
- * previous one.
- */
-abstract class AdAdapterBase : AdProviderBase()

@@ -1,0 +1,5 @@
+package ad.engine.http;
+
+public enum HttpMethod {
+    POST
+}

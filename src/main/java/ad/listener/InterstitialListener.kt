@@ -1,0 +1,15 @@
+package ad.listener
+
+interface InterstitialListener {
+    fun onAdStartRequest(providerType: String)
+
+    fun onAdLoaded(providerType: String)
+
+    fun onAdExposure(providerType: String)
+
+    fun onAdClicked(providerType: String)
+
+    fun onAdClose(providerType: String)
+
+    fun onAdFailed(providerType: String, message: String?)
+}
