@@ -22,6 +22,8 @@ public class SplashAD {
     private final SplashADListener listener;
     private boolean loaded;
     private boolean shown;
+    /** The price level of the loaded ad; null until it loads. */
+    public String eCPMLevel;
     private ViewGroup container;
 
     public SplashAD(Activity activity, String posId, SplashADListener listener, int fetchDelay) {
@@ -37,6 +39,7 @@ public class SplashAD {
                 return;
             }
             loaded = true;
+            eCPMLevel = "A";
             listener.onADLoaded(SystemClock.elapsedRealtime() + 30 * 60 * 1000L);
             if (container != null) show();
         });
@@ -46,10 +49,6 @@ public class SplashAD {
     public void showAd(ViewGroup container) {
         this.container = container;
         if (loaded) show();
-    }
-
-    public String geteCPMLevel() {
-        return loaded ? "A" : null;
     }
 
     private void show() {
