@@ -3,7 +3,7 @@ package app.log
 import android.util.Log
 
 /**
- * Logger of the ad providers; message first, tag second.
+ * Logger of the ad providers and the splash screen; message first, tag second.
  */
 object Logger {
     @JvmStatic
@@ -14,5 +14,10 @@ object Logger {
     @JvmStatic
     fun info(message: String, tag: String) {
         Log.i(tag, message)
+    }
+
+    @JvmStatic
+    fun error(message: String, tag: String) {
+        Log.e(tag, message)
     }
 }
