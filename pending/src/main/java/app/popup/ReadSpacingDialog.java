@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 
 import com.words.scanner.R;
 
-import app.seekbar.OnSeekChangeListener;
-import app.seekbar.SeekParams;
+import seekbar.OnSeekChangeListener;
+import seekbar.SeekParams;
 
 import uni.UNIDF2211E.databinding.DialogBottomLineBinding;
 import uni.UNIDF2211E.help.ReadBookConfig;

@@ -276,7 +276,7 @@ class BooksAdapterGrid(activity: Activity, val callBack: BaseBooksAdapter.BookAc
             // Local books and books not marked read show the update mark only when the setting is
             // on and lastCheckCount is above zero. Read books never show it.
             if (item.origin == "loc_book" || !callBack.isBookRead(item.bookUrl)) {
-                binding.rlLoading.stopLoading()
+                binding.rlLoading.stop()
                 if (AppConfig.showUpdateMark()) {
                     if (item.lastCheckCount > 0) {
                         binding.tvReadTo.gone()
@@ -292,7 +292,7 @@ class BooksAdapterGrid(activity: Activity, val callBack: BaseBooksAdapter.BookAc
             } else {
                 binding.tvReadTo.gone()
                 binding.tvGengxinTo.gone()
-                binding.rlLoading.stopLoading()
+                binding.rlLoading.stop()
             }
         } else {
             // Recommended books always show tvReadTo and never the update mark.
