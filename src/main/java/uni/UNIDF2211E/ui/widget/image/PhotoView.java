@@ -32,6 +32,7 @@ public class PhotoView extends AppCompatImageView {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         detector.onTouchEvent(event);
+        super.onTouchEvent(event);
         return true;
     }
 }
