@@ -15,9 +15,13 @@ extract() { # aar, destination
     [ -f "$jar" ] || continue
     unzip -qo "$jar" -x "META-INF/versions/*" module-info.class META-INF/MANIFEST.MF -d "$2" 2>/dev/null || [ $? -eq 11 ]
   done
-  rm -rf "$tmp"; mkdir -p "$(dirname "$stamp")"; touch "$stamp"
+  rm -rf "$tmp"; mkdir -p "$(dirname "$stamp")"; touch "$stamp"; rm -f $T/aar/stamps/jetified
 }
 for aar in $T/aar/main/*.aar; do extract "$aar" $T/classes; done
+# SmartRefreshLayout's classes still name the support library: point them at AndroidX once.
+if [ ! -f $T/aar/stamps/jetified ] && [ -d $T/classes/com/scwang ]; then
+  java -cp "$1" build/Jetify.java $T/classes/com/scwang && touch $T/aar/stamps/jetified
+fi
 for aar in $T/aar/test/*.aar; do
   [ -f "$T/aar/main/$(basename "$aar")" ] || extract "$aar" $T/test-classes
 done
