@@ -298,7 +298,7 @@ class AllBookmarkActivity :
         activity.launch {
             // The DAO delete finishes on the IO dispatcher before deleteBookmark looks the row up
             // by position and reloads the list.
-            withContext(Dispatchers.IO) { appDb.getBookmarkDao().delete(bookmark) }
+            withContext(Dispatchers.IO) { appDb.bookmarkDao.delete(bookmark) }
             activity.deleteBookmark(position)
         }
     }

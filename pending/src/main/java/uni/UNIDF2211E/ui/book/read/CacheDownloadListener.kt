@@ -52,7 +52,7 @@ class CacheDownloadListener(
         }
 
         val end: Int = if(TextUtils.isEmpty(etEnd.getText())) {
-            book.getTotalChapterNum()
+            book.totalChapterNum
         } else {
             Integer.parseInt(etEnd.getText().toString())
         }
@@ -61,7 +61,7 @@ class CacheDownloadListener(
         // 0..9.
         CacheBookManager.downloadChapters(activity, book, start - 1, end - 1)
 
-        val bookUrl = book.getBookUrl()
+        val bookUrl = book.bookUrl
         LiveEventBus.get("BOOKS_ADD_DOWNLOAD").post(bookUrl)
 
         // Starting a cache also shelves the book; RESULT_OK is set only when it was not already

@@ -1,0 +1,4 @@
+package uni.UNIDF2211E.data.bean
+
+/** How many rules a list holds and how many of them are selected. */
+class SeletionBean(var allCount: Int, var selectCount: Int)

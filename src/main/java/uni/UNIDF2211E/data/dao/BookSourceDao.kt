@@ -1,0 +1,58 @@
+package uni.UNIDF2211E.data.dao
+
+import androidx.room.Dao
+import androidx.room.Query
+import kotlinx.coroutines.flow.Flow
+import uni.UNIDF2211E.data.entities.BookSource
+
+/**
+ * "In" lists the built-in sources and "Out" the imported ones. A search key given as "like" is a
+ * LIKE pattern the caller has wrapped in %; group and key otherwise match anywhere in the text.
+ */
+@Dao
+interface BookSourceDao {
+
+    /** The group strings of enabled sources; each may hold several comma-separated groups. */
+    @Query(
+        """SELECT DISTINCT bookSourceGroup FROM book_sources
+        WHERE enabled = 1 AND trim(ifnull(bookSourceGroup, '')) <> ''"""
+    )
+    fun flowGroupEnabled(): Flow<List<String>>
+
+    @Query("SELECT * FROM book_sources WHERE builtIn = 1 ORDER BY customOrder")
+    fun flowGroupIn(): Flow<List<BookSource>>
+
+    @Query("SELECT * FROM book_sources WHERE builtIn = 0 ORDER BY customOrder")
+    fun flowGroupOut(): Flow<List<BookSource>>
+
+    @Query(
+        """SELECT * FROM book_sources WHERE builtIn = 1 AND (bookSourceName LIKE :like
+        OR bookSourceGroup LIKE :like OR bookSourceUrl LIKE :like) ORDER BY customOrder"""
+    )
+    fun flowSearchIn(like: String): Flow<List<BookSource>>
+
+    @Query(
+        """SELECT * FROM book_sources WHERE builtIn = 0 AND (bookSourceName LIKE :like
+        OR bookSourceGroup LIKE :like OR bookSourceUrl LIKE :like) ORDER BY customOrder"""
+    )
+    fun flowSearchOut(like: String): Flow<List<BookSource>>
+
+    @Query("SELECT * FROM book_sources WHERE bookSourceGroup LIKE '%' || :group || '%' ORDER BY customOrder")
+    fun flowGroupSearch(group: String): Flow<List<BookSource>>
+
+    @Query(
+        """SELECT * FROM book_sources WHERE bookSourceGroup LIKE '%' || :group || '%'
+        AND (bookSourceName LIKE '%' || :key || '%' OR bookSourceUrl LIKE '%' || :key || '%')
+        ORDER BY customOrder"""
+    )
+    fun flowSearchAndGroup(key: String, group: String): Flow<List<BookSource>>
+
+    @Query("SELECT * FROM book_sources WHERE bookSourceGroup LIKE '%' || :group || '%' ORDER BY customOrder")
+    suspend fun getByGroup(group: String): List<BookSource>
+
+    @Query(
+        """SELECT * FROM book_sources WHERE enabled = 1
+        AND bookSourceGroup LIKE '%' || :group || '%' ORDER BY customOrder"""
+    )
+    suspend fun getByGroupEnable(group: String): List<BookSource>
+}

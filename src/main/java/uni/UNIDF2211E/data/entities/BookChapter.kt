@@ -1,0 +1,11 @@
+package uni.UNIDF2211E.data.entities
+
+import androidx.room.Entity
+
+/** One entry of a book's table of contents; index counts from 0. */
+@Entity(tableName = "chapters", primaryKeys = ["bookUrl", "index"])
+class BookChapter(
+    var bookUrl: String = "",
+    var index: Int = 0,
+    var title: String = "",
+)

@@ -1,0 +1,34 @@
+package uni.UNIDF2211E.data.entities
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * A site books are searched and read from. builtIn marks the sources bundled with the app (the
+ * inner tab of the source screen); sources the user imports have it false (the outer tab).
+ * bookSourceGroup may hold several groups separated by commas.
+ */
+@Entity(tableName = "book_sources")
+class BookSource(
+    @PrimaryKey
+    var bookSourceUrl: String = "",
+    var bookSourceName: String = "",
+    var bookSourceGroup: String? = null,
+    var builtIn: Boolean = false,
+    var customOrder: Int = 0,
+    var enabled: Boolean = true,
+    var enabledExplore: Boolean = true,
+    var exploreUrl: String? = null,
+    var weight: Int = 0,
+    var respondTime: Long = 0,
+    var lastUpdateTime: Long = 0,
+) {
+
+    /** The name as the lists show it, with the group in parentheses when there is one. */
+    val tag: String
+        get() = if (bookSourceGroup.isNullOrBlank()) bookSourceName else "$bookSourceName ($bookSourceGroup)"
+
+    override fun equals(other: Any?) = other is BookSource && other.bookSourceUrl == bookSourceUrl
+
+    override fun hashCode() = bookSourceUrl.hashCode()
+}
