@@ -13,6 +13,7 @@ import kotlin.math.max
 class Book(
     @PrimaryKey
     var bookUrl: String = "",
+    var tocUrl: String = "",
     var origin: String = "",
     var name: String = "",
     var author: String = "",
