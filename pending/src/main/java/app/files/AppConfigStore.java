@@ -110,7 +110,7 @@ public class AppConfigStore {
         SharedPreferences sp = context.getSharedPreferences("system_config", Context.MODE_PRIVATE);
         // The key carries the version code, for example "use_time" followed by 1234 gives
         // "use_time1234". After an upgrade the key is new, so usage time starts again from 0.
-        return sp.getLong("use_time" + App.Companion.getInstance().getVersionCode(), 0);
+        return sp.getLong("use_time" + App.getAppNonNull().getVersionCode(), 0);
     }
 
     public static int getMaleLike(Context context) {
@@ -422,7 +422,7 @@ public class AppConfigStore {
         SharedPreferences.Editor editor = sp.edit();
         // This must build the same versioned key as getUseTime. A value written under one version
         // code is not seen once the version code changes.
-        editor.putLong("use_time" + App.Companion.getInstance().getVersionCode(), useTime);
+        editor.putLong("use_time" + App.getAppNonNull().getVersionCode(), useTime);
         editor.apply();
     }
 

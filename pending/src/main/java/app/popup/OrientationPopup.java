@@ -45,7 +45,7 @@ public class OrientationPopup extends PopupWindow {
         contentView = inflater.inflate(R.layout.pop_screen, null);
         contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         // The fixed 250dp width replaces the MATCH_PARENT width passed to the super constructor.
-        setWidth(DensityUtils.dp2px(context, 250.0));
+        setWidth(DensityUtils.dpToPx(context, 250.0));
         setContentView(contentView);
         bindClickListeners();
         setFocusable(true);

@@ -3,7 +3,7 @@ package app.timer;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 
-import logging.AdLog;
+import logging.Logger;
 
 public final class CountdownTimer {
     public interface TickListener {

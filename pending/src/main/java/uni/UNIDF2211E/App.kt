@@ -29,7 +29,6 @@ import com.words.scanner.R
 import java.util.concurrent.TimeUnit
 
 import lg.AppBootstrap
-import lg.AppSettings
 import lg.ViewLayoutHandler
 
 import me.jessyan.autosize.AutoSizeConfig
@@ -41,7 +40,8 @@ import qg.StartupConfig
 
 import app.files.AppConfigStore
 import app.files.ExpressAdLoader
-import app.files.ToastUtils
+import app.files.ToastUtil
+import app.settings.AppSettings
 
 import uni.UNIDF2211E.help.ThemeConfig
 import uni.UNIDF2211E.ui.config.UpgradeActivity
@@ -167,7 +167,7 @@ class App : MultiDexApplication() {
             override fun onUpgrading(isManual: Boolean) {
                 // The upgrade toasts stay silent unless showUpgradeToast is set; it starts false.
                 if (showUpgradeToast) {
-                    ToastUtils.showToast(this@App, "正在检查更新..")
+                    ToastUtil.showBottomToast(this@App, "正在检查更新..")
                 }
             }
 
@@ -176,13 +176,13 @@ class App : MultiDexApplication() {
 
             override fun onUpgradeFailed(isManual: Boolean) {
                 if (showUpgradeToast) {
-                    ToastUtils.showToast(this@App, "检查更新失败")
+                    ToastUtil.showBottomToast(this@App, "检查更新失败")
                 }
             }
 
             override fun onUpgradeNoVersion(isManual: Boolean) {
                 if (showUpgradeToast) {
-                    ToastUtils.showToast(this@App, "您已是最新版本")
+                    ToastUtil.showBottomToast(this@App, "您已是最新版本")
                 }
             }
 
@@ -349,6 +349,7 @@ class App : MultiDexApplication() {
         /**
          * Throws IllegalStateException if read before onCreate has stored the instance.
          */
+        @JvmStatic
         val appNonNull: App
             get() = checkNotNull(getApp())
 

@@ -1,5 +1,7 @@
 package uni.UNIDF2211E.base
 
+import com.alibaba.fastjson.JSON
+
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -23,7 +25,7 @@ import androidx.viewbinding.ViewBinding
 import com.words.scanner.R
 
 import constant.AppConst
-import constant.AppLog
+import logging.AppLog
 import constant.Theme
 
 import io.reactivex.Observer
@@ -51,7 +53,7 @@ import app.files.ColorUtils
 import app.files.ComplainDialogBuilder
 import app.files.FloatAnimator
 import app.files.MainThreadDispatcher
-import app.files.ToastUtils
+import app.files.ToastUtil
 
 import update.SensorActionHolder
 
@@ -72,8 +74,8 @@ import uni.UNIDF2211E.utils.hideSoftInput
 import uni.UNIDF2211E.utils.setupDecorView
 import uni.UNIDF2211E.widget.LoadingDialog
 
-import config.AppSettings
-import language.LanguageUtils
+import app.settings.AppSettings
+import bg.LocaleHelper
 import lib.theme.ThemeColors
 import lib.theme.ThemeStore
 
@@ -275,7 +277,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
             ComplainDialogBuilder.setFullScreen(this)
         }
         val isDarkTheme =
-            AppSettings.isDarkTheme()
+            AppSettings.isNightTheme
         ComplainDialogBuilder.setStatusBarColor(
             this,
             resources.getColor(R.color.background_color_white), isDarkTheme, fullScreen
@@ -326,7 +328,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
                     )
                 }
             } catch (oom: OutOfMemoryError) {
-                ToastUtils.show(this, "背景图片太大,内存溢出")
+                ToastUtil.showBottomToast(this, "背景图片太大,内存溢出")
             } catch (th: Exception) {
                 AppLog.put(
                     "加载背景出错\n" + th.localizedMessage,
@@ -340,7 +342,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
      * 应用导航栏颜色
      */
     open fun applyStatusBarColor() {
-        if (AppSettings.isImmersiveNavigationBar()) {
+        if (AppSettings.immNavigationBar) {
             ComplainDialogBuilder.setNavigationBarColor(
                 this,
                 ThemeStore.navigationBarColor(this)
@@ -358,7 +360,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
     }
 
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(LanguageUtils.wrapContext(newBase))
+        super.attachBaseContext(LocaleHelper.wrapContext(newBase))
     }
 
     /**
@@ -572,7 +574,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
      * 根据设置显示或隐藏夜间遮罩
      */
     open fun updateMaskVisibility() {
-        if (AppSettings.isNightMode()) {
+        if (AppSettings.isNightTheme) {
             nightMask?.visibility = View.VISIBLE
         } else {
             nightMask?.visibility = View.GONE
@@ -697,7 +699,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
      * @param isForceUpdate 是否强制更新
      */
     open fun checkUpdate(isForceUpdate: Boolean) {
-        val client = App.getHttpManager().getClient()!!
+        val client = App.appNonNull.httpClient!!
         val request = Request.Builder()
             .url("https://files.example/app/update/Update.json")
             .build()
@@ -710,7 +712,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
                 try {
                     if (response.isSuccessful) {
                         try {
-                            val updateBean = w.a.parseObject(
+                            val updateBean = JSON.parseObject(
                                 response.body()!!.string(), UpdateBean::class.java
                             )
                             if (updateBean != null) {
@@ -718,7 +720,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
                                     App.getApp(),
                                     updateBean.getForceDiff().toLong()
                                 )
-                                if (updateBean.lastVersion.toInt() > App.getApp()!!.getVersionCode()) {
+                                if (updateBean.lastVersion.toInt() > App.getApp()!!.versionCode) {
                                     this@BaseActivity.updateBean = updateBean
                                     MainThreadDispatcher.run {
                                         this@BaseActivity.showUpdateIfNeeded(

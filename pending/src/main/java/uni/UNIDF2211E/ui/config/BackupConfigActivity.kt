@@ -11,17 +11,16 @@ import backup.ImportData
 import backup.Restore
 import com.umeng.analytics.MobclickAgent
 import com.words.scanner.R
-import config.AppSettings
-import coroutine.Coroutine
-import ext.getPrefString
-import ext.isContentUri
-import ext.isTreeUri
+import app.settings.AppSettings
+import app.coroutine.Coroutine
+import app.files.getPrefString
+import app.files.isContentUri
+import app.files.isTreeUri
 import ext.launch
-import ext.toastMessageOnUi
-import ext.toastOnUi
+import app.files.ToastUtil
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.launch
-import log.AppLog
+import logging.AppLog
 import permission.Permissions
 import permission.PermissionsCompat
 import uni.UNIDF2211E.App
@@ -83,28 +82,28 @@ class BackupConfigActivity : BaseActivity<ActivityBackupConfigNewBinding>(false)
     }
 
     private fun onBackupClick(view: View) {
-        MobclickAgent.onEvent(App.instance, "MY_DATA_BACKUP_CLICK")
+        MobclickAgent.onEvent(App.appNonNull, "MY_DATA_BACKUP_CLICK")
         backup()
     }
 
     private fun onRestoreClick(view: View) {
-        MobclickAgent.onEvent(App.instance, "MY_DATA_RESUME_CLICK")
+        MobclickAgent.onEvent(App.appNonNull, "MY_DATA_RESUME_CLICK")
         restoreFromLocal()
     }
 
     private fun onBackupDirResult(result: HandleFileContract.Result) {
         // A cancelled pick gives a null uri and nothing is saved or backed up.
         result.uri?.let { uri ->
-            if (uri.isTreeUri) {
+            if (uri.isTreeUri()) {
                 // Tree URIs are stored as their full string because they are later reopened with
                 // Uri.parse and DocumentFile.fromTreeUri.
                 AppSettings.backupPath = uri.toString()
-                Coroutine.async { Backup.backup(App.instance, uri.toString()) }
-                    .onSuccess { App.instance.toastOnUi(R.string.backup_success) }
+                Coroutine.async { Backup.backup(App.appNonNull, uri.toString()) }
+                    .onSuccess { ToastUtil.showBottomToastResId(App.appNonNull, R.string.backup_success) }
                     .onError { error ->
                         val message = error.localizedMessage
                         AppLog.put("备份出错\n$message", error)
-                        App.instance.toastMessageOnUi(
+                        ToastUtil.showBottomToast(App.appNonNull, 
                             getString(R.string.backup_fail, error.localizedMessage),
                         )
                     }
@@ -115,12 +114,12 @@ class BackupConfigActivity : BaseActivity<ActivityBackupConfigNewBinding>(false)
                 if (path != null) {
                     AppSettings.backupPath = path
 
-                    Coroutine.async { Backup.backup(App.instance, path) }
-                        .onSuccess { App.instance.toastOnUi(R.string.backup_success) }
+                    Coroutine.async { Backup.backup(App.appNonNull, path) }
+                        .onSuccess { ToastUtil.showBottomToastResId(App.appNonNull, R.string.backup_success) }
                         .onError { error ->
                             val message = error.localizedMessage
                             AppLog.put("备份出错\n$message", error)
-                            App.instance.toastMessageOnUi(
+                            ToastUtil.showBottomToast(App.appNonNull, 
                                 getString(R.string.backup_fail, error.localizedMessage),
                             )
                         }
@@ -131,18 +130,18 @@ class BackupConfigActivity : BaseActivity<ActivityBackupConfigNewBinding>(false)
 
     private fun onRestoreDirResult(result: HandleFileContract.Result) {
         result.uri?.let { uri ->
-            if (uri.isTreeUri) {
+            if (uri.isTreeUri()) {
                 AppSettings.backupPath = uri.toString()
 
                 // Restore is started without success or error callbacks, so nothing here reports
                 // its outcome.
-                Coroutine.async { Restore.restore(App.instance, uri.toString()) }
+                Coroutine.async { Restore.restore(App.appNonNull, uri.toString()) }
             } else {
                 val path = uri.path
 
                 if (path != null) {
                     AppSettings.backupPath = path
-                    Coroutine.async { Restore.restore(App.instance, path) }
+                    Coroutine.async { Restore.restore(App.appNonNull, path) }
                 }
             }
         }
@@ -150,13 +149,13 @@ class BackupConfigActivity : BaseActivity<ActivityBackupConfigNewBinding>(false)
 
     private fun onPersistUriResult(result: HandleFileContract.Result) {
         result.uri?.let { uri ->
-            ImportData.importUri(App.instance, uri)
+            ImportData.importUri(App.appNonNull, uri)
         }
     }
 
     private fun onBackupUriResult(result: HandleFileContract.Result) {
         result.uri?.let { uri ->
-            if (uri.isTreeUri) {
+            if (uri.isTreeUri()) {
                 AppSettings.backupPath = uri.toString()
             } else {
                 // For a non-tree URI this may store null, which backup() treats the same as an
@@ -185,11 +184,11 @@ class BackupConfigActivity : BaseActivity<ActivityBackupConfigNewBinding>(false)
             // picker is reopened instead of failing.
             if (uri != null && uri.canWrite()) {
                 Coroutine.async { Backup.backup(this@BackupConfigActivity, backupUriStr) }
-                    .onSuccess { App.instance.toastOnUi(R.string.backup_success) }
+                    .onSuccess { ToastUtil.showBottomToastResId(App.appNonNull, R.string.backup_success) }
                     .onError { error ->
                         val message = error.localizedMessage
                         AppLog.put("备份出错\n$message", error)
-                        App.instance.toastMessageOnUi(
+                        ToastUtil.showBottomToast(App.appNonNull, 
                             getString(R.string.backup_fail, error.localizedMessage),
                         )
                     }
@@ -213,11 +212,11 @@ class BackupConfigActivity : BaseActivity<ActivityBackupConfigNewBinding>(false)
                     AppSettings.backupPath = backupUriStr
                     Backup.backup(this@BackupConfigActivity, backupUriStr)
                 }
-                    .onSuccess { App.instance.toastOnUi(R.string.backup_success) }
+                    .onSuccess { ToastUtil.showBottomToastResId(App.appNonNull, R.string.backup_success) }
                     .onError { error ->
                         val message = error.localizedMessage
                         AppLog.put("备份出错\n$message", error)
-                        App.instance.toastMessageOnUi(
+                        ToastUtil.showBottomToast(App.appNonNull, 
                             getString(R.string.backup_fail, error.localizedMessage),
                         )
                     }

@@ -53,7 +53,7 @@ class DrainageActivity : BaseActivity<ActivityDrainageBinding>() {
         // Width is 80% of the display width, e.g. a 1080 px display gives 864 px; height is a
         // fixed 250 dp converted to pixels.
         p.width = (d.width * 0.8).toInt()
-        p.height = DensityUtils.dp2px(this, 250.0)
+        p.height = DensityUtils.dpToPx(this, 250.0)
         window.attributes = p
 
         // The indicator stays up until onNext or onError dismisses it.

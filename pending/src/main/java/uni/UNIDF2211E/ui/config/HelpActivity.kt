@@ -40,7 +40,7 @@ class HelpActivity : BaseActivity<ActivityHelpBinding>() {
         // Width is 75% of the display width, e.g. a 1080 px display gives 810 px; height is a
         // fixed 300 dp converted to pixels.
         p.width = (d.width * 0.75).toInt()
-        p.height = DensityUtils.dp2px(this, 300.0)
+        p.height = DensityUtils.dpToPx(this, 300.0)
         window.attributes = p
     }
 

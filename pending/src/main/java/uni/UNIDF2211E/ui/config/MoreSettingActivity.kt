@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.umeng.analytics.MobclickAgent
-import prefs.ExpressAdLoader
-import settings.AppSettings
+import app.files.ExpressAdLoader
+import app.settings.AppSettings
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.base.BaseActivity
 import uni.UNIDF2211E.databinding.ActivitySettingMoreBinding
@@ -66,23 +66,23 @@ class MoreSettingActivity : BaseActivity<ActivitySettingMoreBinding>() {
     override fun initObservers() {
         updateKeepLightState()
         // Only "2" shows the switch as on. The handler writes "2" when on and "1" when off.
-        binding.sbScreen.setChecked(AppSettings.instance.getScreenOrientation() == "2")
-        binding.sbVolume.setChecked(ExpressAdLoader.getBoolean(this, "volumeKeyPage", true))
+        binding.sbScreen.setChecked(AppSettings.screenOrientation == "2")
+        binding.sbVolume.setChecked(ExpressAdLoader.getPrefBoolean(this, "volumeKeyPage", true))
         // On only when these zones all hold 1. Each defaults to 2, so a fresh install shows the
         // switch off.
-        binding.sbNextLeft.setChecked(ExpressAdLoader.getInt(this, "clickActionTopLeft", 2) == 1
-                && ExpressAdLoader.getInt(this, "clickActionMiddleLeft", 2) == 1
-                && ExpressAdLoader.getInt(this, "clickActionMiddleLeft", 2) == 1
-                && ExpressAdLoader.getInt(this, "clickActionTopCenter", 2) == 1
+        binding.sbNextLeft.setChecked(ExpressAdLoader.getPrefInt(this, "clickActionTopLeft", 2) == 1
+                && ExpressAdLoader.getPrefInt(this, "clickActionMiddleLeft", 2) == 1
+                && ExpressAdLoader.getPrefInt(this, "clickActionMiddleLeft", 2) == 1
+                && ExpressAdLoader.getPrefInt(this, "clickActionTopCenter", 2) == 1
         )
-        binding.sbHideStatus.setChecked(ExpressAdLoader.getBoolean(this, "hideStatusBar"))
-        binding.sbLongPress.setChecked(ExpressAdLoader.getBoolean(this, "selectText", true))
+        binding.sbHideStatus.setChecked(ExpressAdLoader.getPrefBoolean(this, "hideStatusBar"))
+        binding.sbLongPress.setChecked(ExpressAdLoader.getPrefBoolean(this, "selectText", true))
     }
 
     private fun updateKeepLightState() {
         // The setting is stored as a string, so it must parse as an Int. A missing value counts as
         // 0. A value other than 0, 300, 600 or -1 leaves every option's selection unchanged.
-        when (ExpressAdLoader.getString(this, "keep_light")?.toInt() ?: 0) {
+        when (ExpressAdLoader.getPrefString(this, "keep_light")?.toInt() ?: 0) {
             0 -> {
                 binding.tvTimeAll.isSelected = true
                 binding.tvTime5.isSelected = false
@@ -118,7 +118,7 @@ class MoreSettingActivity : BaseActivity<ActivitySettingMoreBinding>() {
     }
 
     private fun onKeepLightOffClick(view: View) {
-        ExpressAdLoader.putString(this, "keep_light", 0.toString())
+        ExpressAdLoader.putPrefString(this, "keep_light", 0.toString())
         // Saving before posting means any observer that rereads "keep_light" on this signal sees
         // the new value. The payload is always true and carries no setting of its own.
         LiveEventBus.get<Boolean>("keep_light").post(true)
@@ -128,29 +128,29 @@ class MoreSettingActivity : BaseActivity<ActivitySettingMoreBinding>() {
     }
 
     private fun onKeepLight300Click(view: View) {
-        ExpressAdLoader.putString(this, "keep_light", 300.toString())
+        ExpressAdLoader.putPrefString(this, "keep_light", 300.toString())
         LiveEventBus.get<Boolean>("keep_light").post(true)
         updateKeepLightState()
     }
 
     private fun onKeepLight600Click(view: View) {
-        ExpressAdLoader.putString(this, "keep_light", 600.toString())
+        ExpressAdLoader.putPrefString(this, "keep_light", 600.toString())
         LiveEventBus.get<Boolean>("keep_light").post(true)
         updateKeepLightState()
     }
 
     private fun onKeepLightAlwaysClick(view: View) {
-        ExpressAdLoader.putString(this, "keep_light", (-1).toString())
+        ExpressAdLoader.putPrefString(this, "keep_light", (-1).toString())
         LiveEventBus.get<Boolean>("keep_light").post(true)
         updateKeepLightState()
     }
 
     private fun onOrientationChanged(view: SwitchButton, newChecked: Boolean) {
         if (newChecked) {
-            AppSettings.instance.setScreenOrientation("2")
+            AppSettings.screenOrientation = "2"
 
         } else {
-            AppSettings.instance.setScreenOrientation("1")
+            AppSettings.screenOrientation = "1"
 
         }
         // Reuses the launching intent as the result, so flags from earlier toggles (such as
@@ -161,47 +161,47 @@ class MoreSettingActivity : BaseActivity<ActivitySettingMoreBinding>() {
 
     private fun onVolumeKeyPageChanged(view: SwitchButton, newChecked: Boolean) {
         // The event attribute is the string "true" or "false".
-        MobclickAgent.onEvent(App.getInstance(),"PRESS_VOLUME_PAGEDOWN",newChecked.toString())
-        ExpressAdLoader.putBoolean(this, "volumeKeyPage", newChecked)
+        MobclickAgent.onEvent(App.appNonNull,"PRESS_VOLUME_PAGEDOWN",newChecked.toString())
+        ExpressAdLoader.putPrefBoolean(this, "volumeKeyPage", newChecked)
     }
 
     private fun onClickActionChanged(view: SwitchButton, newChecked: Boolean) {
-        MobclickAgent.onEvent(App.getInstance(),"CLICK_RIGHT_PAGEDOWN",newChecked.toString())
+        MobclickAgent.onEvent(App.appNonNull,"CLICK_RIGHT_PAGEDOWN",newChecked.toString())
         // Left and top-centre zones get one action, right and bottom-centre zones the other
         if (newChecked) {
             // Zone values are 1 or 2. The zones written here are the ones the checked state reads
             // back as 1.
-            ExpressAdLoader.putInt(this, "clickActionTopLeft", 1)
-            ExpressAdLoader.putInt(this, "clickActionMiddleLeft", 1)
-            ExpressAdLoader.putInt(this, "clickActionMiddleLeft", 1)
-            ExpressAdLoader.putInt(this, "clickActionTopCenter", 1)
-            ExpressAdLoader.putInt(this, "clickActionTopRight", 2)
-            ExpressAdLoader.putInt(this, "clickActionMiddleRight", 2)
-            ExpressAdLoader.putInt(this, "clickActionBottomRight", 2)
-            ExpressAdLoader.putInt(this, "clickActionBottomCenter", 2)
+            ExpressAdLoader.putPrefInt(this, "clickActionTopLeft", 1)
+            ExpressAdLoader.putPrefInt(this, "clickActionMiddleLeft", 1)
+            ExpressAdLoader.putPrefInt(this, "clickActionMiddleLeft", 1)
+            ExpressAdLoader.putPrefInt(this, "clickActionTopCenter", 1)
+            ExpressAdLoader.putPrefInt(this, "clickActionTopRight", 2)
+            ExpressAdLoader.putPrefInt(this, "clickActionMiddleRight", 2)
+            ExpressAdLoader.putPrefInt(this, "clickActionBottomRight", 2)
+            ExpressAdLoader.putPrefInt(this, "clickActionBottomCenter", 2)
         } else {
-            ExpressAdLoader.putInt(this, "clickActionTopLeft", 2)
-            ExpressAdLoader.putInt(this, "clickActionMiddleLeft", 2)
-            ExpressAdLoader.putInt(this, "clickActionMiddleLeft", 2)
-            ExpressAdLoader.putInt(this, "clickActionTopCenter", 2)
-            ExpressAdLoader.putInt(this, "clickActionTopRight", 1)
-            ExpressAdLoader.putInt(this, "clickActionMiddleRight", 1)
-            ExpressAdLoader.putInt(this, "clickActionBottomRight", 1)
-            ExpressAdLoader.putInt(this, "clickActionBottomCenter", 1)
+            ExpressAdLoader.putPrefInt(this, "clickActionTopLeft", 2)
+            ExpressAdLoader.putPrefInt(this, "clickActionMiddleLeft", 2)
+            ExpressAdLoader.putPrefInt(this, "clickActionMiddleLeft", 2)
+            ExpressAdLoader.putPrefInt(this, "clickActionTopCenter", 2)
+            ExpressAdLoader.putPrefInt(this, "clickActionTopRight", 1)
+            ExpressAdLoader.putPrefInt(this, "clickActionMiddleRight", 1)
+            ExpressAdLoader.putPrefInt(this, "clickActionBottomRight", 1)
+            ExpressAdLoader.putPrefInt(this, "clickActionBottomCenter", 1)
         }
     }
 
     private fun onHideStatusBarChanged(view: SwitchButton, newChecked: Boolean) {
-        ExpressAdLoader.putBoolean(this, "hideStatusBar", newChecked)
+        ExpressAdLoader.putPrefBoolean(this, "hideStatusBar", newChecked)
         // Reads back from storage so the in-memory config matches what was persisted.
-        ReadBookConfig.hideStatusBar = ExpressAdLoader.getBoolean(this, "hideStatusBar")
+        ReadBookConfig.hideStatusBar = ExpressAdLoader.getPrefBoolean(this, "hideStatusBar")
 
         intent.putExtra("UP_CONFIG", true)
         setResult(RESULT_OK, intent)
     }
 
     private fun onSelectTextChanged(view: SwitchButton, newChecked: Boolean) {
-        ExpressAdLoader.putBoolean(this, "selectText", newChecked)
+        ExpressAdLoader.putPrefBoolean(this, "selectText", newChecked)
         // Unlike "keep_light", this event carries the new value itself.
         LiveEventBus.get<Boolean>("selectText").post(newChecked)
     }

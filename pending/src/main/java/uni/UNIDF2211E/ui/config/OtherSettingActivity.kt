@@ -9,15 +9,14 @@ import android.widget.LinearLayout
 import com.umeng.analytics.MobclickAgent
 import com.words.scanner.R
 
-import logging.LogUtils
+import logging.AppLog
 
-import settings.AppSettings
+import app.settings.AppSettings
 
-import coroutine.CoroutineUtils
+import app.coroutine.Coroutine
 
-import utils.isContent
-import utils.showToast
-import utils.showToastText
+import app.files.isContentUri
+import app.files.ToastUtil
 
 import popup.ThreadPopup
 
@@ -47,30 +46,30 @@ class OtherSettingActivity : BaseActivity<ActivitySettingOtherBinding>() {
      */
     private val backupLauncher = registerForActivityResult(HandleFileContract()) {
         it.uri ?.let { uri ->
-            if (isContent(uri)) {
+            if (uri.isContentUri()) {
                 // The chosen location is saved before the backup runs, so it stays saved even when
                 // the backup then fails.
                 AppSettings.backupPath = uri.toString()
-                CoroutineUtils.async {
-                    BackupManager.backup(App.getInstance(), uri.toString())
+                Coroutine.async {
+                    BackupManager.backup(App.appNonNull, uri.toString())
                 }.onSuccess {
-                    App.getInstance().showToast(R.string.backup_success)
+                    ToastUtil.showBottomToastResId(App.appNonNull, R.string.backup_success)
                 }.onError {
                     // Errors are both logged with the stack trace and shown to the user with the
                     // exception's message.
-                    LogUtils.error("备份出错\n${it.localizedMessage}", it)
-                    App.getInstance().showToastText(getString(R.string.backup_fail , it.localizedMessage))
+                    AppLog.put("备份出错\n${it.localizedMessage}", it)
+                    ToastUtil.showBottomToast(App.appNonNull, getString(R.string.backup_fail , it.localizedMessage))
                 }
             } else {
                 uri.path ?.let { path ->
                     AppSettings.backupPath = path
-                    CoroutineUtils.async {
-                        BackupManager.backup(App.getInstance(), path)
+                    Coroutine.async {
+                        BackupManager.backup(App.appNonNull, path)
                     }.onSuccess {
-                        App.getInstance().showToast(R.string.backup_success)
+                        ToastUtil.showBottomToastResId(App.appNonNull, R.string.backup_success)
                     }.onError {
-                        LogUtils.error("备份出错\n${it.localizedMessage}", it)
-                        App.getInstance().showToastText(getString(R.string.backup_fail , it.localizedMessage))
+                        AppLog.put("备份出错\n${it.localizedMessage}", it)
+                        ToastUtil.showBottomToast(App.appNonNull, getString(R.string.backup_fail , it.localizedMessage))
                     }
                 }
             }
@@ -83,16 +82,16 @@ class OtherSettingActivity : BaseActivity<ActivitySettingOtherBinding>() {
      */
     private val restoreLauncher = registerForActivityResult(HandleFileContract()) {
         it.uri?.let { uri ->
-            if (isContent(uri)) {
+            if (uri.isContentUri()) {
                 AppSettings.backupPath = uri.toString()
-                CoroutineUtils.async {
-                    RestoreManager.restore(App.getInstance(), uri.toString())
+                Coroutine.async {
+                    RestoreManager.restore(App.appNonNull, uri.toString())
                 }
             } else {
                 uri.path ?.let { path ->
                     AppSettings.backupPath = path
-                    CoroutineUtils.async {
-                        RestoreManager.restore(App.getInstance(), path)
+                    Coroutine.async {
+                        RestoreManager.restore(App.appNonNull, path)
                     }
                 }
             }
@@ -117,13 +116,13 @@ class OtherSettingActivity : BaseActivity<ActivitySettingOtherBinding>() {
             mode = 2
         } }
         binding.llThreadNum.setOnClickListener {
-            MobclickAgent.onEvent(App.getInstance(), "CURRENT_THREADS_NUMBER")
+            MobclickAgent.onEvent(App.appNonNull, "CURRENT_THREADS_NUMBER")
             // Offers counts from 1 to 80, with the current thread count preselected.
             showThreadPopup(1, 80, AppSettings.threadCount, object : ThreadPopup.OnSelectListener {
                 override fun onSelect(i: Int) {
                     AppSettings.threadCount = i
                     binding.tvThreadNum.text = "当前线程数 ${AppSettings.threadCount}"
-                    MobclickAgent.onEvent(App.getInstance(), "CURRENT_THREADS_NUMBER", AppSettings.threadCount.toString())
+                    MobclickAgent.onEvent(App.appNonNull, "CURRENT_THREADS_NUMBER", AppSettings.threadCount.toString())
                     // threadPopup is assigned in showThreadPopup before the popup is shown, so it
                     // is set whenever onSelect can run.
                     threadPopup!!.dismiss()
@@ -131,7 +130,7 @@ class OtherSettingActivity : BaseActivity<ActivitySettingOtherBinding>() {
             }, binding.llThreadNum)
         }
         binding.sbJumpRead.setOnCheckedChangeListener { _, isChecked ->
-            MobclickAgent.onEvent(App.getInstance(), "MY_SETTINGS_JUMP_CLICK", isChecked.toString())
+            MobclickAgent.onEvent(App.appNonNull, "MY_SETTINGS_JUMP_CLICK", isChecked.toString())
             AppSettings.jumpRead = isChecked
         }
     }
@@ -175,7 +174,7 @@ class OtherSettingActivity : BaseActivity<ActivitySettingOtherBinding>() {
         binding.sbJumpRead.isChecked = AppSettings.jumpRead
         // Builds "V" + version name + "." + the channel value; a null channel value is appended as
         // the text null.
-        binding.tvVersion.text = "V" + App.getInstance().getVersionName() + "." + getMetaDataString(this, "UMENG_CHANNEL")
+        binding.tvVersion.text = "V" + App.appNonNull.versionName + "." + getMetaDataString(this, "UMENG_CHANNEL")
     }
 
     /**

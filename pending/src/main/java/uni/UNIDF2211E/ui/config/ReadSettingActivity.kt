@@ -8,14 +8,14 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import files.ExpressAdLoader
+import app.files.ExpressAdLoader
 import popup.TextSizePopup
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.umeng.analytics.MobclickAgent
 import com.words.scanner.R
 
-import settings.AppSettings
+import app.settings.AppSettings
 import book.CurrentBookHolder
 
 import ui.dialog.ConfirmDialog
@@ -245,7 +245,7 @@ class ReadSettingActivity : BaseActivity<ActivityReadBookSettingBinding>() {
             }
             //字体大小
             tvFontSize.setOnClickListener {
-                MobclickAgent.onEvent(App.instance, "FONT_SIZE")
+                MobclickAgent.onEvent(App.appNonNull, "FONT_SIZE")
                 // Range 1 to 50, starting at the current size, dropped down under tvLine.
                 showTextSizePopup(
                     1,
@@ -372,7 +372,7 @@ class ReadSettingActivity : BaseActivity<ActivityReadBookSettingBinding>() {
                     ReadStyleDialog.StyleSelectListener {
                     override fun onPrimaryClick(view: View?) {
                         MobclickAgent.onEvent(
-                            App.instance,
+                            App.appNonNull,
                             "BACKGROUND_SELECT",
                             selectedStyle.toString()
                         )
@@ -409,23 +409,23 @@ class ReadSettingActivity : BaseActivity<ActivityReadBookSettingBinding>() {
                     }
                     when (item) {
                         0 -> {
-                            MobclickAgent.onEvent(App.instance, "PAGEDOWN_MODE_COVER")
+                            MobclickAgent.onEvent(App.appNonNull, "PAGEDOWN_MODE_COVER")
                         }
 
                         1 -> {
-                            MobclickAgent.onEvent(App.instance, "PAGEDOWN_MODE_SLIDE")
+                            MobclickAgent.onEvent(App.appNonNull, "PAGEDOWN_MODE_SLIDE")
                         }
 
                         2 -> {
-                            MobclickAgent.onEvent(App.instance, "PAGEDOWN_MODE_SIMULATION")
+                            MobclickAgent.onEvent(App.appNonNull, "PAGEDOWN_MODE_SIMULATION")
                         }
 
                         3 -> {
-                            MobclickAgent.onEvent(App.instance, "PAGEDOWN_MODE_ROLLING")
+                            MobclickAgent.onEvent(App.appNonNull, "PAGEDOWN_MODE_ROLLING")
                         }
 
                         4 -> {
-                            MobclickAgent.onEvent(App.instance, "PAGEDOWN_MODE_NOTHING")
+                            MobclickAgent.onEvent(App.appNonNull, "PAGEDOWN_MODE_NOTHING")
                         }
                     }
                     ReadBookConfig.pageAnim = item
@@ -441,7 +441,7 @@ class ReadSettingActivity : BaseActivity<ActivityReadBookSettingBinding>() {
             ivClickLeft.setOnClickListener {
                 // Mirror of ivClickRight: left and top zones get 1, right and bottom zones get 2.
                 // Only the left and top-center zones decide which handle is drawn selected.
-                MobclickAgent.onEvent(App.instance, "CLICK_LEFT")
+                MobclickAgent.onEvent(App.appNonNull, "CLICK_LEFT")
                 ExpressAdLoader.putPrefInt(this@ReadSettingActivity, "clickActionTopLeft", 1)
                 ExpressAdLoader.putPrefInt(this@ReadSettingActivity, "clickActionMiddleLeft", 1)
                 ExpressAdLoader.putPrefInt(this@ReadSettingActivity, "clickActionMiddleLeft", 1)
@@ -454,7 +454,7 @@ class ReadSettingActivity : BaseActivity<ActivityReadBookSettingBinding>() {
             }
             //右侧操作
             ivClickRight.setOnClickListener {
-                MobclickAgent.onEvent(App.instance, "CLICK_RIGHT")
+                MobclickAgent.onEvent(App.appNonNull, "CLICK_RIGHT")
                 ExpressAdLoader.putPrefInt(this@ReadSettingActivity, "clickActionTopLeft", 2)
                 ExpressAdLoader.putPrefInt(this@ReadSettingActivity, "clickActionMiddleLeft", 2)
                 ExpressAdLoader.putPrefInt(this@ReadSettingActivity, "clickActionMiddleLeft", 2)
@@ -485,7 +485,7 @@ class ReadSettingActivity : BaseActivity<ActivityReadBookSettingBinding>() {
             // write back the value just read, and this one also logs its event.
             cbVolumeKey.setOnCheckedChangeListener { buttonView, isChecked ->
                 MobclickAgent.onEvent(
-                    App.instance,
+                    App.appNonNull,
                     "SETTINGS_READ_VOLUME",
                     isChecked.toString()
                 )
@@ -654,17 +654,17 @@ class ReadSettingActivity : BaseActivity<ActivityReadBookSettingBinding>() {
     private fun updateParagraphSpacingLabel() {
         when (ReadBookConfig.paragraphSpacing) {
             12 -> {
-                MobclickAgent.onEvent(App.instance, "ONE_SECTION_SPACING")
+                MobclickAgent.onEvent(App.appNonNull, "ONE_SECTION_SPACING")
                 viewBinding.tvParagraphSpaceVal.text = "1倍"
             }
 
             16 -> {
-                MobclickAgent.onEvent(App.instance, "TWO_SECTION_SPACING")
+                MobclickAgent.onEvent(App.appNonNull, "TWO_SECTION_SPACING")
                 viewBinding.tvParagraphSpaceVal.text = "2倍"
             }
 
             else -> {
-                MobclickAgent.onEvent(App.instance, "THREE_SECTION_SPACING")
+                MobclickAgent.onEvent(App.appNonNull, "THREE_SECTION_SPACING")
                 viewBinding.tvParagraphSpaceVal.text = "3倍"
             }
         }
@@ -687,19 +687,19 @@ class ReadSettingActivity : BaseActivity<ActivityReadBookSettingBinding>() {
             ReadBookConfig.lineSpacingExtra == 16 && ReadBookConfig.paddingLeft == 30 && ReadBookConfig.paddingRight == 30 &&
             ReadBookConfig.paddingTop == 6 && ReadBookConfig.paddingBottom == 6
         ) {
-            MobclickAgent.onEvent(App.instance, "ONE_ROW_SPACING")
+            MobclickAgent.onEvent(App.appNonNull, "ONE_ROW_SPACING")
             viewBinding.tvLine.text = "1倍"
         } else if (
             ReadBookConfig.lineSpacingExtra == 18 && ReadBookConfig.paddingLeft == 30 && ReadBookConfig.paddingRight == 30 &&
             ReadBookConfig.paddingTop == 6 && ReadBookConfig.paddingBottom == 6
         ) {
-            MobclickAgent.onEvent(App.instance, "TWO_ROW_SPACING")
+            MobclickAgent.onEvent(App.appNonNull, "TWO_ROW_SPACING")
             viewBinding.tvLine.text = "2倍"
         } else if (
             ReadBookConfig.lineSpacingExtra == 20 && ReadBookConfig.paddingLeft == 30 && ReadBookConfig.paddingRight == 30 &&
             ReadBookConfig.paddingTop == 6 && ReadBookConfig.paddingBottom == 6
         ) {
-            MobclickAgent.onEvent(App.instance, "THREE_ROW_SPACING")
+            MobclickAgent.onEvent(App.appNonNull, "THREE_ROW_SPACING")
             viewBinding.tvLine.text = "3倍"
         }
     }
@@ -837,27 +837,27 @@ class ReadSettingActivity : BaseActivity<ActivityReadBookSettingBinding>() {
                 }
                 when (holder.layoutPosition) {
                     0 -> {
-                        MobclickAgent.onEvent(App.instance, "PAGEDOWN_MODE_NOTHING")
+                        MobclickAgent.onEvent(App.appNonNull, "PAGEDOWN_MODE_NOTHING")
                         ReadBookConfig.pageAnim = 4
                     }
 
                     1 -> {
-                        MobclickAgent.onEvent(App.instance, "PAGEDOWN_MODE_COVER")
+                        MobclickAgent.onEvent(App.appNonNull, "PAGEDOWN_MODE_COVER")
                         ReadBookConfig.pageAnim = 0
                     }
 
                     2 -> {
-                        MobclickAgent.onEvent(App.instance, "PAGEDOWN_MODE_SLIDE")
+                        MobclickAgent.onEvent(App.appNonNull, "PAGEDOWN_MODE_SLIDE")
                         ReadBookConfig.pageAnim = 1
                     }
 
                     3 -> {
-                        MobclickAgent.onEvent(App.instance, "PAGEDOWN_MODE_SIMULATION")
+                        MobclickAgent.onEvent(App.appNonNull, "PAGEDOWN_MODE_SIMULATION")
                         ReadBookConfig.pageAnim = 2
                     }
 
                     4 -> {
-                        MobclickAgent.onEvent(App.instance, "PAGEDOWN_MODE_ROLLING")
+                        MobclickAgent.onEvent(App.appNonNull, "PAGEDOWN_MODE_ROLLING")
                         ReadBookConfig.pageAnim = 3
                     }
                 }

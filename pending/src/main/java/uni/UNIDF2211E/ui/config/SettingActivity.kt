@@ -17,15 +17,15 @@ import com.umeng.analytics.MobclickAgent
 import com.words.scanner.R
 
 import bg.FontScaleHelper
-import dg.AppLog
-import app.files.PrefsHelper
-import app.files.ToastHelper
+import logging.AppLog
+import app.files.ExpressAdLoader
+import app.files.ToastUtil
 import app.files.isContentUri
 import app.popup.NumberPickerPopup
 
-import mg.Coroutine
+import app.coroutine.Coroutine
 
-import lg.AppSettings
+import app.settings.AppSettings
 import rg.Backup
 import rg.Restore
 import ui.dialog.FourChoiceDialog
@@ -77,7 +77,7 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>(false) {
         // keep_light is stored as a string ("-1", "60", "120" or "180") and parsed here. A missing
         // value becomes 0, which matches no branch and leaves all four circles as they are. A
         // non-numeric stored string throws from toInt.
-        val str = PrefsHelper.getString(this@SettingActivity, "keep_light")
+        val str = ExpressAdLoader.getPrefString(this@SettingActivity, "keep_light")
         when (str?.toInt() ?: 0) {
             -1 -> {
                 // Exactly one of the four circles gets the background. The other three are cleared
@@ -131,21 +131,21 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>(false) {
         binding.sbRefresh.setChecked(AppSettings.autoRefresh)
         // A missing key reads as true, the same value onResetDefaults writes.
         binding.sbSearch.setChecked(
-            PrefsHelper.getBoolean(
+            ExpressAdLoader.getPrefBoolean(
                 this@SettingActivity,
                 "process_text",
                 true
             )
         )
         binding.sbVolume.setChecked(
-            PrefsHelper.getBoolean(
+            ExpressAdLoader.getPrefBoolean(
                 this@SettingActivity,
                 "volumeKeyPage",
                 true
             )
         )
         binding.sbVolumeAudio.setChecked(
-            PrefsHelper.getBoolean(
+            ExpressAdLoader.getPrefBoolean(
                 this@SettingActivity,
                 "volumeKeyPageOnPlay",
                 true
@@ -170,14 +170,14 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>(false) {
         }
 
         // An unset folder shows as an empty field.
-        binding.tvBooksUri.setText(AppSettings.booksDir ?: "")
+        binding.tvBooksUri.setText(AppSettings.bookTreeUri ?: "")
         binding.tvThreadNum.setText(AppSettings.threadCount.toString())
         binding.sbJumpRead.setChecked(AppSettings.jumpRead)
         // The label is "V" + versionName + "." + the UMENG_CHANNEL meta-data value. If that key is
         // absent, getMetaDataString returns null and the concatenation renders it as the text
         // "null".
         binding.tvVersion.setText(
-            "V" + App.getAppNonNull().versionName + "." + getMetaDataString(
+            "V" + App.appNonNull.versionName + "." + getMetaDataString(
                 this@SettingActivity,
                 "UMENG_CHANNEL"
             )
@@ -302,7 +302,7 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>(false) {
         // The value is written as a string because initObservers parses it with toInt. The
         // "keep_light" event tells other subscribers to reapply it, and initObservers then moves
         // the circle to the new choice.
-        PrefsHelper.putString(this@SettingActivity, "keep_light", "60")
+        ExpressAdLoader.putPrefString(this@SettingActivity, "keep_light", "60")
         LiveEventBus.get("keep_light").post(true)
         initObservers()
 
@@ -310,7 +310,7 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>(false) {
 
     private fun onKeepLight120Click(view: View) {
 
-        PrefsHelper.putString(this@SettingActivity, "keep_light", "120")
+        ExpressAdLoader.putPrefString(this@SettingActivity, "keep_light", "120")
         LiveEventBus.get("keep_light").post(true)
         initObservers()
 
@@ -318,7 +318,7 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>(false) {
 
     private fun onKeepLight180Click(view: View) {
 
-        PrefsHelper.putString(this@SettingActivity, "keep_light", "180")
+        ExpressAdLoader.putPrefString(this@SettingActivity, "keep_light", "180")
         LiveEventBus.get("keep_light").post(true)
         initObservers()
 
@@ -327,7 +327,7 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>(false) {
 
     private fun onKeepLightAlwaysClick(view: View) {
 
-        PrefsHelper.putString(this@SettingActivity, "keep_light", "-1")
+        ExpressAdLoader.putPrefString(this@SettingActivity, "keep_light", "-1")
         LiveEventBus.get("keep_light").post(true)
         initObservers()
 
@@ -343,7 +343,7 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>(false) {
         val listener = object : NumberPickerPopup.OnNumberSelectedListener {
             override fun onNumberSelected(num: Int) {
                 MobclickAgent.onEvent(
-                    App.getAppNonNull(),
+                    App.appNonNull,
                     "MY_SETTINGS_PREPARE_DOWN_CLICK",
                     num.toString()
                 )
@@ -360,7 +360,7 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>(false) {
 
     private fun onRefreshSwitchChanged(switchButton: SwitchButton, isChecked: Boolean) {
         MobclickAgent.onEvent(
-            App.getAppNonNull(),
+            App.appNonNull,
             "MY_SETTING_REFRESH_CLICK",
             isChecked.toString()
         )
@@ -370,20 +370,20 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>(false) {
     }
 
     private fun onProcessTextChanged(switchButton: SwitchButton, isChecked: Boolean) {
-        PrefsHelper.putBoolean(this@SettingActivity, "process_text", isChecked)
+        ExpressAdLoader.putPrefBoolean(this@SettingActivity, "process_text", isChecked)
     }
 
     private fun onVolumeKeyPageChanged(switchButton: SwitchButton, isChecked: Boolean) {
-        MobclickAgent.onEvent(App.getAppNonNull(), "SETTINGS_READ_VOLUME", isChecked.toString())
-        PrefsHelper.putBoolean(this@SettingActivity, "volumeKeyPage", isChecked)
+        MobclickAgent.onEvent(App.appNonNull, "SETTINGS_READ_VOLUME", isChecked.toString())
+        ExpressAdLoader.putPrefBoolean(this@SettingActivity, "volumeKeyPage", isChecked)
     }
 
     private fun onVolumeKeyPageOnPlayChanged(switchButton: SwitchButton, isChecked: Boolean) {
-        PrefsHelper.putBoolean(this@SettingActivity, "volumeKeyPageOnPlay", isChecked)
+        ExpressAdLoader.putPrefBoolean(this@SettingActivity, "volumeKeyPageOnPlay", isChecked)
     }
 
     private fun onFontScaleDecrease(view: View) {
-        MobclickAgent.onEvent(App.getAppNonNull(), "MY_SETTINGS_FONT_CLICK")
+        MobclickAgent.onEvent(App.appNonNull, "MY_SETTINGS_FONT_CLICK")
         var scale = FontScaleHelper.getFontScale(this@SettingActivity)
         // The scale stays between 0.8 and 1.6 in steps of 0.1. At a bound the value is rewritten
         // unchanged and a recreate is still posted.
@@ -392,20 +392,20 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>(false) {
         }
         // Stored as an integer count of tenths. For example, 1.0 lowered to 0.9 is stored as 9 and
         // shown as "0.9".
-        PrefsHelper.putInt(this@SettingActivity, "fontScale", (scale * 10).toInt())
+        ExpressAdLoader.putPrefInt(this@SettingActivity, "fontScale", (scale * 10).toInt())
         binding.tvFontScale.text = String.format("%.1f", scale)
         postRecreateEvent()
 
     }
 
     private fun onFontScaleIncrease(view: View) {
-        MobclickAgent.onEvent(App.getAppNonNull(), "MY_SETTINGS_FONT_CLICK")
+        MobclickAgent.onEvent(App.appNonNull, "MY_SETTINGS_FONT_CLICK")
         var scale = FontScaleHelper.getFontScale(this@SettingActivity)
         // Upper bound 1.6. For example, 1.0 raised to 1.1 is stored as 11.
         if (scale < 1.6f) {
             scale += 0.1f
         }
-        PrefsHelper.putInt(this@SettingActivity, "fontScale", (scale * 10).toInt())
+        ExpressAdLoader.putPrefInt(this@SettingActivity, "fontScale", (scale * 10).toInt())
         binding.tvFontScale.text = String.format("%.1f", scale)
         postRecreateEvent()
 
@@ -415,7 +415,7 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>(false) {
         val current = AppSettings.shadowSize
         val listener = object : NumberPickerPopup.OnNumberSelectedListener {
             override fun onNumberSelected(width: Int) {
-                MobclickAgent.onEvent(App.getAppNonNull(), "MY_SETTINGS_SHADOW_CLICK")
+                MobclickAgent.onEvent(App.appNonNull, "MY_SETTINGS_SHADOW_CLICK")
                 AppSettings.shadowSize = width
                 binding.tvShadow.text = AppSettings.shadowSize.toString()
                 postRecreateEvent()
@@ -430,18 +430,18 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>(false) {
 
     private fun onNavigationBarChanged(switchButton: SwitchButton, isChecked: Boolean) {
         MobclickAgent.onEvent(
-            App.getAppNonNull(),
+            App.appNonNull,
             "MY_SETTINGS_NAVIGATION_CLICK",
             isChecked.toString()
         )
-        PrefsHelper.putBoolean(this@SettingActivity, "immNavigationBar", isChecked)
+        ExpressAdLoader.putPrefBoolean(this@SettingActivity, "immNavigationBar", isChecked)
         // Posted after every font scale, shadow, navigation bar or status bar change.
         postRecreateEvent()
     }
 
     private fun onStatusBarChanged(switchButton: SwitchButton, isChecked: Boolean) {
-        MobclickAgent.onEvent(App.getAppNonNull(), "MY_SETTINGS_STATUS_CLICK", isChecked.toString())
-        PrefsHelper.putBoolean(this@SettingActivity, "transparentStatusBar", isChecked)
+        MobclickAgent.onEvent(App.appNonNull, "MY_SETTINGS_STATUS_CLICK", isChecked.toString())
+        ExpressAdLoader.putPrefBoolean(this@SettingActivity, "transparentStatusBar", isChecked)
         postRecreateEvent()
     }
 
@@ -464,14 +464,14 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>(false) {
     }
 
     private fun onThreadNumClick(view: View) {
-        MobclickAgent.onEvent(App.getAppNonNull(), "CURRENT_THREADS_NUMBER")
+        MobclickAgent.onEvent(App.appNonNull, "CURRENT_THREADS_NUMBER")
         val current = AppSettings.threadCount
         val listener = object : NumberPickerPopup.OnNumberSelectedListener {
             override fun onNumberSelected(width: Int) {
                 AppSettings.threadCount = width
                 binding.tvThreadNum.text = "当前线程数 " + AppSettings.threadCount
                 MobclickAgent.onEvent(
-                    App.getAppNonNull(),
+                    App.appNonNull,
                     "CURRENT_THREADS_NUMBER",
                     AppSettings.threadCount.toString()
                 )
@@ -485,7 +485,7 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>(false) {
     }
 
     private fun onJumpChanged(switchButton: SwitchButton, isChecked: Boolean) {
-        MobclickAgent.onEvent(App.getAppNonNull(), "MY_SETTINGS_JUMP_CLICK", isChecked.toString())
+        MobclickAgent.onEvent(App.appNonNull, "MY_SETTINGS_JUMP_CLICK", isChecked.toString())
         AppSettings.jumpRead = isChecked
     }
 
@@ -503,27 +503,27 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>(false) {
      */
     private fun onResetDefaults(view: View) {
         ReadBookConfig.pageAnim = 0
-        PrefsHelper.putInt(this@SettingActivity, "clickActionTopLeft", 2)
-        PrefsHelper.putInt(this@SettingActivity, "clickActionMiddleLeft", 2)
-        PrefsHelper.putInt(this@SettingActivity, "clickActionMiddleLeft", 2)
-        PrefsHelper.putInt(this@SettingActivity, "clickActionTopCenter", 2)
-        PrefsHelper.putInt(this@SettingActivity, "clickActionTopRight", 1)
-        PrefsHelper.putInt(this@SettingActivity, "clickActionMiddleRight", 1)
-        PrefsHelper.putInt(this@SettingActivity, "clickActionBottomRight", 1)
-        PrefsHelper.putInt(this@SettingActivity, "clickActionBottomCenter", 1)
-        PrefsHelper.putString(this@SettingActivity, "keep_light", "-1")
+        ExpressAdLoader.putPrefInt(this@SettingActivity, "clickActionTopLeft", 2)
+        ExpressAdLoader.putPrefInt(this@SettingActivity, "clickActionMiddleLeft", 2)
+        ExpressAdLoader.putPrefInt(this@SettingActivity, "clickActionMiddleLeft", 2)
+        ExpressAdLoader.putPrefInt(this@SettingActivity, "clickActionTopCenter", 2)
+        ExpressAdLoader.putPrefInt(this@SettingActivity, "clickActionTopRight", 1)
+        ExpressAdLoader.putPrefInt(this@SettingActivity, "clickActionMiddleRight", 1)
+        ExpressAdLoader.putPrefInt(this@SettingActivity, "clickActionBottomRight", 1)
+        ExpressAdLoader.putPrefInt(this@SettingActivity, "clickActionBottomCenter", 1)
+        ExpressAdLoader.putPrefString(this@SettingActivity, "keep_light", "-1")
         AppSettings.preDownloadNum = 10
         AppSettings.autoRefresh = true
-        PrefsHelper.putBoolean(this@SettingActivity, "process_text", true)
-        PrefsHelper.putBoolean(this@SettingActivity, "autoChangeSource", true)
-        PrefsHelper.putBoolean(this@SettingActivity, "volumeKeyPage", true)
-        PrefsHelper.putBoolean(this@SettingActivity, "volumeKeyPageOnPlay", true)
-        PrefsHelper.putInt(this@SettingActivity, "fontScale", 10)
+        ExpressAdLoader.putPrefBoolean(this@SettingActivity, "process_text", true)
+        ExpressAdLoader.putPrefBoolean(this@SettingActivity, "autoChangeSource", true)
+        ExpressAdLoader.putPrefBoolean(this@SettingActivity, "volumeKeyPage", true)
+        ExpressAdLoader.putPrefBoolean(this@SettingActivity, "volumeKeyPageOnPlay", true)
+        ExpressAdLoader.putPrefInt(this@SettingActivity, "fontScale", 10)
         AppSettings.screenOrientation = "1"
         AppSettings.shadowSize = 16
-        PrefsHelper.putBoolean(this@SettingActivity, "transparentStatusBar", true)
-        PrefsHelper.putBoolean(this@SettingActivity, "immNavigationBar", true)
-        AppSettings.booksDir = ""
+        ExpressAdLoader.putPrefBoolean(this@SettingActivity, "transparentStatusBar", true)
+        ExpressAdLoader.putPrefBoolean(this@SettingActivity, "immNavigationBar", true)
+        AppSettings.bookTreeUri = ""
         AppSettings.threadCount = 40
         AppSettings.jumpRead = false
         initObservers()
@@ -544,9 +544,9 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>(false) {
         binding.ivModeNight.setImageDrawable(ivModeRight)
 
         AppSettings.isNightTheme = false
-        ThemeConfig.applyDayNight(App.getAppNonNull())
+        ThemeConfig.applyTheme(App.appNonNull)
         LiveEventBus.get("SET_NIGHT").post(AppSettings.isNightTheme)
-        MobclickAgent.onEvent(App.getAppNonNull(), "NIGHT_MODE_MINE_CLICK", "Day")
+        MobclickAgent.onEvent(App.appNonNull, "NIGHT_MODE_MINE_CLICK", "Day")
     }
 
     /**
@@ -560,9 +560,9 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>(false) {
         ivModeRight.setColorFilter(Color.parseColor("#5F69F7"), PorterDuff.Mode.SRC_ATOP)
 
         AppSettings.isNightTheme = true
-        ThemeConfig.applyDayNight(App.getAppNonNull())
+        ThemeConfig.applyTheme(App.appNonNull)
         LiveEventBus.get("SET_NIGHT").post(AppSettings.isNightTheme)
-        MobclickAgent.onEvent(App.getAppNonNull(), "NIGHT_MODE_MINE_CLICK", "Night")
+        MobclickAgent.onEvent(App.appNonNull, "NIGHT_MODE_MINE_CLICK", "Night")
     }
 
     private fun onPageAnimClick(view: View) {
@@ -584,23 +584,23 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>(false) {
         CurrentBookHolder.currentBook?.pageAnim = null
         when (i) {
             0 -> {
-                MobclickAgent.onEvent(App.getAppNonNull(), "PAGEDOWN_MODE_COVER")
+                MobclickAgent.onEvent(App.appNonNull, "PAGEDOWN_MODE_COVER")
             }
 
             1 -> {
-                MobclickAgent.onEvent(App.getAppNonNull(), "PAGEDOWN_MODE_SLIDE")
+                MobclickAgent.onEvent(App.appNonNull, "PAGEDOWN_MODE_SLIDE")
             }
 
             2 -> {
-                MobclickAgent.onEvent(App.getAppNonNull(), "PAGEDOWN_MODE_SIMULATION")
+                MobclickAgent.onEvent(App.appNonNull, "PAGEDOWN_MODE_SIMULATION")
             }
 
             3 -> {
-                MobclickAgent.onEvent(App.getAppNonNull(), "PAGEDOWN_MODE_ROLLING")
+                MobclickAgent.onEvent(App.appNonNull, "PAGEDOWN_MODE_ROLLING")
             }
 
             4 -> {
-                MobclickAgent.onEvent(App.getAppNonNull(), "PAGEDOWN_MODE_NOTHING")
+                MobclickAgent.onEvent(App.appNonNull, "PAGEDOWN_MODE_NOTHING")
             }
         }
 
@@ -619,30 +619,30 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>(false) {
      */
     private fun onLeftHandleClick(view: View) {
 
-        MobclickAgent.onEvent(App.getAppNonNull(), "CLICK_LEFT")
-        PrefsHelper.putInt(this@SettingActivity, "clickActionTopLeft", 1)
-        PrefsHelper.putInt(this@SettingActivity, "clickActionMiddleLeft", 1)
-        PrefsHelper.putInt(this@SettingActivity, "clickActionMiddleLeft", 1)
-        PrefsHelper.putInt(this@SettingActivity, "clickActionTopCenter", 1)
-        PrefsHelper.putInt(this@SettingActivity, "clickActionTopRight", 2)
-        PrefsHelper.putInt(this@SettingActivity, "clickActionMiddleRight", 2)
-        PrefsHelper.putInt(this@SettingActivity, "clickActionBottomRight", 2)
-        PrefsHelper.putInt(this@SettingActivity, "clickActionBottomCenter", 2)
+        MobclickAgent.onEvent(App.appNonNull, "CLICK_LEFT")
+        ExpressAdLoader.putPrefInt(this@SettingActivity, "clickActionTopLeft", 1)
+        ExpressAdLoader.putPrefInt(this@SettingActivity, "clickActionMiddleLeft", 1)
+        ExpressAdLoader.putPrefInt(this@SettingActivity, "clickActionMiddleLeft", 1)
+        ExpressAdLoader.putPrefInt(this@SettingActivity, "clickActionTopCenter", 1)
+        ExpressAdLoader.putPrefInt(this@SettingActivity, "clickActionTopRight", 2)
+        ExpressAdLoader.putPrefInt(this@SettingActivity, "clickActionMiddleRight", 2)
+        ExpressAdLoader.putPrefInt(this@SettingActivity, "clickActionBottomRight", 2)
+        ExpressAdLoader.putPrefInt(this@SettingActivity, "clickActionBottomCenter", 2)
         updateHandleIcons()
 
     }
 
 
     private fun onRightHandleClick(view: View) {
-        MobclickAgent.onEvent(App.getAppNonNull(), "CLICK_RIGHT")
-        PrefsHelper.putInt(this@SettingActivity, "clickActionTopLeft", 2)
-        PrefsHelper.putInt(this@SettingActivity, "clickActionMiddleLeft", 2)
-        PrefsHelper.putInt(this@SettingActivity, "clickActionMiddleLeft", 2)
-        PrefsHelper.putInt(this@SettingActivity, "clickActionTopCenter", 2)
-        PrefsHelper.putInt(this@SettingActivity, "clickActionTopRight", 1)
-        PrefsHelper.putInt(this@SettingActivity, "clickActionMiddleRight", 1)
-        PrefsHelper.putInt(this@SettingActivity, "clickActionBottomRight", 1)
-        PrefsHelper.putInt(this@SettingActivity, "clickActionBottomCenter", 1)
+        MobclickAgent.onEvent(App.appNonNull, "CLICK_RIGHT")
+        ExpressAdLoader.putPrefInt(this@SettingActivity, "clickActionTopLeft", 2)
+        ExpressAdLoader.putPrefInt(this@SettingActivity, "clickActionMiddleLeft", 2)
+        ExpressAdLoader.putPrefInt(this@SettingActivity, "clickActionMiddleLeft", 2)
+        ExpressAdLoader.putPrefInt(this@SettingActivity, "clickActionTopCenter", 2)
+        ExpressAdLoader.putPrefInt(this@SettingActivity, "clickActionTopRight", 1)
+        ExpressAdLoader.putPrefInt(this@SettingActivity, "clickActionMiddleRight", 1)
+        ExpressAdLoader.putPrefInt(this@SettingActivity, "clickActionBottomRight", 1)
+        ExpressAdLoader.putPrefInt(this@SettingActivity, "clickActionBottomCenter", 1)
 
         updateHandleIcons()
 
@@ -662,10 +662,10 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>(false) {
     fun updateHandleIcons() {
         // Only the left and top-center keys are tested, with 2 as the default. Missing keys
         // therefore show the right handle as selected.
-        if (PrefsHelper.getInt(this@SettingActivity, "clickActionTopLeft", 2) == 1
-            && PrefsHelper.getInt(this@SettingActivity, "clickActionMiddleLeft", 2) == 1
-            && PrefsHelper.getInt(this@SettingActivity, "clickActionMiddleLeft", 2) == 1
-            && PrefsHelper.getInt(this@SettingActivity, "clickActionTopCenter", 2) == 1
+        if (ExpressAdLoader.getPrefInt(this@SettingActivity, "clickActionTopLeft", 2) == 1
+            && ExpressAdLoader.getPrefInt(this@SettingActivity, "clickActionMiddleLeft", 2) == 1
+            && ExpressAdLoader.getPrefInt(this@SettingActivity, "clickActionMiddleLeft", 2) == 1
+            && ExpressAdLoader.getPrefInt(this@SettingActivity, "clickActionTopCenter", 2) == 1
         ) {
             binding.ivLoveLeft.imageTintList = ColorStateList.valueOf(Color.parseColor("#5F69F7"))
             binding.ivLoveRight.imageTintList = ColorStateList.valueOf(Color.parseColor("#DFE0E5"))
@@ -709,8 +709,8 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>(false) {
      */
     private val bookFolderLauncher = registerForActivityResult(HandleFileContract()) {
         it.uri?.let { uri ->
-            AppSettings.booksDir = uri.toString()
-            binding.tvBooksUri.text = AppSettings.booksDir ?: ""
+            AppSettings.bookTreeUri = uri.toString()
+            binding.tvBooksUri.text = AppSettings.bookTreeUri ?: ""
         }
     }
 
@@ -726,15 +726,15 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>(false) {
                 Coroutine
                     .async {
                         Backup.backup(
-                            App.getAppNonNull(), uri.toString()
+                            App.appNonNull, uri.toString()
                         )
                     }
                     .onSuccess {
-                        ToastHelper.toast(App.getAppNonNull(), R.string.backup_success)
+                        ToastUtil.showBottomToastResId(App.appNonNull, R.string.backup_success)
                     }
                     .onError {
-                        AppLog.log("备份出错\n" + it.localizedMessage, it)
-                        ToastHelper.toastText(App.getAppNonNull(), getString(R.string.backup_fail, it.localizedMessage))
+                        AppLog.put("备份出错\n" + it.localizedMessage, it)
+                        ToastUtil.showBottomToast(App.appNonNull, getString(R.string.backup_fail, it.localizedMessage))
                     }
 
             } else {
@@ -743,15 +743,15 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>(false) {
                     Coroutine
                         .async {
                             Backup.backup(
-                                App.getAppNonNull(), path
+                                App.appNonNull, path
                             )
                         }
                         .onSuccess {
-                            ToastHelper.toast(App.getAppNonNull(), R.string.backup_success)
+                            ToastUtil.showBottomToastResId(App.appNonNull, R.string.backup_success)
                         }
                         .onError {
-                            AppLog.log("备份出错\n" + it.localizedMessage, it)
-                            ToastHelper.toastText(App.getAppNonNull(), getString(R.string.backup_fail, it.localizedMessage))
+                            AppLog.put("备份出错\n" + it.localizedMessage, it)
+                            ToastUtil.showBottomToast(App.appNonNull, getString(R.string.backup_fail, it.localizedMessage))
                         }
 
                 }
@@ -770,7 +770,7 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>(false) {
                 Coroutine
                     .async {
                         Restore.restore(
-                            App.getAppNonNull(), uri.toString()
+                            App.appNonNull, uri.toString()
                         )
                     }
             } else {
@@ -779,7 +779,7 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>(false) {
                     Coroutine
                         .async {
                             Restore.restore(
-                                App.getAppNonNull(), path
+                                App.appNonNull, path
                             )
                         }
                 }

@@ -32,7 +32,7 @@ class SmsActivity : BaseActivity<ActivitySmsBinding>() {
         // A 1080 px wide screen gives a width of 864 px.
         p.width = (d.width * 0.8).toInt()    //宽度设置为屏幕的0.8
         // The height stays 250 dp whatever the screen size, so long content has to scroll.
-        p.height = DensityUtils.dp2px(this, 250.0)
+        p.height = DensityUtils.dpToPx(this, 250.0)
         window.attributes = p
     }
 

@@ -6,13 +6,11 @@ import android.widget.LinearLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.umeng.analytics.MobclickAgent
 import com.words.scanner.R
-import lg.AppSettings
-import mg.Coroutine
-import app.files.getInt
+import app.settings.AppSettings
+import app.coroutine.Coroutine
+import app.files.ExpressAdLoader
 import app.files.isTreeUri
-import app.files.putBoolean
-import app.files.putInt
-import app.files.showToast
+import app.files.ToastUtil
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.base.BaseActivity
 import uni.UNIDF2211E.databinding.ActivitySettingStyleBinding
@@ -44,36 +42,36 @@ class StyleActivity : BaseActivity<ActivitySettingStyleBinding>() {
      */
     private val pathPicker = registerForActivityResult(HandleFileContract()) {
         it.uri?.let { uri ->
-            AppSettings.instance.setPickedPath(uri.toString())
+            AppSettings.bookTreeUri = uri.toString()
         }
     }
     private val backupDocFileResult = registerForActivityResult(HandleFileContract()) {
         it.uri?.let { uri ->
-            if (isTreeUri(uri)) {
-                AppSettings.instance.setBackupPath(uri.toString())
+            if (uri.isTreeUri()) {
+                AppSettings.backupPath = uri.toString()
                 Coroutine.async {
                     rg.Backup.instance.backup(
-                        App.INSTANCE,
+                        App.appNonNull,
                         uri.toString()
                     )
                 }.onSuccess {
                     // The result is shown through the application context, so the toast still
                     // appears if this activity has finished while the backup ran.
-                    App.INSTANCE.showToast(R.string.backup_success)
+                    ToastUtil.showBottomToastResId(App.appNonNull, R.string.backup_success)
                 }.onError {
-                    dg.AppLog.log("备份出错\n${it.localizedMessage}", it)
-                    App.INSTANCE.showToast(getString(R.string.backup_fail, it.localizedMessage))
+                    AppLog.put("备份出错\n${it.localizedMessage}", it)
+                    ToastUtil.showBottomToast(App.appNonNull, getString(R.string.backup_fail, it.localizedMessage))
                 }
             } else {
                 uri.path?.let { path ->
-                    AppSettings.instance.setBackupPath(path)
+                    AppSettings.backupPath = path
                     Coroutine.async {
-                        rg.Backup.instance.backup(App.INSTANCE, path)
+                        rg.Backup.instance.backup(App.appNonNull, path)
                     }.onSuccess {
-                        App.INSTANCE.showToast(R.string.backup_success)
+                        ToastUtil.showBottomToastResId(App.appNonNull, R.string.backup_success)
                     }.onError {
-                        dg.AppLog.log("备份出错\n${it.localizedMessage}", it)
-                        App.INSTANCE.showToast(getString(R.string.backup_fail, it.localizedMessage))
+                        AppLog.put("备份出错\n${it.localizedMessage}", it)
+                        ToastUtil.showBottomToast(App.appNonNull, getString(R.string.backup_fail, it.localizedMessage))
                     }
                 }
             }
@@ -81,17 +79,17 @@ class StyleActivity : BaseActivity<ActivitySettingStyleBinding>() {
     }
     private val restoreDocFileResult = registerForActivityResult(HandleFileContract()) {
         it.uri?.let { uri ->
-            if (isTreeUri(uri)) {
-                AppSettings.instance.setBackupPath(uri.toString())
+            if (uri.isTreeUri()) {
+                AppSettings.backupPath = uri.toString()
                 // Restore runs with no success or error handler, so no toast is shown either way.
                 Coroutine.async {
-                    rg.Restore.instance.restore(App.INSTANCE, uri.toString())
+                    rg.Restore.instance.restore(App.appNonNull, uri.toString())
                 }
             } else {
                 uri.path?.let { path ->
-                    AppSettings.instance.setBackupPath(path)
+                    AppSettings.backupPath = path
                     Coroutine.async {
-                        rg.Restore.instance.restore(App.INSTANCE, path)
+                        rg.Restore.instance.restore(App.appNonNull, path)
                     }
                 }
             }
@@ -159,11 +157,11 @@ class StyleActivity : BaseActivity<ActivitySettingStyleBinding>() {
         binding.tvDefault.setOnClickListener {
             // Writes the default values: font scale 10, orientation "1" (shown as portrait below),
             // and shadow 16. initObservers then re-reads the stored values into the views.
-            putInt(this@StyleActivity, "fontScale", 10)
-            AppSettings.instance.setScreenOrientation("1")
-            AppSettings.instance.setShadowSize( 16)
-            putBoolean(this@StyleActivity, "transparentStatusBar", true)
-            putBoolean(this@StyleActivity, "immNavigationBar", true)
+            ExpressAdLoader.putPrefInt(this@StyleActivity, "fontScale", 10)
+            AppSettings.screenOrientation = "1"
+            AppSettings.shadowSize = 16
+            ExpressAdLoader.putPrefBoolean(this@StyleActivity, "transparentStatusBar", true)
+            ExpressAdLoader.putPrefBoolean(this@StyleActivity, "immNavigationBar", true)
             // Setting a switch's isChecked fires its change listener when the value differs. That
             // stores the value again, logs the event and posts RECREATE.
             initObservers()
@@ -177,7 +175,7 @@ class StyleActivity : BaseActivity<ActivitySettingStyleBinding>() {
                 ),object : TextScalePopup.ScaleListener {
                     override fun onScaleSelected(scale: Int) {
                         MobclickAgent.onEvent(
-                            App.INSTANCE,
+                            App.appNonNull,
                             "MY_SETTINGS_FONT_CLICK"
                         )
                         putInt(
@@ -202,7 +200,7 @@ class StyleActivity : BaseActivity<ActivitySettingStyleBinding>() {
         }
 
         binding.llShadow.setOnClickListener {
-            val shadow =AppSettings.instance.getShadowSize()
+            val shadow =AppSettings.shadowSize
             showShadowPopup(
                 0,
                 32,
@@ -210,12 +208,12 @@ class StyleActivity : BaseActivity<ActivitySettingStyleBinding>() {
                 object : ShadowPopup.ShadowListener {
                     override fun onShadowSelected(scale: Int) {
                         MobclickAgent.onEvent(
-                            App.INSTANCE,
+                            App.appNonNull,
                             "MY_SETTINGS_SHADOW_CLICK"
                         )
-                        AppSettings.instance.setShadowSize(scale)
+                        AppSettings.shadowSize = scale
                         binding.tvShadow.text =
-                            AppSettings.instance.getShadowSize().toString()
+                            AppSettings.shadowSize.toString()
                         postRecreate()
 
                         shadowWindow!!.dismiss()
@@ -229,16 +227,16 @@ class StyleActivity : BaseActivity<ActivitySettingStyleBinding>() {
 
         binding.sbNavigation.setOnCheckedChangeListener { _, isChecked ->
             MobclickAgent.onEvent(
-                App.INSTANCE,
+                App.appNonNull,
                 "MY_SETTINGS_NAVIGATION_CLICK",
                 isChecked.toString()
             )
-            putBoolean(this@StyleActivity, "immNavigationBar", isChecked)
+            ExpressAdLoader.putPrefBoolean(this@StyleActivity, "immNavigationBar", isChecked)
             postRecreate()
         }
         binding.sbStatus.setOnCheckedChangeListener { _, isChecked ->
             MobclickAgent.onEvent(
-                App.INSTANCE,
+                App.appNonNull,
                 "MY_SETTINGS_STATUS_CLICK",
                 isChecked.toString()
             )
@@ -263,10 +261,10 @@ class StyleActivity : BaseActivity<ActivitySettingStyleBinding>() {
 
     override fun initObservers() {
         binding.tvFont.text = bg.FontScale.instance.getFontSize(this@StyleActivity).toString()
-        binding.tvShadow.text = AppSettings.instance.getShadowSize().toString()
-        binding.sbNavigation.isChecked = AppSettings.instance.isImmNavigationBar()
-        binding.sbStatus.isChecked = AppSettings.instance.isTransparentStatusBar()
-        val sty = AppSettings.instance.getScreenOrientation()
+        binding.tvShadow.text = AppSettings.shadowSize.toString()
+        binding.sbNavigation.isChecked = AppSettings.immNavigationBar
+        binding.sbStatus.isChecked = AppSettings.transparentStatusBar
+        val sty = AppSettings.screenOrientation
         // Maps stored orientation codes to labels: "0" follows the system, "1" is portrait, "2" is
         // landscape, and any other value follows the sensor.
         binding.tvOri.text =when (sty) {

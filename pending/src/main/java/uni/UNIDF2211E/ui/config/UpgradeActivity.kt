@@ -42,7 +42,7 @@ class UpgradeActivity : BaseActivity<ActivityUpgradeBinding>() {
         val lp = window.attributes
         // 屏幕占比大小 0.8
         lp.width = (windowM.width * 0.8).toInt()
-        lp.height = DensityUtils.dp2px(this, 250.0)
+        lp.height = DensityUtils.dpToPx(this, 250.0)
         window.attributes = lp
 
         // A missing extra counts as type 2, which hides the cancel button in initObservers.

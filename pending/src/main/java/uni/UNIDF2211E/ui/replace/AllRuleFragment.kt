@@ -1,5 +1,7 @@
 package uni.UNIDF2211E.ui.replace
 
+import kotlinx.coroutines.flow.conflate
+
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -21,7 +23,6 @@ import uni.UNIDF2211E.databinding.FragmentReplaceBinding
 import uni.UNIDF2211E.ui.widget.recycler.DragSelectTouchHelper
 import uni.UNIDF2211E.ui.widget.recycler.ItemTouchCallback
 import uni.UNIDF2211E.utils.viewbindingdelegate.viewBinding
-import yc.i
 
 /**
  * Lists every replace rule and reacts to string-keyed bus events; for the Int events only the
@@ -152,7 +153,7 @@ class AllRuleFragment :
         replaceRuleFlowJob?.cancel()
         replaceRuleFlowJob = launch {
             appDb.replaceRuleDao.flowAll()
-                .i()
+                .conflate()
                 .catch { exception ->
                     AppLog.put("替换规则管理界面更新数据出错", exception)
                 }

@@ -1,5 +1,7 @@
 package uni.UNIDF2211E.ui.replace
 
+import kotlinx.coroutines.flow.conflate
+
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.os.Bundle
@@ -10,7 +12,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.words.scanner.R
-import dg.b
+import logging.AppLog
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
@@ -25,7 +27,6 @@ import uni.UNIDF2211E.ui.widget.recycler.ItemTouchCallback
 import uni.UNIDF2211E.utils.gone
 import uni.UNIDF2211E.utils.visible
 import uni.UNIDF2211E.utils.viewbindingdelegate.viewBinding
-import yc.g
 
 class FobiddenRuleFragment :
     BaseFragment(R.layout.fragment_replace),
@@ -132,9 +133,9 @@ class FobiddenRuleFragment :
         // writing into the same adapter and views.
         loadJob?.cancel()
         loadJob = launch {
-            g.i(appDb.replaceRuleDao.flowForbidden())
+            appDb.replaceRuleDao.flowForbidden().conflate()
                 .catch {
-                    b.a.c("替换规则管理界面更新数据出错", it)
+                    AppLog.put("替换规则管理界面更新数据出错", it)
                 }.collect {
                     // Only lists after the first one set RESULT_OK on the host activity, so
                     // opening the screen alone does not report a change.

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.words.scanner.R
-import config.AppSettings
+import app.settings.AppSettings
 import config.RuleCache
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -23,9 +23,9 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.launch
-import log.AppLog
+import logging.AppLog
 import app.popup.ReplacePopup
-import task.Coroutine
+import app.coroutine.Coroutine
 import theme.ThemeUtils
 import uni.UNIDF2211E.base.VMFullBaseActivity
 import uni.UNIDF2211E.data.appDb
@@ -276,7 +276,7 @@ class PurifyRuleActivity : VMFullBaseActivity<ActivityPurifyRuleBinding, Replace
                     appDb.replaceRuleDao.flowSearch("%$searchKey%")
                 }
             }.conflate().catch {
-                AppLog.record("替换规则管理界面更新数据出错", it)
+                AppLog.put("替换规则管理界面更新数据出错", it)
             }.collect {
                 // The first emission is the initial load. Only later emissions count as changes
                 // worth reporting.

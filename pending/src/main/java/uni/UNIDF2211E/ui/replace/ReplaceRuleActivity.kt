@@ -1,5 +1,7 @@
 package uni.UNIDF2211E.ui.replace
 
+import kotlinx.coroutines.flow.conflate
+
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
@@ -17,12 +19,12 @@ import app.files.StringUtils
 import app.files.ToastUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.words.scanner.R
-import coroutine.Coroutine
+import app.coroutine.Coroutine
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import logger.AppLog
+import logging.AppLog
 import rules.ReplaceRuleLoader
 import ui.dialog.ConfirmDialog
 import ui.dialog.TextInputDialog
@@ -37,7 +39,6 @@ import uni.UNIDF2211E.ui.widget.recycler.ItemTouchCallback
 import uni.UNIDF2211E.utils.gone
 import uni.UNIDF2211E.utils.observeEvent
 import uni.UNIDF2211E.utils.visible
-import yc.g
 
 /**
  * 替换规则管理
@@ -95,7 +96,7 @@ class ReplaceRuleActivity :
 
     private fun onDeleteClick(view: View?){
         if (adapter.getSelection().isEmpty()) {
-            ToastUtil.show(this, "请先选择要删除的规则")
+            ToastUtil.showBottomToast(this, "请先选择要删除的规则")
             return
         }
         showConfirmDialog(
@@ -133,7 +134,7 @@ class ReplaceRuleActivity :
                     tinyDb.put(recordKey, arraySet.joinToString(","))
                 }
                 val complainDialog = ImportReplaceRuleDialog(it)
-                ComplainDialogBuilder.showDialogFragment(this, complainDialog)
+                ComplainDialogBuilder.showDialog(this, complainDialog)
             }
         }
         dialog.show()
@@ -273,7 +274,7 @@ class ReplaceRuleActivity :
         dataLoaded = false
         observeJob?.cancel()
         observeJob = launch {
-            g.i(if (replaceMode) appDb.replaceRuleDao.flowReplace() else appDb.replaceRuleDao.flowForbidden())
+            (if (replaceMode) appDb.replaceRuleDao.flowReplace() else appDb.replaceRuleDao.flowForbidden()).conflate()
                 .catch { e ->
                     AppLog.put("替换规则管理界面更新数据出错", e)
                 }

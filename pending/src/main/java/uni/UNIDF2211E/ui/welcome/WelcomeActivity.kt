@@ -1,5 +1,9 @@
 package uni.UNIDF2211E.ui.welcome
 
+import kotlinx.coroutines.flow.catch
+
+import kotlinx.coroutines.flow.conflate
+
 import adloader.SplashAdManager
 import adlistener.SplashAdListener
 import adtype.AdProviderType
@@ -15,9 +19,9 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelLazy
 import com.umeng.analytics.MobclickAgent
-import common.AppSettings
+import app.settings.AppSettings
 import common.ConfigApi
-import coroutine.Coroutine
+import app.coroutine.Coroutine
 import guide.GuideClickRecorder
 import guide.SplashPolicy
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -31,7 +35,7 @@ import java.util.UUID
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import log.Logger
+import logging.Logger
 import me.jessyan.autosize.internal.CancelAdapt
 import net.BaseObserver
 import okhttp3.Call
@@ -51,11 +55,10 @@ import uni.UNIDF2211E.ui.config.SmsActivity
 import uni.UNIDF2211E.ui.main.MainActivity
 import app.files.AppConfigStore
 import utils.DateUtil
-import utils.ImageLoader2
-import utils.PrefUtils
+import app.files.ExpressAdLoader
 import app.files.SignatureVerifier
-import w.a
-import yc.g
+import com.alibaba.fastjson.JSON
+import com.github.houbb.opencc4j.util.ZhConverterUtil
 import xyz.calretra.amps.ad.splash.AMPSSplashAd
 
 class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>(), CancelAdapt {
@@ -105,14 +108,14 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>(), CancelAdapt {
 
         Coroutine.async {
             appDb.cacheDao.clearDeadline(System.currentTimeMillis())
-            if (PrefUtils.getPrefBoolean(this@WelcomeActivity, "autoClearExpired", true)) {
+            if (ExpressAdLoader.getPrefBoolean(this@WelcomeActivity, "autoClearExpired", true)) {
                 // Expired search results are cleared by default. With the setting on, anything
                 // older than one day is removed.
                 appDb.searchBookDao.clearExpired(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1))
             }
             when (AppSettings.convertType) {
-                1 -> v5.a.b("初始化")
-                2 -> v5.a.a("初始化")
+                1 -> ZhConverterUtil.toSimple("初始化")
+                2 -> ZhConverterUtil.toTraditional("初始化")
                 else -> null
             }
         }
@@ -128,24 +131,24 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>(), CancelAdapt {
         }
 
         val today: Boolean =
-            DateUtil.isToday(AppConfigStore.getTodayTimes(App.getAppNonNull()))
+            DateUtil.isToday(AppConfigStore.getTodayTimes(App.appNonNull))
         // The first launch on a new day stores the current time and resets the per-day counters
         // and banner positions.
         if (!today) {
-            AppConfigStore.setTodayTimes(App.getAppNonNull(), System.currentTimeMillis())
-            AppConfigStore.setInsertBooklistTimes(App.getAppNonNull(), 0)
-            AppConfigStore.setInsertFenLeiTimes(App.getAppNonNull(), 0)
-            AppConfigStore.setInsertJingXuanTimes(App.getAppNonNull(), 0)
-            AppConfigStore.setBannerMalePos(App.getAppNonNull(), "")
-            AppConfigStore.setBannerFemalePos(App.getAppNonNull(), "")
-            AppConfigStore.setReadTime(App.getAppNonNull(), 0L)
-            AppConfigStore.setGuideCount(App.getAppNonNull(), 0)
-            AppConfigStore.setShowTuijian(App.getAppNonNull(), false)
+            AppConfigStore.setTodayTimes(App.appNonNull, System.currentTimeMillis())
+            AppConfigStore.setInsertBooklistTimes(App.appNonNull, 0)
+            AppConfigStore.setInsertFenLeiTimes(App.appNonNull, 0)
+            AppConfigStore.setInsertJingXuanTimes(App.appNonNull, 0)
+            AppConfigStore.setBannerMalePos(App.appNonNull, "")
+            AppConfigStore.setBannerFemalePos(App.appNonNull, "")
+            AppConfigStore.setReadTime(App.appNonNull, 0L)
+            AppConfigStore.setGuideCount(App.appNonNull, 0)
+            AppConfigStore.setShowTuijian(App.appNonNull, false)
         }
         AppConfigStore.setShowUpdate(this, false)
 
 
-        AppConfigStore.setDownloadUrls(App.getAppNonNull(), HashSet())
+        AppConfigStore.setDownloadUrls(App.appNonNull, HashSet())
         // Navigation needs two calls: the first call while launchReady is false only sets the
         // flag, and the next call posts startMainActivity. onResume sets launchReady and onPause
         // clears it, so the main screen opens only after both the activity is resumed and a splash
@@ -188,85 +191,85 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>(), CancelAdapt {
 
                     "云端配置:$configBean".run { }
                     if (configBean.adProviderRatios != null) {
-                        AppConfigStore.setAdGdt(App.getAppNonNull(), configBean.adProviderRatios.adsgdt)
-                        AppConfigStore.setAdTaku(App.getAppNonNull(), configBean.adProviderRatios.adstaku)
-                        AppConfigStore.setAdKs(App.getAppNonNull(), configBean.adProviderRatios.adsks)
+                        AppConfigStore.setAdGdt(App.appNonNull, configBean.adProviderRatios.adsgdt)
+                        AppConfigStore.setAdTaku(App.appNonNull, configBean.adProviderRatios.adstaku)
+                        AppConfigStore.setAdKs(App.appNonNull, configBean.adProviderRatios.adsks)
                     }
 
                     if (configBean.adShowControl != null) {
                         configBean.adShowControl.intershowgap.toString().run { }
-                        AppConfigStore.setAdInterShowCounts(App.getAppNonNull(), configBean.adShowControl.intershowcounts)
-                        AppConfigStore.setAdInterShowGap(App.getAppNonNull(), configBean.adShowControl.intershowgap)
-                        AppConfigStore.setAdInterTodayTimes(App.getAppNonNull(), configBean.adShowControl.intertodayTimes)
-                        AppConfigStore.setAdRewardShowCounts(App.getAppNonNull(), configBean.adShowControl.rewardshowcounts)
-                        AppConfigStore.setAdRewardShowGap(App.getAppNonNull(), configBean.adShowControl.rewardshowgap)
-                        AppConfigStore.setAdRewardTodayTimes(App.getAppNonNull(), configBean.adShowControl.rewardtodayTimes)
+                        AppConfigStore.setAdInterShowCounts(App.appNonNull, configBean.adShowControl.intershowcounts)
+                        AppConfigStore.setAdInterShowGap(App.appNonNull, configBean.adShowControl.intershowgap)
+                        AppConfigStore.setAdInterTodayTimes(App.appNonNull, configBean.adShowControl.intertodayTimes)
+                        AppConfigStore.setAdRewardShowCounts(App.appNonNull, configBean.adShowControl.rewardshowcounts)
+                        AppConfigStore.setAdRewardShowGap(App.appNonNull, configBean.adShowControl.rewardshowgap)
+                        AppConfigStore.setAdRewardTodayTimes(App.appNonNull, configBean.adShowControl.rewardtodayTimes)
                     }
 
-                    AppConfigStore.setMinInterval(App.app, configBean.backRefreshTime)
-                    AppConfigStore.setInsertInterval(App.app, configBean.insertRefreshTime)
-                    AppConfigStore.setGuideLimitCount(App.app, configBean.guideLimitCount)
-                    AppConfigStore.setDrainageOpen(App.app, configBean.isDrainageOpen)
-                    AppConfigStore.setSmsOpen(App.app, configBean.isSmsOpen)
-                    AppConfigStore.setSign(App.app, configBean.sms1)
-                    AppConfigStore.setUrl(App.app, configBean.url)
-                    AppConfigStore.setDrainageOpenTimes(App.app, configBean.drainageTimes)
-                    AppConfigStore.setDrainageVersion(App.app, configBean.drainageVersion)
-                    AppConfigStore.setOpenAd(App.app, configBean.adConfig.isOpen)
-                    AppConfigStore.setOpenPageAd(App.app, configBean.adConfig.isBookPageOpen)
-                    AppConfigStore.setOpenPageBannerAd(App.app, configBean.adConfig.isBookBannerOpen)
-                    AppConfigStore.setOpenGuideAd(App.app, configBean.adConfig.isGuideOpen)
-                    AppConfigStore.setFirstOpenAdNew(App.app, configBean.adConfig.isFirstOpen)
-                    AppConfigStore.setOpenInsertAd(App.app, configBean.adConfig.isBookInsertOpen)
-                    AppConfigStore.setOpenInsertPageAd(App.app, configBean.adConfig.isBookInsertPageOpen)
-                    AppConfigStore.setInsertTimes(App.app, configBean.adConfig.bookInsertTimes)
+                    AppConfigStore.setMinInterval(App.appNonNull, configBean.backRefreshTime)
+                    AppConfigStore.setInsertInterval(App.appNonNull, configBean.insertRefreshTime)
+                    AppConfigStore.setGuideLimitCount(App.appNonNull, configBean.guideLimitCount)
+                    AppConfigStore.setDrainageOpen(App.appNonNull, configBean.isDrainageOpen)
+                    AppConfigStore.setSmsOpen(App.appNonNull, configBean.isSmsOpen)
+                    AppConfigStore.setSign(App.appNonNull, configBean.sms1)
+                    AppConfigStore.setUrl(App.appNonNull, configBean.url)
+                    AppConfigStore.setDrainageOpenTimes(App.appNonNull, configBean.drainageTimes)
+                    AppConfigStore.setDrainageVersion(App.appNonNull, configBean.drainageVersion)
+                    AppConfigStore.setOpenAd(App.appNonNull, configBean.adConfig.isOpen)
+                    AppConfigStore.setOpenPageAd(App.appNonNull, configBean.adConfig.isBookPageOpen)
+                    AppConfigStore.setOpenPageBannerAd(App.appNonNull, configBean.adConfig.isBookBannerOpen)
+                    AppConfigStore.setOpenGuideAd(App.appNonNull, configBean.adConfig.isGuideOpen)
+                    AppConfigStore.setFirstOpenAdNew(App.appNonNull, configBean.adConfig.isFirstOpen)
+                    AppConfigStore.setOpenInsertAd(App.appNonNull, configBean.adConfig.isBookInsertOpen)
+                    AppConfigStore.setOpenInsertPageAd(App.appNonNull, configBean.adConfig.isBookInsertPageOpen)
+                    AppConfigStore.setInsertTimes(App.appNonNull, configBean.adConfig.bookInsertTimes)
                     // Both values are written either way. The click recorder is reset only when
                     // either remote click setting differs from the stored one.
-                    if (configBean.adClick.guideAllClick == AppConfigStore.getAllGuideClick(App.app) && configBean.adClick.guideClick == AppConfigStore.getGuideClick(App.app)) {
-                        AppConfigStore.setAllGuideClick(App.app, configBean.adClick.guideAllClick)
-                        AppConfigStore.setGuideClick(App.app, configBean.adClick.guideClick)
+                    if (configBean.adClick.guideAllClick == AppConfigStore.getAllGuideClick(App.appNonNull) && configBean.adClick.guideClick == AppConfigStore.getGuideClick(App.appNonNull)) {
+                        AppConfigStore.setAllGuideClick(App.appNonNull, configBean.adClick.guideAllClick)
+                        AppConfigStore.setGuideClick(App.appNonNull, configBean.adClick.guideClick)
                     } else {
-                        AppConfigStore.setAllGuideClick(App.app, configBean.adClick.guideAllClick)
-                        AppConfigStore.setGuideClick(App.app, configBean.adClick.guideClick)
-                        GuideClickRecorder.reset(App.app)
+                        AppConfigStore.setAllGuideClick(App.appNonNull, configBean.adClick.guideAllClick)
+                        AppConfigStore.setGuideClick(App.appNonNull, configBean.adClick.guideClick)
+                        GuideClickRecorder.reset(App.appNonNull)
                     }
-                    AppConfigStore.setGuideClickCenter(App.app, configBean.adClick.guideCenter)
-                    AppConfigStore.setGuideClickWith(App.app, configBean.adClick.guideWith)
-                    AppConfigStore.setConfigAreaT(App.app, configBean.adClick.guideCenterTop)
-                    AppConfigStore.setConfigAreaB(App.app, configBean.adClick.guideCenterBottom)
-                    AppConfigStore.setSmoGuideProbability(App.app, configBean.adProbability.SMOGuideProbability)
-                    AppConfigStore.setBdGuideProbability(App.app, configBean.adProbability.BDGuideProbability)
-                    AppConfigStore.setKsGuideProbability(App.app, configBean.adProbability.KSGuideProbability)
-                    AppConfigStore.setOwnGuideProbability(App.app, configBean.adProbability.OWNGuideProbability)
-                    AppConfigStore.setCsjGuideProbability(App.app, configBean.adProbability.CSJGuideProbability)
-                    AppConfigStore.setAd1GuideProbability(App.app, configBean.adProbability.AD1GuideProbability)
-                    AppConfigStore.setSmoPageProbability(App.app, configBean.adProbability.SMOPageProbability)
-                    AppConfigStore.setBdPageProbability(App.app, configBean.adProbability.BDPageProbability)
-                    AppConfigStore.setKsPageProbability(App.app, configBean.adProbability.KSPageProbability)
-                    AppConfigStore.setOwnPageProbability(App.app, configBean.adProbability.OWNPageProbability)
-                    AppConfigStore.setCsjPageProbability(App.app, configBean.adProbability.CSJPageProbability)
-                    AppConfigStore.setSmoSmallPageProbability(App.app, configBean.adProbability.SMOSmallPageProbability)
-                    AppConfigStore.setBdSmallPageProbability(App.app, configBean.adProbability.BDSmallPageProbability)
-                    AppConfigStore.setKsSmallPageProbability(App.app, configBean.adProbability.KSSmallPageProbability)
-                    AppConfigStore.setCsjSmallPageProbability(App.app, configBean.adProbability.CSJSmallPageProbability)
-                    AppConfigStore.setSmoBannerProbability(App.app, configBean.adProbability.SMOBannerProbability)
-                    AppConfigStore.setBdBannerProbability(App.app, configBean.adProbability.BDBannerProbability)
-                    AppConfigStore.setKsBannerProbability(App.app, configBean.adProbability.KSBannerProbability)
-                    AppConfigStore.setCsjBannerProbability(App.app, configBean.adProbability.CSJBannerProbability)
-                    AppConfigStore.setSmoInsertProbability(App.app, configBean.adProbability.SMOInsertProbability)
-                    AppConfigStore.setBdInsertProbability(App.app, configBean.adProbability.BDInsertProbability)
-                    AppConfigStore.setKsInsertProbability(App.app, configBean.adProbability.KSInsertProbability)
-                    AppConfigStore.setCsjInsertProbability(App.app, configBean.adProbability.CSJInsertProbability)
-                    AppConfigStore.setAd1InsertProbability(App.app, configBean.adProbability.Ad1InsertProbability)
+                    AppConfigStore.setGuideClickCenter(App.appNonNull, configBean.adClick.guideCenter)
+                    AppConfigStore.setGuideClickWith(App.appNonNull, configBean.adClick.guideWith)
+                    AppConfigStore.setConfigAreaT(App.appNonNull, configBean.adClick.guideCenterTop)
+                    AppConfigStore.setConfigAreaB(App.appNonNull, configBean.adClick.guideCenterBottom)
+                    AppConfigStore.setSmoGuideProbability(App.appNonNull, configBean.adProbability.SMOGuideProbability)
+                    AppConfigStore.setBdGuideProbability(App.appNonNull, configBean.adProbability.BDGuideProbability)
+                    AppConfigStore.setKsGuideProbability(App.appNonNull, configBean.adProbability.KSGuideProbability)
+                    AppConfigStore.setOwnGuideProbability(App.appNonNull, configBean.adProbability.OWNGuideProbability)
+                    AppConfigStore.setCsjGuideProbability(App.appNonNull, configBean.adProbability.CSJGuideProbability)
+                    AppConfigStore.setAd1GuideProbability(App.appNonNull, configBean.adProbability.AD1GuideProbability)
+                    AppConfigStore.setSmoPageProbability(App.appNonNull, configBean.adProbability.SMOPageProbability)
+                    AppConfigStore.setBdPageProbability(App.appNonNull, configBean.adProbability.BDPageProbability)
+                    AppConfigStore.setKsPageProbability(App.appNonNull, configBean.adProbability.KSPageProbability)
+                    AppConfigStore.setOwnPageProbability(App.appNonNull, configBean.adProbability.OWNPageProbability)
+                    AppConfigStore.setCsjPageProbability(App.appNonNull, configBean.adProbability.CSJPageProbability)
+                    AppConfigStore.setSmoSmallPageProbability(App.appNonNull, configBean.adProbability.SMOSmallPageProbability)
+                    AppConfigStore.setBdSmallPageProbability(App.appNonNull, configBean.adProbability.BDSmallPageProbability)
+                    AppConfigStore.setKsSmallPageProbability(App.appNonNull, configBean.adProbability.KSSmallPageProbability)
+                    AppConfigStore.setCsjSmallPageProbability(App.appNonNull, configBean.adProbability.CSJSmallPageProbability)
+                    AppConfigStore.setSmoBannerProbability(App.appNonNull, configBean.adProbability.SMOBannerProbability)
+                    AppConfigStore.setBdBannerProbability(App.appNonNull, configBean.adProbability.BDBannerProbability)
+                    AppConfigStore.setKsBannerProbability(App.appNonNull, configBean.adProbability.KSBannerProbability)
+                    AppConfigStore.setCsjBannerProbability(App.appNonNull, configBean.adProbability.CSJBannerProbability)
+                    AppConfigStore.setSmoInsertProbability(App.appNonNull, configBean.adProbability.SMOInsertProbability)
+                    AppConfigStore.setBdInsertProbability(App.appNonNull, configBean.adProbability.BDInsertProbability)
+                    AppConfigStore.setKsInsertProbability(App.appNonNull, configBean.adProbability.KSInsertProbability)
+                    AppConfigStore.setCsjInsertProbability(App.appNonNull, configBean.adProbability.CSJInsertProbability)
+                    AppConfigStore.setAd1InsertProbability(App.appNonNull, configBean.adProbability.Ad1InsertProbability)
 
-                    AppConfigStore.setOwnGuideImageUrl(App.app, configBean.ownProbability.guideImageUrl)
-                    AppConfigStore.setOwnGuideJumpUrl(App.app, configBean.ownProbability.guideJumpUrl)
-                    AppConfigStore.setOwnPageImageUrl(App.app, configBean.ownProbability.pageImageUrl)
-                    AppConfigStore.setOwnPageJumpUrl(App.app, configBean.ownProbability.pageJumpUrl)
-                    AppConfigStore.setOwnPageTitle(App.app, configBean.ownProbability.pageTitle)
+                    AppConfigStore.setOwnGuideImageUrl(App.appNonNull, configBean.ownProbability.guideImageUrl)
+                    AppConfigStore.setOwnGuideJumpUrl(App.appNonNull, configBean.ownProbability.guideJumpUrl)
+                    AppConfigStore.setOwnPageImageUrl(App.appNonNull, configBean.ownProbability.pageImageUrl)
+                    AppConfigStore.setOwnPageJumpUrl(App.appNonNull, configBean.ownProbability.pageJumpUrl)
+                    AppConfigStore.setOwnPageTitle(App.appNonNull, configBean.ownProbability.pageTitle)
 
                     ("onNext: " + configBean.ownProbability.pageTitle).run { }
-                    AppConfigStore.setOwnPageDesc(App.app, configBean.ownProbability.pageDesc)
+                    AppConfigStore.setOwnPageDesc(App.appNonNull, configBean.ownProbability.pageDesc)
 
 
 
@@ -331,7 +334,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>(), CancelAdapt {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == REQUEST_CODE_LOCATION && allPermissionsGranted(grantResults)) {
-            MobclickAgent.onEvent(App.app, "PERMISSION_LOCATION_ACCESS")
+            MobclickAgent.onEvent(App.appNonNull, "PERMISSION_LOCATION_ACCESS")
             checkSmsAndProceed()
         } else {
             // A denial, or a result for another request code, records that location was already
@@ -356,7 +359,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>(), CancelAdapt {
     }
 
     private fun loadForbidList() {
-        val client: OkHttpClient = App.getAppNonNull().okHttpClient!!
+        val client: OkHttpClient = App.appNonNull.httpClient!!
         val forbidUrl: String =
             "https://static.example/res/forbid.json"
         client.newCall(Request.Builder().url(forbidUrl).build())
@@ -513,7 +516,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>(), CancelAdapt {
                     // The guide counter counts loaded splash ads and is reset to 0 in proceed on
                     // the first launch of a new day.
                     timer.cancel()
-                    AppConfigStore.setGuideCount(App.app, AppConfigStore.getGuideCount(App.app) + 1)
+                    AppConfigStore.setGuideCount(App.appNonNull, AppConfigStore.getGuideCount(App.appNonNull) + 1)
                 }
 
                 override fun onAdDismissed(providerType: String) {
@@ -661,7 +664,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>(), CancelAdapt {
         startMainJob?.cancel()
         startMainJob = launch {
             // 判断是够存在有效的书籍
-            g.e(g.i(appDb.bookDao.flowAll())) {
+            appDb.bookDao.flowAll().conflate().catch {
                 val intent = Intent(this@WelcomeActivity, MainActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.putExtra("first_enter", true)

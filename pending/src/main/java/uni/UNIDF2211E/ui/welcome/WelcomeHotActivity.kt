@@ -1,5 +1,9 @@
 package uni.UNIDF2211E.ui.welcome
 
+import kotlinx.coroutines.flow.catch
+
+import kotlinx.coroutines.flow.conflate
+
 import ad.AdHelper
 import ad.AdSwitch
 import android.app.Activity
@@ -17,14 +21,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import me.jessyan.autosize.AutoSize
 import me.jessyan.autosize.internal.CancelAdapt
-import settings.AppSettings
+import app.settings.AppSettings
 import uni.UNIDF2211E.base.BaseActivity
 import uni.UNIDF2211E.data.appDb
 import uni.UNIDF2211E.databinding.ActivityWelcomeBinding
 import uni.UNIDF2211E.ui.book.read.ReadBookActivity
 import uni.UNIDF2211E.ui.main.MainActivity
-import yc.e
-import yc.i
 
 class WelcomeHotActivity : BaseActivity<ActivityWelcomeBinding>(), SplashADListener,
     CancelAdapt {
@@ -144,12 +146,12 @@ class WelcomeHotActivity : BaseActivity<ActivityWelcomeBinding>(), SplashADListe
         // keep a single navigation running.
         mainJob?.cancel()
         mainJob = launch {
-            appDb.bookDao.flowAll().i().e {
+            appDb.bookDao.flowAll().conflate().catch {
                 startActivity(Intent(this@WelcomeHotActivity, MainActivity::class.java).apply {
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     putExtra("first_enter", true)
                 })
-                if (AppSettings.shouldOpenReadBook()) {
+                if (AppSettings.autoOpenReadBook) {
                     startActivity(Intent(this@WelcomeHotActivity, ReadBookActivity::class.java).apply {
                         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     })
@@ -163,7 +165,7 @@ class WelcomeHotActivity : BaseActivity<ActivityWelcomeBinding>(), SplashADListe
                     putExtra("page", page)
                 })
                 // ReadBookActivity is started after MainActivity so it sits on top of it.
-                if (AppSettings.shouldOpenReadBook()) {
+                if (AppSettings.autoOpenReadBook) {
                     startActivity(Intent(this@WelcomeHotActivity, ReadBookActivity::class.java).apply {
                         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     })

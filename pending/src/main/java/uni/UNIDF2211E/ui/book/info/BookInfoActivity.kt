@@ -25,7 +25,6 @@ import kotlinx.coroutines.withContext
 import me.jessyan.autosize.AutoSize
 import app.coroutine.Coroutine
 import app.dialog.alert
-import app.files.ToastHelper
 import app.files.ToastUtil
 import app.files.dp
 import uni.UNIDF2211E.App
@@ -398,7 +397,7 @@ class BookInfoActivity : VMFullBaseActivity<ActivityBookInfoBinding, BookInfoVie
      */
     private fun openChapterList() {
         if (viewModel.chapterList.value.isNullOrEmpty()) {
-            ToastHelper.showBottomToastResId(this, R.string.chapter_list_empty)
+            ToastUtil.showBottomToastResId(this, R.string.chapter_list_empty)
         } else {
             viewModel.book.value?.let {
                 tocLauncher.launch(it.bookUrl)
@@ -494,7 +493,7 @@ class BookInfoActivity : VMFullBaseActivity<ActivityBookInfoBinding, BookInfoVie
     }
 
     override fun onPageStart() {
-        MobclickAgent.onEvent(App.instance, "PAGE_BOOK_INFO")
+        MobclickAgent.onEvent(App.appNonNull, "PAGE_BOOK_INFO")
         // Each page start runs the shelf check and, if it passes, adds the book with no follow-up
         // action.
         viewModel.checkShelf {
@@ -514,7 +513,7 @@ class BookInfoActivity : VMFullBaseActivity<ActivityBookInfoBinding, BookInfoVie
         if (!chapterListReady) {
             return
         }
-        MobclickAgent.onEvent(App.instance, "CATALOGUE_BOOK_INTRODUCTION")
+        MobclickAgent.onEvent(App.appNonNull, "CATALOGUE_BOOK_INTRODUCTION")
         if (!viewModel.isInBookshelf) {
             // A book not on the shelf gets its chapter list loaded and is added to the shelf
             // before the list opens.
@@ -533,7 +532,7 @@ class BookInfoActivity : VMFullBaseActivity<ActivityBookInfoBinding, BookInfoVie
      */
     private fun onShelfClick(v: View) {
         if (viewModel.isInBookshelf) {
-            MobclickAgent.onEvent(App.instance, "REMOVE_BOOKSHELF_DETAIL")
+            MobclickAgent.onEvent(App.appNonNull, "REMOVE_BOOKSHELF_DETAIL")
             deleteBook()
             // The launching intent is reused as result data, with changeShelf marking that the
             // shelf state changed.
@@ -543,7 +542,7 @@ class BookInfoActivity : VMFullBaseActivity<ActivityBookInfoBinding, BookInfoVie
             ToastUtil.showBottomToast(this, "已移出书架")
         } else {
             viewModel.addToBookshelf {
-                MobclickAgent.onEvent(App.instance, "ADD_BOOKSHELF_DETAIL")
+                MobclickAgent.onEvent(App.appNonNull, "ADD_BOOKSHELF_DETAIL")
                 refreshShelfButton()
                 intent.putExtra("changeShelf", true)
                 setResult(RESULT_OK, intent)
@@ -553,7 +552,7 @@ class BookInfoActivity : VMFullBaseActivity<ActivityBookInfoBinding, BookInfoVie
     }
 
     private fun onListenClick(v: View) {
-        MobclickAgent.onEvent(App.instance, "INFO_LISTEN")
+        MobclickAgent.onEvent(App.appNonNull, "INFO_LISTEN")
         viewModel.book.value?.let {
             openBook(it, fromAudio = true)
         }
@@ -566,13 +565,13 @@ class BookInfoActivity : VMFullBaseActivity<ActivityBookInfoBinding, BookInfoVie
     }
 
     private fun onShareClick(v: View) {
-        MobclickAgent.onEvent(App.instance, "INFO_SHARE")
+        MobclickAgent.onEvent(App.appNonNull, "INFO_SHARE")
         share()
     }
 
     private fun onRefreshClick(v: View) {
-        MobclickAgent.onEvent(App.instance, "INFO_REFRESH")
-        ToastHelper.showCenterToast(this@BookInfoActivity, "正在刷新目录，请稍等…")
+        MobclickAgent.onEvent(App.appNonNull, "INFO_REFRESH")
+        ToastUtil.showCenterToast(this@BookInfoActivity, "正在刷新目录，请稍等…")
         viewModel.book.value?.let {
             if (it.isLocalBook) {
                 // For local books, tocUrl is cleared before the refresh.

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Dialog
 import android.text.TextUtils
 import android.widget.EditText
-import utils.ToastHelper
 import app.files.ToastUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
 import ui.dialog.EditRangeDialog
@@ -73,7 +72,7 @@ class CacheDownloadListener(
             activity.setResult(Activity.RESULT_OK)
         }
 
-        ToastHelper.showToast(activity, "已开始缓存")
+        ToastUtil.showBottomToast(activity, "已开始缓存")
 
         // Reached only when every check passed; each failed check returns early and leaves the
         // dialog open.

@@ -14,10 +14,10 @@ import android.widget.FrameLayout
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 
-import config.AppSettings
+import app.settings.AppSettings
 
-import extensions.ComplainDialogBuilder
-import extensions.ExpressAdLoader
+import app.files.ComplainDialogBuilder
+import app.files.ExpressAdLoader
 
 import me.jessyan.autosize.AutoSize
 
@@ -94,10 +94,10 @@ abstract class FullBaseReadBookActivity :
         }
         // The page colour is used only when no menu or overlay is open and the setting is on;
         // every other case falls back to the base colour.
-        if (!AppSettings.immersiveNavigationBar) {
+        if (!AppSettings.immNavigationBar) {
             super.upNavigationBarColor()
         } else {
-            ComplainDialogBuilder.applyNavigationBarColor(this, ReadBookConfig.bgMeanColor)
+            ComplainDialogBuilder.setNavigationBarColor(this, ReadBookConfig.bgMeanColor)
         }
     }
 

@@ -17,9 +17,9 @@ import constant.AppPattern
 import ui.dialog.BooleanChoiceDialog
 import ui.dialog.SearchSourceDialog
 import app.files.ColorUtils
-import helper.PrefsHelper
-import helper.StringUtils
-import helper.showToast
+import app.files.ExpressAdLoader
+import app.files.StringUtils
+import app.files.ToastUtil
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -112,7 +112,7 @@ class ResultActivity :
             .setPressedColor(ColorUtils.darkenColor(ThemeUtils.accentColor(this)))
             .create()
         binding.fbStop.setOnClickListener {
-            MobclickAgent.onEvent(App.getInstance(), "SEARCH_STOP")
+            MobclickAgent.onEvent(App.appNonNull, "SEARCH_STOP")
             searchViewModel.stopSearch()
             binding.refreshProgressBar.hide()
         }
@@ -180,9 +180,9 @@ class ResultActivity :
     }
 
     private fun initTitleComponents() {
-        MobclickAgent.onEvent(App.getInstance(), "PAGE_SEARCH_RESULT")
+        MobclickAgent.onEvent(App.appNonNull, "PAGE_SEARCH_RESULT")
         binding.tvSearchType.text =
-            if (PrefsHelper.getBoolean(this, "precisionSearch")) "精准搜索" else "模糊搜索"
+            if (ExpressAdLoader.getPrefBoolean(this, "precisionSearch")) "精准搜索" else "模糊搜索"
     }
 
     private fun handleIntent(intent: Intent?) {
@@ -367,7 +367,7 @@ class ResultActivity :
         }
         binding.ivSearch.setOnClickListener {
             if (binding.etSearch.text.toString().isEmpty()) {
-                showToast(this@ResultActivity,"请输入关键词进行搜索")
+                ToastUtil.showBottomToast(this@ResultActivity, "请输入关键词进行搜索")
                 return@setOnClickListener
             }
             startSearch()
@@ -380,11 +380,11 @@ class ResultActivity :
             }
             val booleanChoiceDialog = BooleanChoiceDialog(
                 this@ResultActivity,
-                PrefsHelper.getBoolean(this@ResultActivity, "precisionSearch")
+                ExpressAdLoader.getPrefBoolean(this@ResultActivity, "precisionSearch")
             )
             booleanChoiceDialog.setOnSelectListener { view, isTrue ->
-                PrefsHelper.putBoolean(this@ResultActivity, "precisionSearch", isTrue)
-                binding.tvSearchType.text = if (PrefsHelper.getBoolean(this@ResultActivity, "precisionSearch")) "精准搜索" else "模糊搜索"
+                ExpressAdLoader.putPrefBoolean(this@ResultActivity, "precisionSearch", isTrue)
+                binding.tvSearchType.text = if (ExpressAdLoader.getPrefBoolean(this@ResultActivity, "precisionSearch")) "精准搜索" else "模糊搜索"
                 // Changing the search mode restarts the search with the current text. Nothing
                 // happens if the field is empty.
                 startSearch()
@@ -400,10 +400,10 @@ class ResultActivity :
                 this@ResultActivity,
                 keywordSet,
                 keywordMap,
-                PrefsHelper.getString(this@ResultActivity, "searchGroup")
+                ExpressAdLoader.getPrefString(this@ResultActivity, "searchGroup")
             )
             searchSourceDialog.setOnSelectListener { view, st ->
-                PrefsHelper.putString(this@ResultActivity, "searchGroup", st)
+                ExpressAdLoader.putPrefString(this@ResultActivity, "searchGroup", st)
                 updateGroupLabel()
                 // The label is updated before restarting, so it already shows the new group during
                 // the search.
@@ -415,10 +415,10 @@ class ResultActivity :
     }
 
     private fun updateGroupLabel() {
-        val name = PrefsHelper.getString(this, "searchGroup")
+        val name = ExpressAdLoader.getPrefString(this, "searchGroup")
         // Sorting does not change the result of none(). If the saved group is absent from the
         // enabled groups, the fallback label is shown.
-        val b = keywordSet.sortedWith { o1, o2 -> StringUtils.compare(o1, o2) }.none { it == name }
+        val b = keywordSet.sortedWith { o1, o2 -> StringUtils.compareText(o1, o2) }.none { it == name }
         if (b) {
             binding.tvSource.text = "全部"
         } else {

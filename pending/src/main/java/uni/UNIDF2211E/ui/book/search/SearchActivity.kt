@@ -1,5 +1,7 @@
 package uni.UNIDF2211E.ui.book.search
 
+import com.alibaba.fastjson.JSON
+
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -13,14 +15,13 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.umeng.analytics.MobclickAgent
-import common.cnCompare
-import common.getMaleLike
-import common.getPrefBoolean
-import common.getPrefString
-import common.putPrefBoolean
-import common.putPrefString
-import common.splitNotBlank
-import common.toast
+import app.files.StringUtils
+import app.files.AppConfigStore
+import app.files.getPrefBoolean
+import app.files.getPrefString
+import app.files.putPrefBoolean
+import app.files.putPrefString
+import app.files.ToastUtil
 import constant.AppPattern
 import ui.dialog.BooleanChoiceDialog
 import ui.dialog.ConfirmDialog
@@ -116,7 +117,7 @@ class SearchActivity :
 
                 override fun onAgree(dialog: Dialog) {
                     dialog.dismiss()
-                    MobclickAgent.onEvent(App.instance(), "ALL_HISTORICAL_RECORDS_DELETE")
+                    MobclickAgent.onEvent(App.appNonNull, "ALL_HISTORICAL_RECORDS_DELETE")
                     viewModel.clearSearchHistory()
                 }
             })
@@ -134,14 +135,14 @@ class SearchActivity :
 
     private fun loadRecommendations(keyword: String? = null) {
         // A value of 1 picks the female list, and any other value picks the male list.
-        val czPath = if (getMaleLike(App.getApp()) == 1) {
+        val czPath = if (AppConfigStore.getMaleLike(App.getApp()) == 1) {
             "extraData" + File.separator + "female_ss_hot.json"
         } else {
             "extraData" + File.separator + "male_ss_hot.json"
         }
-        val czInput = App.instance().assets.open(czPath)
+        val czInput = App.appNonNull.assets.open(czPath)
         val jsonString = String(czInput.readBytes())
-        recommendBooks = w.a.parseArray(jsonString, CustomBookBean::class.java)
+        recommendBooks = JSON.parseArray(jsonString, CustomBookBean::class.java)
         //搜索框推荐
         val indices = randomIndices(3, recommendBooks.size)!!
         val result: MutableList<CustomBookBean> = mutableListOf()
@@ -156,14 +157,14 @@ class SearchActivity :
     }
 
     private fun initRecommendList() {
-        val czPath = if (getMaleLike(App.getApp()) == 1) {
+        val czPath = if (AppConfigStore.getMaleLike(App.getApp()) == 1) {
             "extraData" + File.separator + "female_ss_hot.json"
         } else {
             "extraData" + File.separator + "male_ss_hot.json"
         }
-        val czInput = App.instance().assets.open(czPath)
+        val czInput = App.appNonNull.assets.open(czPath)
         val jsonString = String(czInput.readBytes())
-        recommendBooks = w.a.parseArray(jsonString, CustomBookBean::class.java)
+        recommendBooks = JSON.parseArray(jsonString, CustomBookBean::class.java)
 
         //搜索框推荐
         val indices = randomIndices(3, recommendBooks.size)!!
@@ -218,7 +219,7 @@ class SearchActivity :
         val isJump = intent!!.getBooleanExtra("isJump", true)
         searchKey = key
         if (isJump) {
-            MobclickAgent.onEvent(App.instance(), "BOOK_JINGXUAN_CLICK")
+            MobclickAgent.onEvent(App.appNonNull, "BOOK_JINGXUAN_CLICK")
             ResultActivity.start(this@SearchActivity, searchKey)
             // Removes the key from the activity's own intent, so code that reads it later finds no
             // pending search.
@@ -270,7 +271,7 @@ class SearchActivity :
         binding.ivSearch.setOnClickListener {
             val value = binding.etSearch.text.toString().trim()
             if (value.isEmpty()) {
-                toast("请输入要搜索的书籍或作者")
+                ToastUtil.showBottomToast(this, "请输入要搜索的书籍或作者")
                 return@setOnClickListener
             }
             // The text is read again here, and the empty case was already rejected above.
@@ -282,7 +283,7 @@ class SearchActivity :
         }
 
         binding.llSearchType.setOnClickListener {
-            MobclickAgent.onEvent(App.instance(), "SEARCH_TYPE")
+            MobclickAgent.onEvent(App.appNonNull, "SEARCH_TYPE")
             val dialog = BooleanChoiceDialog(this, getPrefBoolean("precisionSearch"))
             dialog.setOnSelectListener { _, precisionSearch ->
                 putPrefBoolean("precisionSearch", precisionSearch)
@@ -324,7 +325,7 @@ class SearchActivity :
         //书源
 
         binding.llSource.setOnClickListener {
-            MobclickAgent.onEvent(App.instance(), "SEARCH_SOURCE")
+            MobclickAgent.onEvent(App.appNonNull, "SEARCH_SOURCE")
 
             val dialog = SearchSourceDialog(
                 this,
@@ -341,14 +342,14 @@ class SearchActivity :
         }
 
         binding.tvSource.setOnClickListener {
-            val czPath = if (getMaleLike(App.getApp()) == 1) {
+            val czPath = if (AppConfigStore.getMaleLike(App.getApp()) == 1) {
                 "extraData" + File.separator + "female_ss_hot.json"
             } else {
                 "extraData" + File.separator + "male_ss_hot.json"
             }
-            val czInput = App.instance().assets.open(czPath)
+            val czInput = App.appNonNull.assets.open(czPath)
             val jsonString = String(czInput.readBytes())
-            recommendBooks = w.a.parseArray(jsonString, CustomBookBean::class.java)
+            recommendBooks = JSON.parseArray(jsonString, CustomBookBean::class.java)
             val indices = randomIndices(3, recommendBooks.size)!!
             val result: MutableList<CustomBookBean> = mutableListOf()
 
@@ -363,7 +364,7 @@ class SearchActivity :
     private fun refreshGroupLabel() {
         val currentGroup = getPrefString("searchGroup")
         var found = false
-        for (group in searchGroups.sortedWith { o1, o2 -> o1.cnCompare(o2) }) {
+        for (group in searchGroups.sortedWith { o1, o2 -> StringUtils.compareText(o1, o2) }) {
             if (group == currentGroup) {
                 found = true
                 break
@@ -386,7 +387,7 @@ class SearchActivity :
                 // Each source's group string is split by splitGroupRegex and blank parts are
                 // dropped. The set removes duplicates shared by many sources and keeps first-seen
                 // order.
-                list.map { searchGroups.addAll(it.splitNotBlank(AppPattern.splitGroupRegex)) }
+                list.map { searchGroups.addAll(StringUtils.splitNotBlank(it, AppPattern.splitGroupRegex)) }
                 searchGroups.forEach { group ->
                     val sources = appDb.bookSourceDao.getByGroup(group)
                     groupSourcesMap[group] = sources

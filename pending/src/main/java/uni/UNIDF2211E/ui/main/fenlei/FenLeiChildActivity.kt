@@ -1,5 +1,7 @@
 package uni.UNIDF2211E.ui.main.fenlei
 
+import com.alibaba.fastjson.JSON
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -75,7 +77,7 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>(), FenLeiChildAdap
         getViewBinding().backImage.setOnClickListener { view: View? -> finish() }
         getViewBinding().searchImage.setOnClickListener { view: View? ->
             SearchActivity.start(
-                App.instance(),
+                App.appNonNull,
                 "",
                 true
             )
@@ -130,7 +132,7 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>(), FenLeiChildAdap
         // back here. Any male-like value other than 1, including the mixed setting, requests
         // "male".
         ApiClient.getInstance().getCategoryBooks(
-            if (AppConfigStore.getMaleLike(App.instance()) == 1) "female" else "male",
+            if (AppConfigStore.getMaleLike(App.appNonNull) == 1) "female" else "male",
             sort,
             if (category == ("体育")) "竞技" else category,
             type,
@@ -217,7 +219,7 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>(), FenLeiChildAdap
     }
 
     private fun applyCategoryFilter() {
-        when (AppConfigStore.getMaleLike(App.instance())) {
+        when (AppConfigStore.getMaleLike(App.appNonNull)) {
             1 -> {
                 // Tabs follow the local list's order, not the server's. Each local name adds at
                 // most one server bean, and names the server lacks are dropped.
@@ -312,30 +314,30 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>(), FenLeiChildAdap
     private fun fallbackToLocalBooks() {
         val bookList = ArrayList<SearchBook>()
         val jsonString: String
-        if (AppConfigStore.getMaleLike(App.instance()) == 1) {
+        if (AppConfigStore.getMaleLike(App.appNonNull) == 1) {
             // With male-like 1 and category "古代言情", this opens extraData/f_古代言情.json. Female asset
             // files carry the f_ prefix and male ones have none.
             jsonString = String(
-                App.instance().getAssets()
+                App.appNonNull.getAssets()
                     .open(("extraData") + File.separator + "f_" + category + ".json").readBytes(),
                 Charsets.UTF_8
             )
-        } else if (AppConfigStore.getMaleLike(App.instance()) == 0) {
+        } else if (AppConfigStore.getMaleLike(App.appNonNull) == 0) {
             jsonString = String(
-                App.instance().getAssets()
+                App.appNonNull.getAssets()
                     .open(("extraData") + File.separator + category + ".json").readBytes(),
                 Charsets.UTF_8
             )
         } else if (category == ("科幻男")) {
             // In the mixed setting, the two 科幻 tabs map back to the male and female 科幻 files.
             jsonString = String(
-                App.instance().getAssets()
+                App.appNonNull.getAssets()
                     .open(("extraData") + File.separator + "科幻.json").readBytes(),
                 Charsets.UTF_8
             )
         } else if (category == ("科幻女")) {
             jsonString = String(
-                App.instance().getAssets()
+                App.appNonNull.getAssets()
                     .open(("extraData") + File.separator + "f_" + "科幻.json").readBytes(),
                 Charsets.UTF_8
             )
@@ -343,18 +345,18 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>(), FenLeiChildAdap
             // Other mixed names choose the prefix by membership in maleCategories, so any name
             // outside that list reads an f_ file.
             jsonString = String(
-                App.instance().getAssets()
+                App.appNonNull.getAssets()
                     .open(("extraData") + File.separator + category + ".json").readBytes(),
                 Charsets.UTF_8
             )
         } else {
             jsonString = String(
-                App.instance().getAssets()
+                App.appNonNull.getAssets()
                     .open(("extraData") + File.separator + "f_" + category + ".json").readBytes(),
                 Charsets.UTF_8
             )
         }
-        val localTypeBeanList = w.a.parseArray(
+        val localTypeBeanList = JSON.parseArray(
             jsonString,
             LocalTypeBean::class.java
         )
@@ -382,7 +384,7 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>(), FenLeiChildAdap
     private fun fallbackToDefaultCategories() {
         // These lists hold the same names in the same order as femaleCategories, maleCategories
         // and maleAndFemaleCategories, so the tab order does not depend on which path ran.
-        if (AppConfigStore.getMaleLike(App.instance()) == 1) {
+        if (AppConfigStore.getMaleLike(App.appNonNull) == 1) {
             topList!!.add(CategoryListBean.MaleBean("古代言情", 300))
             topList!!.add(CategoryListBean.MaleBean("现代言情", 300))
             topList!!.add(CategoryListBean.MaleBean("青春校园", 300))
@@ -394,7 +396,7 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>(), FenLeiChildAdap
             } else {
                 category = ("古代言情")
             }
-        } else if (AppConfigStore.getMaleLike(App.instance()) == 0) {
+        } else if (AppConfigStore.getMaleLike(App.appNonNull) == 0) {
             topList!!.add(CategoryListBean.MaleBean("科幻", 300))
             topList!!.add(CategoryListBean.MaleBean("玄幻", 300))
             topList!!.add(CategoryListBean.MaleBean("奇幻", 300))

@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.Arrays
 import java.util.Collections
-import json.JsonUtils
+import com.alibaba.fastjson.JSON
 import observer.BookListObserver
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.base.BaseFragment
@@ -107,18 +107,18 @@ class FenLeiFeMaleFragment : BaseFragment(R.layout.fragment_fenlei_female) {
      */
     private fun loadLocalBooks() {
         val file =
-            if (AppConfigStore.getMaleLike(App.instance()) == 1) App.instance().assets.open(
+            if (AppConfigStore.getMaleLike(App.appNonNull) == 1) App.appNonNull.assets.open(
                 "extraData${File.separator}" + "f_${major}.json"
             ).readBytes().toString(
                 Charsets.UTF_8
             )
             else
-                App.instance().assets.open("extraData${File.separator}" + "${major}.json")
+                App.appNonNull.assets.open("extraData${File.separator}" + "${major}.json")
                     .readBytes().toString(
                         Charsets.UTF_8
                     )
 
-        val data = JsonUtils.parseArray(file, LocalTypeBean::class.java)
+        val data = JSON.parseArray(file, LocalTypeBean::class.java)
         // Shuffled so repeated fallbacks show a different order.
         Collections.shuffle(data)
         val localBooks = ArrayList<SearchBook>()

@@ -67,7 +67,7 @@ class FenLeiFragment :
     private fun setCategories() {
         // Every default entry gets the count 300. The fixed indices must stay within the list
         // sizes: 6 female names and 13 male names.
-        if (AppConfigStore.getMaleLike(App.getInstance()) == 1) {
+        if (AppConfigStore.getMaleLike(App.appNonNull) == 1) {
             // 设置为女频时，显示女频分类
             categories.add(CategoryListBean.MaleBean(DEFAULT_FEMALE_CATEGORIES[0],300))
             categories.add(CategoryListBean.MaleBean(DEFAULT_FEMALE_CATEGORIES[1],300))
@@ -187,8 +187,8 @@ class FenLeiFragment :
         if (!mPopupWindow!!.isShowing) {
             mPopupWindow!!.showAsDropDown(
                 binding.tvMale,
-                -DensityUtils.dp(requireContext(), 5.0),
-                DensityUtils.dp(requireContext(), 5.0)
+                -DensityUtils.dpToPx(requireContext(), 5.0),
+                DensityUtils.dpToPx(requireContext(), 5.0)
             )
         }
     }

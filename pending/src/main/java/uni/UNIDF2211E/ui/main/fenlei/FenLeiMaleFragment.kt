@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.fastjson.JSON
 import com.words.scanner.R
-import extensions.getMaleLike
+import app.files.AppConfigStore
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -106,12 +106,12 @@ class FenLeiMaleFragment : BaseFragment(R.layout.fragment_fenlei_male) {
     private fun loadLocalBooks(){
         //        获取extraData/major.json文件
         var assetsStr = ""
-        if (App.getAppNonNull().getMaleLike() == 1) {
+        if (AppConfigStore.getMaleLike(App.appNonNull) == 1) {
             // When getMaleLike() returns 1, the asset file name takes an "f_" prefix before the
             // major, as in extraData/f_<major>.json.
-            assetsStr = App.getAppNonNull().assets.open("extraData" + File.separator + "f_" + major + ".json").readBytes().toString(Charsets.UTF_8)
+            assetsStr = App.appNonNull.assets.open("extraData" + File.separator + "f_" + major + ".json").readBytes().toString(Charsets.UTF_8)
         } else {
-            assetsStr = App.getAppNonNull().assets.open("extraData" + File.separator + major + ".json").readBytes().toString(Charsets.UTF_8)
+            assetsStr = App.appNonNull.assets.open("extraData" + File.separator + major + ".json").readBytes().toString(Charsets.UTF_8)
         }
         val bookList1 = JSON.parseArray(assetsStr, LocalTypeBean::class.java)
         // The local list is shuffled, so the fallback order differs on each load.

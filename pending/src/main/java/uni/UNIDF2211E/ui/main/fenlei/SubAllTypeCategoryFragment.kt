@@ -1,5 +1,7 @@
 package uni.UNIDF2211E.ui.main.fenlei
 
+import com.alibaba.fastjson.JSON
+
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.TextUtils
@@ -194,7 +196,7 @@ class SubAllTypeCategoryFragment : BaseFragment(R.layout.fragment_subcategory) {
     }
 
     private fun loadLocalBooks() {
-        App.getAppNonNull()
+        App.appNonNull
             .let {
                 val jsonStr = when (AppConfigStore.getMaleLike(it)) {
                     // When getMaleLike returns 1, the asset name gets an "f_" prefix, e.g.
@@ -202,7 +204,7 @@ class SubAllTypeCategoryFragment : BaseFragment(R.layout.fragment_subcategory) {
                     1 -> it.assets.open("extraData${File.separator}f_${major}.json")
                     else -> it.assets.open("extraData${File.separator}$major.json")
                 }.readBytes().toString(Charsets.UTF_8)
-                val list = w.a.parseArray(jsonStr, LocalTypeBean::class.java)
+                val list = JSON.parseArray(jsonStr, LocalTypeBean::class.java)
                 // The bundled list is shuffled, so the fallback order changes on every load.
                 list.shuffle()
                 appendBooks(list.map {

@@ -1,5 +1,7 @@
 package uni.UNIDF2211E.ui.main.jingxuan
 
+import com.alibaba.fastjson.JSON
+
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Typeface
@@ -151,20 +153,20 @@ class JingXuanFragment() : BaseFragment(R.layout.fragment_jingxuan) {
         // Acts only on event value 0, and only while promptShown is false. promptShown belongs to
         // this instance and is not saved, so a recreated fragment starts at false again.
         if (it == 0 && promptShown == false) {
-            if (AppConfigStore.isOpenInsertAd(App.appContext)) {
-                if (AppConfigStore.getInsertJingXuanTimes(App.appContext) == 0) {
+            if (AppConfigStore.isOpenInsertAd(App.appNonNull)) {
+                if (AppConfigStore.getInsertJingXuanTimes(App.appNonNull) == 0) {
                     // The first time, the stored count is 0. This branch only marks the prompt as
                     // shown and raises the count to 1, without refreshing anything.
                     promptShown = true
                     AppConfigStore.setInsertJingXuanTimes(
-                        App.appContext,
-                        AppConfigStore.getInsertJingXuanTimes(App.appContext) + 1
+                        App.appNonNull,
+                        AppConfigStore.getInsertJingXuanTimes(App.appNonNull) + 1
                     )
                 } else {
                     // Later events run this while the stored count is at most the configured
                     // insert times. This branch changes neither the count nor promptShown.
-                    if (AppConfigStore.getInsertJingXuanTimes(App.appContext) <= AppConfigStore.getInsertTimes(
-                            App.appContext
+                    if (AppConfigStore.getInsertJingXuanTimes(App.appNonNull) <= AppConfigStore.getInsertTimes(
+                            App.appNonNull
                         )
                     ) {
                         selectedIndices = hashSetOf(6)
@@ -183,27 +185,27 @@ class JingXuanFragment() : BaseFragment(R.layout.fragment_jingxuan) {
     private fun loadBannerBooks(): List<CustomBookBean> {
         val json = if (AppConfigStore.getMaleLike(activity) == 1) {
             val inputStream =
-                App.instance().assets.open("extraData" + File.separator + "banner_female.json")
+                App.appNonNull.assets.open("extraData" + File.separator + "banner_female.json")
             val bytes = inputStream.readBytes()
             String(bytes, Charsets.UTF_8)
         } else {
             val inputStream =
-                App.instance().assets.open("extraData" + File.separator + "banner_male.json")
+                App.appNonNull.assets.open("extraData" + File.separator + "banner_male.json")
             val bytes = inputStream.readBytes()
             String(bytes, Charsets.UTF_8)
         }
-        val list = w.a.parseArray(json, CustomBookBean::class.java)
+        val list = JSON.parseArray(json, CustomBookBean::class.java)
 
         // The three divider dots in updateTabBackground cover banner positions 0 to 2, matching
         // these three picks.
         val indexList = getRandomIndexList(3, list.size)
 
         // 已保存的轮播位置优先，否则保存本次随机出的位置
-        if (AppConfigStore.getBannerMalePos(App.instance()).isNotEmpty()) {
+        if (AppConfigStore.getBannerMalePos(App.appNonNull).isNotEmpty()) {
             // The saved value ends with a comma, so split leaves an empty last element, which is
             // skipped. For example, "4,0,7," replaces the random picks with [4, 0, 7]. The same
             // stored key is read whichever banner file was loaded.
-            AppConfigStore.getBannerMalePos(App.instance()).split(",").forEachIndexed { index, element ->
+            AppConfigStore.getBannerMalePos(App.appNonNull).split(",").forEachIndexed { index, element ->
                 if (element.isNotEmpty()) {
                     indexList!![index] = element.toInt()
                 }
@@ -214,7 +216,7 @@ class JingXuanFragment() : BaseFragment(R.layout.fragment_jingxuan) {
             indexList!!.forEach {
                 indexs += "$it,"
             }
-            AppConfigStore.setBannerMalePos(App.instance(), indexs)
+            AppConfigStore.setBannerMalePos(App.appNonNull, indexs)
         }
 
         return indexList!!.map {
@@ -229,18 +231,18 @@ class JingXuanFragment() : BaseFragment(R.layout.fragment_jingxuan) {
      * shownTitles. dailyBooks keeps the whole parsed list.
      */
     private fun loadDailyBooks(): List<CustomBookBean> {
-        val json = if (AppConfigStore.getMaleLike(App.instance()) == 1) {
+        val json = if (AppConfigStore.getMaleLike(App.appNonNull) == 1) {
             val inputStream =
-                App.instance().assets.open("extraData" + File.separator + "female_ri.json")
+                App.appNonNull.assets.open("extraData" + File.separator + "female_ri.json")
             val bytes = inputStream.readBytes()
             String(bytes, Charsets.UTF_8)
         } else {
             val inputStream =
-                App.instance().assets.open("extraData" + File.separator + "male_ri.json")
+                App.appNonNull.assets.open("extraData" + File.separator + "male_ri.json")
             val bytes = inputStream.readBytes()
             String(bytes, Charsets.UTF_8)
         }
-        val list: MutableList<CustomBookBean> = w.a.parseArray(json, CustomBookBean::class.java)
+        val list: MutableList<CustomBookBean> = JSON.parseArray(json, CustomBookBean::class.java)
 
         dailyBooks = list
         val indexList = getRandomIndexList(10, dailyBooks.size)
@@ -293,18 +295,18 @@ class JingXuanFragment() : BaseFragment(R.layout.fragment_jingxuan) {
 
         // Preference 1 reads the female files, and any other value reads the male ones. rankIndex
         // 0 reads the same file as loadDailyBooks.
-        val json = if (AppConfigStore.getMaleLike(App.instance()) == 1) {
+        val json = if (AppConfigStore.getMaleLike(App.appNonNull) == 1) {
             when (rankIndex) {
                 0 -> {
                     val inputStream =
-                        App.instance().assets.open("extraData" + File.separator + "female_ri.json")
+                        App.appNonNull.assets.open("extraData" + File.separator + "female_ri.json")
                     val bytes = inputStream.readBytes()
                     String(bytes, Charsets.UTF_8)
                 }
 
                 1 -> {
                     val inputStream =
-                        App.instance().assets.open("extraData" + File.separator + "female_zhou.json")
+                        App.appNonNull.assets.open("extraData" + File.separator + "female_zhou.json")
                     val bytes = inputStream.readBytes()
                     String(bytes, Charsets.UTF_8)
 
@@ -312,7 +314,7 @@ class JingXuanFragment() : BaseFragment(R.layout.fragment_jingxuan) {
 
                 else -> {
                     val inputStream =
-                        App.instance().assets.open("extraData" + File.separator + "female_yue.json")
+                        App.appNonNull.assets.open("extraData" + File.separator + "female_yue.json")
                     val bytes = inputStream.readBytes()
                     String(bytes, Charsets.UTF_8)
                 }
@@ -321,14 +323,14 @@ class JingXuanFragment() : BaseFragment(R.layout.fragment_jingxuan) {
             when (rankIndex) {
                 0 -> {
                     val inputStream =
-                        App.instance().assets.open("extraData" + File.separator + "male_ri.json")
+                        App.appNonNull.assets.open("extraData" + File.separator + "male_ri.json")
                     val bytes = inputStream.readBytes()
                     String(bytes, Charsets.UTF_8)
                 }
 
                 1 -> {
                     val inputStream =
-                        App.instance().assets.open("extraData" + File.separator + "male_zhou.json")
+                        App.appNonNull.assets.open("extraData" + File.separator + "male_zhou.json")
                     val bytes = inputStream.readBytes()
                     String(bytes, Charsets.UTF_8)
 
@@ -336,13 +338,13 @@ class JingXuanFragment() : BaseFragment(R.layout.fragment_jingxuan) {
 
                 else -> {
                     val inputStream =
-                        App.instance().assets.open("extraData" + File.separator + "male_yue.json")
+                        App.appNonNull.assets.open("extraData" + File.separator + "male_yue.json")
                     val bytes = inputStream.readBytes()
                     String(bytes, Charsets.UTF_8)
                 }
             }
         }
-        val list: MutableList<CustomBookBean> = w.a.parseArray(json, CustomBookBean::class.java)
+        val list: MutableList<CustomBookBean> = JSON.parseArray(json, CustomBookBean::class.java)
 
         rankBooks = list
         val indexList = getRandomIndexList(9, rankBooks.size)
@@ -550,29 +552,29 @@ class JingXuanFragment() : BaseFragment(R.layout.fragment_jingxuan) {
         when (position) {
             0 -> {
                 binding.divider1.background =
-                    ContextCompat.getDrawable(App.instance(), R.drawable.oval_6b74c7)
+                    ContextCompat.getDrawable(App.appNonNull, R.drawable.oval_6b74c7)
                 binding.divider2.background =
-                    ContextCompat.getDrawable(App.instance(), R.drawable.oval_b2b2b2)
+                    ContextCompat.getDrawable(App.appNonNull, R.drawable.oval_b2b2b2)
                 binding.divider3.background =
-                    ContextCompat.getDrawable(App.instance(), R.drawable.oval_b2b2b2)
+                    ContextCompat.getDrawable(App.appNonNull, R.drawable.oval_b2b2b2)
             }
 
             1 -> {
                 binding.divider1.background =
-                    ContextCompat.getDrawable(App.instance(), R.drawable.oval_b2b2b2)
+                    ContextCompat.getDrawable(App.appNonNull, R.drawable.oval_b2b2b2)
                 binding.divider2.background =
-                    ContextCompat.getDrawable(App.instance(), R.drawable.oval_6b74c7)
+                    ContextCompat.getDrawable(App.appNonNull, R.drawable.oval_6b74c7)
                 binding.divider3.background =
-                    ContextCompat.getDrawable(App.instance(), R.drawable.oval_b2b2b2)
+                    ContextCompat.getDrawable(App.appNonNull, R.drawable.oval_b2b2b2)
             }
 
             2 -> {
                 binding.divider1.background =
-                    ContextCompat.getDrawable(App.instance(), R.drawable.oval_b2b2b2)
+                    ContextCompat.getDrawable(App.appNonNull, R.drawable.oval_b2b2b2)
                 binding.divider2.background =
-                    ContextCompat.getDrawable(App.instance(), R.drawable.oval_b2b2b2)
+                    ContextCompat.getDrawable(App.appNonNull, R.drawable.oval_b2b2b2)
                 binding.divider3.background =
-                    ContextCompat.getDrawable(App.instance(), R.drawable.oval_6b74c7)
+                    ContextCompat.getDrawable(App.appNonNull, R.drawable.oval_6b74c7)
             }
         }
     }
@@ -613,7 +615,7 @@ fun onRankMonthClick(any:Any){
 }
 
 fun onSearchClick(any:Any){
-    SearchActivity.start(App.instance(), "", true)
+    SearchActivity.start(App.appNonNull, "", true)
 }
 
 /**
@@ -636,7 +638,7 @@ fun onGenderToggleClick(any:Any){
 fun onBannerClick(data:Any?,position: Int){
    SearchActivity.start(requireActivity(), (data as CustomBookBean).title, true)
 
-            MobclickAgent.onEvent(App.instance(), "BOOK_JINGXUAN_BANNER")
+            MobclickAgent.onEvent(App.appNonNull, "BOOK_JINGXUAN_BANNER")
 
 }
 
@@ -664,7 +666,7 @@ fun onFenLeiItemClick(view: View?,position:Int,maleLike:Int,content:String?){
                         } else {
                             val intent =Intent(requireContext(), FenLeiChildActivity::class.java)
                             intent.putExtra("name", content)
-                            intent.putExtra("gender", if (AppConfigStore.getMaleLike(App.instance()) == 1) "female" else "male")
+                            intent.putExtra("gender", if (AppConfigStore.getMaleLike(App.appNonNull) == 1) "female" else "male")
                             startActivity(intent)
                         }
 }

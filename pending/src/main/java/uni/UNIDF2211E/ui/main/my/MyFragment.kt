@@ -11,13 +11,12 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.bugly.beta.Beta
 import com.umeng.analytics.MobclickAgent
 import com.words.scanner.R
-import coroutine.Coroutines
+import app.coroutine.Coroutine
 import ui.dialog.ConfirmDialog
-import global.AppContext
-import help.AppSettings
-import help.CacheManager
-import log.AppLog
 import uni.UNIDF2211E.App
+import app.settings.AppSettings
+import help.CacheManager
+import logging.AppLog
 import uni.UNIDF2211E.base.BaseFragment
 import uni.UNIDF2211E.databinding.FragmentMyConfigNewBinding
 import uni.UNIDF2211E.ui.book.bookmark.AllBookmarkViewModel
@@ -27,8 +26,8 @@ import uni.UNIDF2211E.ui.config.SettingActivity
 import uni.UNIDF2211E.ui.document.HandleFileContract
 import uni.UNIDF2211E.utils.viewbindingdelegate.viewBinding
 import utils.FileUtils
-import utils.ToastUtils
-import utils.isContentUri
+import app.files.ToastUtil
+import app.files.isContentUri
 
 class MyFragment : BaseFragment(R.layout.fragment_my_config_new) {
     private val binding by viewBinding(FragmentMyConfigNewBinding::bind)
@@ -57,34 +56,34 @@ class MyFragment : BaseFragment(R.layout.fragment_my_config_new) {
             if (uri.isContentUri()) {
                 // Content URIs are stored and passed in full string form, and file URIs by path,
                 // so backupDir can hold either form.
-                AppSettings.backupDir = uri.toString()
-                Coroutines.launchIn {
+                AppSettings.backupPath = uri.toString()
+                Coroutine.async {
                     BackupHelper.backup(
-                        AppContext.get(),
+                        App.appNonNull,
                         uri.toString()
                     )
                 }.onSuccess {
-                    ToastUtils.showToast(AppContext.get(), R.string.backup_success)
+                    ToastUtil.showBottomToastResId(App.appNonNull, R.string.backup_success)
                 }.onError { e ->
                     AppLog.put("备份出错\n" + e.localizedMessage, e)
-                    ToastUtils.showToastText(AppContext.get(), getString(R.string.backup_fail, e.localizedMessage))
+                    ToastUtil.showBottomToast(App.appNonNull, getString(R.string.backup_fail, e.localizedMessage))
                 }
             } else {
                 // If a non-content URI has no path, backupDir is left unchanged and no backup
                 // starts.
                 val path: String? = uri.getPath()
                 if (path == null) return@let
-                AppSettings.backupDir = path
-                Coroutines.launchIn {
+                AppSettings.backupPath = path
+                Coroutine.async {
                     BackupHelper.backup(
-                        AppContext.get(),
+                        App.appNonNull,
                         path
                     )
                 }.onSuccess {
-                    ToastUtils.showToast(AppContext.get(), R.string.backup_success)
+                    ToastUtil.showBottomToastResId(App.appNonNull, R.string.backup_success)
                 }.onError { e ->
                     AppLog.put("备份出错\n" + e.localizedMessage, e)
-                    ToastUtils.showToastText(AppContext.get(), getString(R.string.backup_fail, e.localizedMessage))
+                    ToastUtil.showBottomToast(App.appNonNull, getString(R.string.backup_fail, e.localizedMessage))
                 }
             }
         }
@@ -98,19 +97,19 @@ class MyFragment : BaseFragment(R.layout.fragment_my_config_new) {
         // other URI is reduced to its path.
         result.uri?.let { uri ->
             if (uri.isContentUri()) {
-                AppSettings.backupDir = uri.toString()
-                Coroutines.launchIn {
+                AppSettings.backupPath = uri.toString()
+                Coroutine.async {
                     RestoreHelper.restore(
-                        AppContext.get(),
+                        App.appNonNull,
                         uri.toString()
                     )
                 }
             } else {
                 uri.getPath()?.let { path ->
-                    AppSettings.backupDir = path
-                    Coroutines.launchIn {
+                    AppSettings.backupPath = path
+                    Coroutine.async {
                         RestoreHelper.restore(
-                            AppContext.get(),
+                            App.appNonNull,
                             path
                         )
                     }
@@ -127,7 +126,7 @@ class MyFragment : BaseFragment(R.layout.fragment_my_config_new) {
     }
 
     private fun onBackupConfigClick(view: View) {
-        MobclickAgent.onEvent(AppContext.get(), "DATA_BACKUP_CLICK")
+        MobclickAgent.onEvent(App.appNonNull, "DATA_BACKUP_CLICK")
         startActivity(Intent(requireContext(), BackupConfigActivity::class.java))
     }
 
@@ -140,7 +139,7 @@ class MyFragment : BaseFragment(R.layout.fragment_my_config_new) {
         MobclickAgent.onEvent(App.appNonNull, "MY_UPDATE_CLICK")
         // Both flags are set before the upgrade check starts. The same request is also posted as
         // true on the CHECK_UPDATE bus.
-        App.app!!.showUpgradeToast = true
+        App.appNonNull!!.showUpgradeToast = true
         App.appNonNull.forceUpgrade = true
         Beta.checkAppUpgrade()
         LiveEventBus.get<Boolean>("CHECK_UPDATE").post(true)
@@ -166,7 +165,7 @@ class MyFragment : BaseFragment(R.layout.fragment_my_config_new) {
                 CacheManager.clear()
                 val path: String? = requireActivity().getCacheDir().getAbsolutePath()
                 FileUtils.clearDir(path!!)
-                ToastUtils.showFragmentToast(this@MyFragment, R.string.clear_cache_success)
+                ToastUtil.showBottomToastResId(this@MyFragment.requireContext(), R.string.clear_cache_success)
             }
         })
     }

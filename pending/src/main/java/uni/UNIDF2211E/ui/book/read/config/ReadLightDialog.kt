@@ -8,11 +8,11 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import com.umeng.analytics.MobclickAgent
 import com.words.scanner.R
-import prefs.getPrefBoolean
-import prefs.putPrefBoolean
+import app.files.getPrefBoolean
+import app.files.putPrefBoolean
 import seekbar.OnSeekChangeListener
 import seekbar.SeekParams
-import settings.AppSettings
+import app.settings.AppSettings
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.base.BaseDialogFragment
 import uni.UNIDF2211E.databinding.DialogReadLightBinding
@@ -71,7 +71,7 @@ class ReadLightDialog : BaseDialogFragment(R.layout.dialog_read_light) {
                 }
 
                 override fun onStopTrackingTouch(seekBar: IndicatorSeekBar?) {
-                    MobclickAgent.onEvent(App.getInstance(), "BRIGHTNESS_PROGRESS_BAR")
+                    MobclickAgent.onEvent(App.appNonNull, "BRIGHTNESS_PROGRESS_BAR")
                     // Saved only on release, not on every seek step.
                     AppSettings.setBrightness(seekBar!!.getProgress())
                 }
@@ -88,7 +88,7 @@ class ReadLightDialog : BaseDialogFragment(R.layout.dialog_read_light) {
                 // holds.
                 requireContext().putPrefBoolean("brightnessAuto", !isBrightnessAuto())
                 MobclickAgent.onEvent(
-                    App.getInstance(),
+                    App.appNonNull,
                     "BRIGHTNESS_SYSTEM_CLICK",
                     "${isBrightnessAuto()}"
                 )

@@ -10,7 +10,7 @@ import com.words.scanner.R
 import reader.CurrentBookHolder
 import seekbar.OnSeekChangeListener
 import seekbar.SeekParams
-import settings.AppSettings
+import app.settings.AppSettings
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.base.BaseDialogFragment
 import uni.UNIDF2211E.databinding.DialogReadProgressBinding
@@ -73,13 +73,13 @@ class ReadProgressDialog : BaseDialogFragment(R.layout.dialog_read_progress) {
 
             })
             previousButton.setOnClickListener {
-                MobclickAgent.onEvent(App.getInstance(), "LAST_CHAPTER_READ")
+                MobclickAgent.onEvent(App.appNonNull, "LAST_CHAPTER_READ")
                 // upProgress then resyncs the bar and the button states with the new chapter.
                 CurrentBookHolder.moveToLastChapter(true, false)
                 upProgress()
             }
             nextButton.setOnClickListener {
-                MobclickAgent.onEvent(App.getInstance(), "NEXT_CHAPTER_READ")
+                MobclickAgent.onEvent(App.appNonNull, "NEXT_CHAPTER_READ")
                 CurrentBookHolder.moveToNextChapter(true)
                 upProgress()
             }

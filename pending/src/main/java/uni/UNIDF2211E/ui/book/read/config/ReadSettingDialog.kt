@@ -14,12 +14,12 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.umeng.analytics.MobclickAgent
 import com.words.scanner.R
 
-import appconfig.AppSettings
+import app.settings.AppSettings
 
 import seekbar.OnSeekChangeListener
 import seekbar.SeekParams
 
-import prefs.GSettings
+import app.files.ExpressAdLoader
 
 import ui.dialog.FourChoiceDialog
 import ui.dialog.KeepLightDialog
@@ -102,7 +102,7 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
             // scrollBar -> scrollView 关联
             scrollBar.bindScrollView(scrollView)
             //处理夜间模式蒙版
-            if (AppSettings.instance.nightTheme) {
+            if (AppSettings.isNightTheme) {
                 flMaskSetting.show()
             } else {
                 flMaskSetting.hide()
@@ -121,7 +121,7 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
         with(binding) {
             // 字号减小
             tvFontJian.setOnClickListener {
-                MobclickAgent.onEvent(App.instance, "FONT_SIZE")
+                MobclickAgent.onEvent(App.appNonNull, "FONT_SIZE")
                 // The text size never goes below 1. At 1 the click is ignored and no update is
                 // posted.
                 if (ReadBookConfig.textSize > 1) {
@@ -133,7 +133,7 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
 
             // 字号增大
             tvFontJia.setOnClickListener {
-                MobclickAgent.onEvent(App.instance, "FONT_SIZE")
+                MobclickAgent.onEvent(App.appNonNull, "FONT_SIZE")
                 // The text size never goes above 50. At 50 the click is ignored and no update is
                 // posted.
                 if (ReadBookConfig.textSize < 50) {
@@ -198,7 +198,7 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
             styleAdapter.setItemClickListener { viewHolder, item ->
                 styleSelect = viewHolder.layoutPosition
                 styleAdapter.notifyDataSetChanged()
-                MobclickAgent.onEvent(App.instance, "BACKGROUND_SELECT", styleSelect.toString())
+                MobclickAgent.onEvent(App.appNonNull, "BACKGROUND_SELECT", styleSelect.toString())
                 onStyleSelected(styleSelect)
                 // This must run after onStyleSelected, because the preview reads
                 // ReadBookConfig.styleSelect, which only changes there.
@@ -215,11 +215,11 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
                     CurrentBookHolder.book?.pageAnim = null
 
                     when (result) {
-                        0 -> MobclickAgent.onEvent(App.instance, "PAGEDOWN_MODE_COVER")
-                        1 -> MobclickAgent.onEvent(App.instance, "PAGEDOWN_MODE_SLIDE")
-                        2 -> MobclickAgent.onEvent(App.instance, "PAGEDOWN_MODE_SIMULATION")
-                        3 -> MobclickAgent.onEvent(App.instance, "PAGEDOWN_MODE_ROLLING")
-                        4 -> MobclickAgent.onEvent(App.instance, "PAGEDOWN_MODE_NOTHING")
+                        0 -> MobclickAgent.onEvent(App.appNonNull, "PAGEDOWN_MODE_COVER")
+                        1 -> MobclickAgent.onEvent(App.appNonNull, "PAGEDOWN_MODE_SLIDE")
+                        2 -> MobclickAgent.onEvent(App.appNonNull, "PAGEDOWN_MODE_SIMULATION")
+                        3 -> MobclickAgent.onEvent(App.appNonNull, "PAGEDOWN_MODE_ROLLING")
+                        4 -> MobclickAgent.onEvent(App.appNonNull, "PAGEDOWN_MODE_NOTHING")
                     }
 
                     // result is 0 to 4, in the same order as the labels in updatePageAnimText.
@@ -238,22 +238,22 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
                 // keys default to 2, so a fresh install reads as right-hand. This must stay the
                 // same test as in updateClickActionText.
                 val s =
-                    if (GSettings.getInt(
+                    if (ExpressAdLoader.getPrefInt(
                             this@ReadSettingDialog,
                             "clickActionTopLeft",
                             2
                         ) == 1 &&
-                        GSettings.getInt(
+                        ExpressAdLoader.getPrefInt(
                             this@ReadSettingDialog,
                             "clickActionMiddleLeft",
                             2
                         ) == 1 &&
-                        GSettings.getInt(
+                        ExpressAdLoader.getPrefInt(
                             this@ReadSettingDialog,
                             "clickActionMiddleLeft",
                             2
                         ) == 1 &&
-                        GSettings.getInt(
+                        ExpressAdLoader.getPrefInt(
                             this@ReadSettingDialog,
                             "clickActionTopCenter",
                             2
@@ -262,25 +262,25 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
                 val dialog = TwoChoiceDialog(requireActivity(),s)
                 dialog.setOnSelectListener { _, result ->
                      if (result == "0") { // 左手
-                         MobclickAgent.onEvent(App.instance, "CLICK_LEFT")
-                         GSettings.putInt(this@ReadSettingDialog, "clickActionTopLeft", 1)
-                         GSettings.putInt(this@ReadSettingDialog, "clickActionMiddleLeft", 1)
-                         GSettings.putInt(this@ReadSettingDialog, "clickActionMiddleLeft", 1)
-                         GSettings.putInt(this@ReadSettingDialog, "clickActionTopCenter", 1)
-                         GSettings.putInt(this@ReadSettingDialog, "clickActionTopRight", 2)
-                         GSettings.putInt(this@ReadSettingDialog, "clickActionMiddleRight", 2)
-                         GSettings.putInt(this@ReadSettingDialog, "clickActionBottomRight", 2)
-                         GSettings.putInt(this@ReadSettingDialog, "clickActionBottomCenter", 2)
+                         MobclickAgent.onEvent(App.appNonNull, "CLICK_LEFT")
+                         ExpressAdLoader.putPrefInt(this@ReadSettingDialog, "clickActionTopLeft", 1)
+                         ExpressAdLoader.putPrefInt(this@ReadSettingDialog, "clickActionMiddleLeft", 1)
+                         ExpressAdLoader.putPrefInt(this@ReadSettingDialog, "clickActionMiddleLeft", 1)
+                         ExpressAdLoader.putPrefInt(this@ReadSettingDialog, "clickActionTopCenter", 1)
+                         ExpressAdLoader.putPrefInt(this@ReadSettingDialog, "clickActionTopRight", 2)
+                         ExpressAdLoader.putPrefInt(this@ReadSettingDialog, "clickActionMiddleRight", 2)
+                         ExpressAdLoader.putPrefInt(this@ReadSettingDialog, "clickActionBottomRight", 2)
+                         ExpressAdLoader.putPrefInt(this@ReadSettingDialog, "clickActionBottomCenter", 2)
                     } else { // 右手
-                         MobclickAgent.onEvent(App.instance, "CLICK_RIGHT")
-                         GSettings.putInt(this@ReadSettingDialog, "clickActionTopLeft", 2)
-                         GSettings.putInt(this@ReadSettingDialog, "clickActionMiddleLeft", 2)
-                         GSettings.putInt(this@ReadSettingDialog, "clickActionMiddleLeft", 2)
-                         GSettings.putInt(this@ReadSettingDialog, "clickActionTopCenter", 2)
-                         GSettings.putInt(this@ReadSettingDialog, "clickActionTopRight", 1)
-                         GSettings.putInt(this@ReadSettingDialog, "clickActionMiddleRight", 1)
-                         GSettings.putInt(this@ReadSettingDialog, "clickActionBottomRight", 1)
-                         GSettings.putInt(this@ReadSettingDialog, "clickActionBottomCenter", 1)
+                         MobclickAgent.onEvent(App.appNonNull, "CLICK_RIGHT")
+                         ExpressAdLoader.putPrefInt(this@ReadSettingDialog, "clickActionTopLeft", 2)
+                         ExpressAdLoader.putPrefInt(this@ReadSettingDialog, "clickActionMiddleLeft", 2)
+                         ExpressAdLoader.putPrefInt(this@ReadSettingDialog, "clickActionMiddleLeft", 2)
+                         ExpressAdLoader.putPrefInt(this@ReadSettingDialog, "clickActionTopCenter", 2)
+                         ExpressAdLoader.putPrefInt(this@ReadSettingDialog, "clickActionTopRight", 1)
+                         ExpressAdLoader.putPrefInt(this@ReadSettingDialog, "clickActionMiddleRight", 1)
+                         ExpressAdLoader.putPrefInt(this@ReadSettingDialog, "clickActionBottomRight", 1)
+                         ExpressAdLoader.putPrefInt(this@ReadSettingDialog, "clickActionBottomCenter", 1)
                     }
                     updateClickActionText()
                     dialog.dismiss()
@@ -291,12 +291,12 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
 
             // 屏幕方向
             llOri.setOnClickListener {
-                val dialog = FourChoiceDialog(requireActivity(),AppSettings.instance.orientation)
+                val dialog = FourChoiceDialog(requireActivity(),AppSettings.screenOrientation)
                 dialog.setOnSelectListener { _, result ->
                     dialog.dismiss()
 
                     // Labels are refreshed before the activity applies the new orientation.
-                    AppSettings.instance.orientation = result
+                    AppSettings.screenOrientation = result
                     refreshAllViews()
                     (activity as? ReadBookActivity)?.setOrientationFromPrefs()
                 }
@@ -306,14 +306,14 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
             // 屏幕常亮
             llTimeout.setOnClickListener {
                 // The picker starts from "-1" when nothing has been stored yet.
-                val keepScreenDialog = KeepLightDialog(requireActivity(), GSettings.getString(
+                val keepScreenDialog = KeepLightDialog(requireActivity(), ExpressAdLoader.getPrefString(
                     this@ReadSettingDialog,
                     "keep_light",
                     "-1"))
                 keepScreenDialog.setOnSelectListener { _, result ->
                     keepScreenDialog.dismiss()
 
-                    GSettings.putString(this@ReadSettingDialog,"keep_light", result)
+                    ExpressAdLoader.putPrefString(this@ReadSettingDialog,"keep_light", result)
                     // Tells listeners to reapply the screen timeout right away.
                     LiveEventBus.get("keep_light").post(true)
                     refreshAllViews()
@@ -324,7 +324,7 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
 
             // 自动换源
             sbAutoOrigin.setOnCheckedChangeListener { button, isChecked ->
-                GSettings.putBoolean(
+                ExpressAdLoader.putPrefBoolean(
                     this@ReadSettingDialog,"autoChangeSource",isChecked)
                 // Posting upConfig makes the reader reload its settings after the switch changes.
                 LiveEventBus.get("upConfig").post(true)
@@ -332,14 +332,14 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
 
             // 音量键
             sbVolume.setOnCheckedChangeListener { button, isChecked ->
-                MobclickAgent.onEvent(App.instance, "SETTINGS_READ_VOLUME", isChecked.toString())
-                GSettings.putBoolean(
+                MobclickAgent.onEvent(App.appNonNull, "SETTINGS_READ_VOLUME", isChecked.toString())
+                ExpressAdLoader.putPrefBoolean(
                     this@ReadSettingDialog,"volumeKeyPage",isChecked)
             }
 
             // 鼠标
             sbMouse.setOnCheckedChangeListener { v, isChecked ->
-                GSettings.putBoolean(
+                ExpressAdLoader.putPrefBoolean(
                     this@ReadSettingDialog,
                     "mouseWheelPage",
                     isChecked)
@@ -347,25 +347,25 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
 
             // 长按
             sbLongPress.setOnCheckedChangeListener { v, isChecked ->
-                GSettings.putBoolean(this@ReadSettingDialog,"selectText", isChecked)
+                ExpressAdLoader.putPrefBoolean(this@ReadSettingDialog,"selectText", isChecked)
 
             }
 
             // 扩展编辑
             sbExpand.setOnCheckedChangeListener { v, isChecked ->
-                GSettings.putBoolean(this@ReadSettingDialog,"expandTextMenu", isChecked)
+                ExpressAdLoader.putPrefBoolean(this@ReadSettingDialog,"expandTextMenu", isChecked)
                 (activity as? ReadBookActivity)?.textActionMenu?.hideMenu()
             }
 
             // 隐藏导航栏
             sbNavigation.setOnCheckedChangeListener { v, isChecked ->
-                GSettings.putBoolean(
+                ExpressAdLoader.putPrefBoolean(
                     this@ReadSettingDialog,
                     "hideNavigationBar",
                     isChecked)
                 // Reads back the value just written so that ReadBookConfig matches what is stored.
                 // The activity is then recreated to apply the change.
-                ReadBookConfig.hideNavigationBar = GSettings.getBoolean(
+                ReadBookConfig.hideNavigationBar = ExpressAdLoader.getPrefBoolean(
                     this@ReadSettingDialog,
                     "hideNavigationBar")
                 LiveEventBus.get("upConfig").post(true)
@@ -415,10 +415,10 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
     }
 
      fun updateClickActionText(){
-        if (GSettings.getInt(this@ReadSettingDialog,"clickActionTopLeft", 2) == 1 &&
-            GSettings.getInt(this@ReadSettingDialog,"clickActionMiddleLeft", 2) == 1 &&
-            GSettings.getInt(this@ReadSettingDialog,"clickActionMiddleLeft", 2) == 1 &&
-            GSettings.getInt(this@ReadSettingDialog,"clickActionTopCenter", 2) == 1) {
+        if (ExpressAdLoader.getPrefInt(this@ReadSettingDialog,"clickActionTopLeft", 2) == 1 &&
+            ExpressAdLoader.getPrefInt(this@ReadSettingDialog,"clickActionMiddleLeft", 2) == 1 &&
+            ExpressAdLoader.getPrefInt(this@ReadSettingDialog,"clickActionMiddleLeft", 2) == 1 &&
+            ExpressAdLoader.getPrefInt(this@ReadSettingDialog,"clickActionTopCenter", 2) == 1) {
              binding.tvLeft.text=
                  "左手"
         } else {
@@ -444,15 +444,15 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
         // Only 12 and 16 are matched exactly. Every other value is shown as step 3. The analytics
         // event fires on every refresh, not only when the user changes the setting.
         if (ReadBookConfig.paragraphSpacing==12){
-            MobclickAgent.onEvent(App.instance, "ONE_SECTION_SPACING")
+            MobclickAgent.onEvent(App.appNonNull, "ONE_SECTION_SPACING")
              binding.tvParagraph.text="1倍"
             binding.seekParagraph.setProgress(1f)
         }else if (ReadBookConfig.paragraphSpacing==16){
-            MobclickAgent.onEvent(App.instance, "TWO_SECTION_SPACING")
+            MobclickAgent.onEvent(App.appNonNull, "TWO_SECTION_SPACING")
              binding.tvParagraph.text="2倍"
             binding.seekParagraph.setProgress(2f)
         }else{
-            MobclickAgent.onEvent(App.instance, "THREE_SECTION_SPACING")
+            MobclickAgent.onEvent(App.appNonNull, "THREE_SECTION_SPACING")
             binding.tvParagraph.text="3倍"
             binding.seekParagraph.setProgress(3f)
         }
@@ -463,17 +463,17 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
         // If the spacing or paddings match none of the three steps (for example after a style
         // copy), the label and seek bar keep their previous state.
         if (ReadBookConfig.lineSpacingExtra==16&&ReadBookConfig.paddingLeft==30&&ReadBookConfig.paddingRight==30&&ReadBookConfig.paddingTop==6&&ReadBookConfig.paddingBottom==6){
-            MobclickAgent.onEvent(App.instance, "ONE_ROW_SPACING")
+            MobclickAgent.onEvent(App.appNonNull, "ONE_ROW_SPACING")
              binding.tvLine.text="1倍"
             binding.seekLine.setProgress(1f)
 
         }else if (ReadBookConfig.lineSpacingExtra==18&&ReadBookConfig.paddingLeft==30&&ReadBookConfig.paddingRight==30&&ReadBookConfig.paddingTop==6&&ReadBookConfig.paddingBottom==6){
-            MobclickAgent.onEvent(App.instance, "TWO_ROW_SPACING")
+            MobclickAgent.onEvent(App.appNonNull, "TWO_ROW_SPACING")
             binding.tvLine.text="2倍"
             binding.seekLine.setProgress(2f)
 
         }else if (ReadBookConfig.lineSpacingExtra==20&&ReadBookConfig.paddingLeft==30&&ReadBookConfig.paddingRight==30&&ReadBookConfig.paddingTop==6&&ReadBookConfig.paddingBottom==6){
-            MobclickAgent.onEvent(App.instance, "THREE_ROW_SPACING")
+            MobclickAgent.onEvent(App.appNonNull, "THREE_ROW_SPACING")
             binding.tvLine.text="3倍"
             binding.seekLine.setProgress(3f)
 
@@ -492,7 +492,7 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
 
          // Orientation is stored as a string "0" to "3". Any other value leaves the label
          // unchanged.
-         when(AppSettings.instance.orientation){
+         when(AppSettings.screenOrientation){
              "0"->     binding.tvOri.text= "跟随系统"
              "1"->     binding.tvOri.text="竖向"
              "2"->     binding.tvOri.text="横向"
@@ -501,7 +501,7 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
          }
         // keep_light must hold an integer string, because toInt throws otherwise. A missing value
         // becomes 0, which matches no label and leaves the text as it was.
-        val keepLight = GSettings.getString(
+        val keepLight = ExpressAdLoader.getPrefString(
             this, "keep_light")?.toInt()?:0
         // -1 means always on. 60, 120 and 180 are labelled as 1, 2 and 3 minutes.
         when (keepLight) {
@@ -511,28 +511,28 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
             180 -> binding.tvTimeout.text="3分钟"
         }
 
-         binding.sbAutoOrigin.isChecked= GSettings.getBoolean(
+         binding.sbAutoOrigin.isChecked= ExpressAdLoader.getPrefBoolean(
              this@ReadSettingDialog,"autoChangeSource", true)
 
         // 音量键
-         binding.sbVolume.isChecked= GSettings.getBoolean(
+         binding.sbVolume.isChecked= ExpressAdLoader.getPrefBoolean(
              this@ReadSettingDialog,"volumeKeyPage", true)
 
         // 鼠标
-         binding.sbMouse.isChecked= GSettings.getBoolean(
+         binding.sbMouse.isChecked= ExpressAdLoader.getPrefBoolean(
              this@ReadSettingDialog,
             "mouseWheelPage", true)
 
         // 长按
-         binding.sbLongPress.isChecked= GSettings.getBoolean(
+         binding.sbLongPress.isChecked= ExpressAdLoader.getPrefBoolean(
              this@ReadSettingDialog,"selectText", true)
 
         // 扩展编辑
-        binding.sbExpand.isChecked= GSettings.getBoolean(
+        binding.sbExpand.isChecked= ExpressAdLoader.getPrefBoolean(
             this@ReadSettingDialog,"expandTextMenu", false)
 
         // 隐藏导航栏
-        binding.sbNavigation.isChecked= GSettings.getBoolean(
+        binding.sbNavigation.isChecked= ExpressAdLoader.getPrefBoolean(
             this@ReadSettingDialog,"hideNavigationBar", false)
 
         // The items and adapter are set again on every refresh, so the style list always reflects
@@ -599,8 +599,8 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
             LiveEventBus.get("upConfig").post(true)
             // Picking a background turns night theme off. The theme is then reapplied and the mask
             // is updated. The !! requires the host to be ReadBookActivity.
-            if(AppSettings.instance.nightTheme){
-                AppSettings.instance.nightTheme=!AppSettings.instance.nightTheme
+            if(AppSettings.isNightTheme){
+                AppSettings.isNightTheme=!AppSettings.isNightTheme
                 ThemeConfig.applyTheme(requireContext())
                 readBookActivity!!.updateMaskVisibility()
             }
@@ -671,28 +671,28 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
                 // position 0 sets 4, position 1 sets 0, and position 4 sets 3.
                 when(holder.layoutPosition){
                     0-> {
-                        MobclickAgent.onEvent(App.instance, "PAGEDOWN_MODE_NOTHING")
+                        MobclickAgent.onEvent(App.appNonNull, "PAGEDOWN_MODE_NOTHING")
                         ReadBookConfig.pageAnim=4
                     }
                     1-> {
-                        MobclickAgent.onEvent(App.instance, "PAGEDOWN_MODE_COVER")
+                        MobclickAgent.onEvent(App.appNonNull, "PAGEDOWN_MODE_COVER")
                         ReadBookConfig.pageAnim=0
 
 
                     }
                     2-> {
-                        MobclickAgent.onEvent(App.instance, "PAGEDOWN_MODE_SLIDE")
+                        MobclickAgent.onEvent(App.appNonNull, "PAGEDOWN_MODE_SLIDE")
                         ReadBookConfig.pageAnim=1
 
                     }
                     3-> {
-                        MobclickAgent.onEvent(App.instance, "PAGEDOWN_MODE_SIMULATION")
+                        MobclickAgent.onEvent(App.appNonNull, "PAGEDOWN_MODE_SIMULATION")
                         ReadBookConfig.pageAnim=2
 
 
                     }
                     4-> {
-                        MobclickAgent.onEvent(App.instance, "PAGEDOWN_MODE_ROLLING")
+                        MobclickAgent.onEvent(App.appNonNull, "PAGEDOWN_MODE_ROLLING")
                         ReadBookConfig.pageAnim=3
 
                     }

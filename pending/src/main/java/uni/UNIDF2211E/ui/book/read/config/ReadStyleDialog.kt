@@ -14,9 +14,9 @@ import com.umeng.analytics.MobclickAgent
 import com.words.scanner.R
 import app.popup.ReadSpacingDialog
 import app.files.ColorUtils
-import app.files.ConfigStore
+import app.files.ExpressAdLoader
 import app.files.DensityUtils
-import config.AppConfig
+import app.settings.AppSettings
 import theme.ThemeColors
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.base.BaseDialogFragment
@@ -58,11 +58,11 @@ class ReadStyleDialog : BaseDialogFragment(R.layout.dialog_read_book_style),
     private fun bindListeners() {
         // The initial state is set before the change listener is attached below, so opening the
         // panel cannot reach onVolumeKeyChanged. When nothing is stored, the default is true.
-        binding.switchVolumeKeyPage.setChecked(ConfigStore.getBoolean(this, "volumeKeyPage",true))
+        binding.switchVolumeKeyPage.setChecked(ExpressAdLoader.getPrefBoolean(this, "volumeKeyPage",true))
         // Only switching on has an effect here. Switching off starts or stops nothing.
         binding.switchAutoRead.setOnCheckedChangeListener { view, isChecked ->
             if (isChecked) {
-                MobclickAgent.onEvent(App.getInstance(), "AUTO_READ")
+                MobclickAgent.onEvent(App.appNonNull, "AUTO_READ")
                 // The hard cast throws if the host is not a ReadBookActivity. The same applies to
                 // the other uses of !! on getReadBookActivity().
                 getReadBookActivity()!!.startAutoPage()
@@ -116,58 +116,58 @@ class ReadStyleDialog : BaseDialogFragment(R.layout.dialog_read_book_style),
     }
 
     fun onClickActionLeft(view: View?) {
-        MobclickAgent.onEvent(App.getInstance(), "CLICK_LEFT")
+        MobclickAgent.onEvent(App.appNonNull, "CLICK_LEFT")
         // In left mode the top and left zones get 1 and the right and bottom zones get 2.
         // onClickActionRight writes the opposite values.
-        ConfigStore.putInt(this,  "clickActionTopLeft", 1)
-        ConfigStore.putInt(this,  "clickActionMiddleLeft", 1)
-        ConfigStore.putInt(this,  "clickActionMiddleLeft", 1)
-        ConfigStore.putInt(this,  "clickActionTopCenter", 1)
-        ConfigStore.putInt(this,  "clickActionTopRight", 2)
-        ConfigStore.putInt(this,  "clickActionMiddleRight", 2)
-        ConfigStore.putInt(this,  "clickActionBottomRight", 2)
-        ConfigStore.putInt(this,  "clickActionBottomCenter", 2)
+        ExpressAdLoader.putPrefInt(this,  "clickActionTopLeft", 1)
+        ExpressAdLoader.putPrefInt(this,  "clickActionMiddleLeft", 1)
+        ExpressAdLoader.putPrefInt(this,  "clickActionMiddleLeft", 1)
+        ExpressAdLoader.putPrefInt(this,  "clickActionTopCenter", 1)
+        ExpressAdLoader.putPrefInt(this,  "clickActionTopRight", 2)
+        ExpressAdLoader.putPrefInt(this,  "clickActionMiddleRight", 2)
+        ExpressAdLoader.putPrefInt(this,  "clickActionBottomRight", 2)
+        ExpressAdLoader.putPrefInt(this,  "clickActionBottomCenter", 2)
         updateClickActionButtons()
     }
 
     fun onClickActionRight(view: View?) {
-        MobclickAgent.onEvent(App.getInstance(), "CLICK_RIGHT")
-        ConfigStore.putInt(this,  "clickActionTopLeft", 2)
-        ConfigStore.putInt(this,  "clickActionMiddleLeft", 2)
-        ConfigStore.putInt(this,  "clickActionMiddleLeft", 2)
-        ConfigStore.putInt(this,  "clickActionTopCenter", 2)
-        ConfigStore.putInt(this,  "clickActionTopRight", 1)
-        ConfigStore.putInt(this,  "clickActionMiddleRight", 1)
-        ConfigStore.putInt(this,  "clickActionBottomRight", 1)
-        ConfigStore.putInt(this,  "clickActionBottomCenter", 1)
+        MobclickAgent.onEvent(App.appNonNull, "CLICK_RIGHT")
+        ExpressAdLoader.putPrefInt(this,  "clickActionTopLeft", 2)
+        ExpressAdLoader.putPrefInt(this,  "clickActionMiddleLeft", 2)
+        ExpressAdLoader.putPrefInt(this,  "clickActionMiddleLeft", 2)
+        ExpressAdLoader.putPrefInt(this,  "clickActionTopCenter", 2)
+        ExpressAdLoader.putPrefInt(this,  "clickActionTopRight", 1)
+        ExpressAdLoader.putPrefInt(this,  "clickActionMiddleRight", 1)
+        ExpressAdLoader.putPrefInt(this,  "clickActionBottomRight", 1)
+        ExpressAdLoader.putPrefInt(this,  "clickActionBottomCenter", 1)
         updateClickActionButtons()
     }
 
     fun onBgStyle0Click(view: View?) {
         // screenOrientation is stored as a string "0" to "3". It is stored before the activity
         // rereads it in setOrientationFromPrefs.
-        AppConfig.screenOrientation = "0"
+        AppSettings.screenOrientation = "0"
         updateBgStyleButtons()
         getReadBookActivity()!!.notifyConfigChanged()
         getReadBookActivity()!!.setOrientationFromPrefs()
     }
 
     fun onBgStyle1Click(view: View?) {
-        AppConfig.screenOrientation = "1"
+        AppSettings.screenOrientation = "1"
         updateBgStyleButtons()
         getReadBookActivity()!!.notifyConfigChanged()
         getReadBookActivity()!!.setOrientationFromPrefs()
     }
 
     fun onBgStyle2Click(view: View?) {
-        AppConfig.screenOrientation = "2"
+        AppSettings.screenOrientation = "2"
         updateBgStyleButtons()
         getReadBookActivity()!!.notifyConfigChanged()
         getReadBookActivity()!!.setOrientationFromPrefs()
     }
 
     fun onBgStyle3Click(view: View?) {
-        AppConfig.screenOrientation = "3"
+        AppSettings.screenOrientation = "3"
         updateBgStyleButtons()
         getReadBookActivity()!!.notifyConfigChanged()
         getReadBookActivity()!!.setOrientationFromPrefs()
@@ -175,8 +175,8 @@ class ReadStyleDialog : BaseDialogFragment(R.layout.dialog_read_book_style),
 
 
     fun onVolumeKeyChanged(view: SwitchButton?, isChecked: Boolean) {
-        MobclickAgent.onEvent(App.getInstance(), "PRESS_VOLUME_PAGEDOWN",isChecked.toString())
-        ConfigStore.putBoolean(this, "volumeKeyPage", isChecked)
+        MobclickAgent.onEvent(App.appNonNull, "PRESS_VOLUME_PAGEDOWN",isChecked.toString())
+        ExpressAdLoader.putPrefBoolean(this, "volumeKeyPage", isChecked)
     }
 
 
@@ -185,18 +185,18 @@ class ReadStyleDialog : BaseDialogFragment(R.layout.dialog_read_book_style),
      * the small paragraph preset (12), so those buttons highlight afterwards.
      */
     fun onResetDefaultsClick(view: View) {
-        ConfigStore.putBoolean(this, "volumeKeyPage", false)
+        ExpressAdLoader.putPrefBoolean(this, "volumeKeyPage", false)
         ReadBookConfig.pageAnim = 2
-        ConfigStore.putInt(this,  "clickActionTopLeft", 2)
-        ConfigStore.putInt(this,  "clickActionMiddleLeft", 2)
-        ConfigStore.putInt(this,  "clickActionMiddleLeft", 2)
-        ConfigStore.putInt(this,  "clickActionTopCenter", 2)
-        ConfigStore.putInt(this,  "clickActionTopRight", 1)
-        ConfigStore.putInt(this,  "clickActionMiddleRight", 1)
-        ConfigStore.putInt(this,  "clickActionBottomRight", 1)
-        ConfigStore.putInt(this,  "clickActionBottomCenter", 1)
+        ExpressAdLoader.putPrefInt(this,  "clickActionTopLeft", 2)
+        ExpressAdLoader.putPrefInt(this,  "clickActionMiddleLeft", 2)
+        ExpressAdLoader.putPrefInt(this,  "clickActionMiddleLeft", 2)
+        ExpressAdLoader.putPrefInt(this,  "clickActionTopCenter", 2)
+        ExpressAdLoader.putPrefInt(this,  "clickActionTopRight", 1)
+        ExpressAdLoader.putPrefInt(this,  "clickActionMiddleRight", 1)
+        ExpressAdLoader.putPrefInt(this,  "clickActionBottomRight", 1)
+        ExpressAdLoader.putPrefInt(this,  "clickActionBottomCenter", 1)
         applyStyle(0)
-        AppConfig.screenOrientation = "1"
+        AppSettings.screenOrientation = "1"
         ReadBookConfig.textSize = 18
         ReadBookConfig.lineSpacingExtra = 16
         ReadBookConfig.paddingLeft = 30
@@ -205,7 +205,7 @@ class ReadStyleDialog : BaseDialogFragment(R.layout.dialog_read_book_style),
         ReadBookConfig.paddingBottom = 6
         ReadBookConfig.paragraphSpacing = 12
         // The switch is read back from the store so it reflects the false just written.
-        binding.switchVolumeKeyPage.setChecked(ConfigStore.getBoolean(this,"volumeKeyPage",true))
+        binding.switchVolumeKeyPage.setChecked(ExpressAdLoader.getPrefBoolean(this,"volumeKeyPage",true))
         updateLineSpacingButtons()
         updateParagraphSpacingButtons()
         updateClickActionButtons()
@@ -222,7 +222,7 @@ class ReadStyleDialog : BaseDialogFragment(R.layout.dialog_read_book_style),
     }
 
     fun onFontClick(view: View?) {
-        MobclickAgent.onEvent(App.getInstance(), "FONT_READ")
+        MobclickAgent.onEvent(App.appNonNull, "FONT_READ")
         val dialog = FontSelectDialog()
         // The font dialog is given an empty arguments bundle.
         dialog.setArguments(Bundle())
@@ -233,7 +233,7 @@ class ReadStyleDialog : BaseDialogFragment(R.layout.dialog_read_book_style),
         // The text size moves in steps of 1 and never goes below 5. For example, 6 → 5, and then
         // further taps do nothing.
         if (ReadBookConfig.textSize > 5) {
-            MobclickAgent.onEvent(App.getInstance(), "FONT_SIZE_DOWN")
+            MobclickAgent.onEvent(App.appNonNull, "FONT_SIZE_DOWN")
             ReadBookConfig.textSize = ReadBookConfig.textSize - 1
             updateFontSizeText()
             LiveEventBus.get<Boolean>("upConfig").post(true)
@@ -243,7 +243,7 @@ class ReadStyleDialog : BaseDialogFragment(R.layout.dialog_read_book_style),
     fun onFontSizeUpClick(view: View?) {
         // The upper bound is 50. For example, 49 → 50, and then further taps do nothing.
         if (ReadBookConfig.textSize < 50) {
-            MobclickAgent.onEvent(App.getInstance(), "FONT_SIZE_UP")
+            MobclickAgent.onEvent(App.appNonNull, "FONT_SIZE_UP")
             ReadBookConfig.textSize = ReadBookConfig.textSize + 1
             updateFontSizeText()
             LiveEventBus.get<Boolean>("upConfig").post(true)
@@ -325,7 +325,7 @@ class ReadStyleDialog : BaseDialogFragment(R.layout.dialog_read_book_style),
 
         fun onItemClick(holder: ItemViewHolder) {
             // The analytics event carries the row position, which is also the style index.
-            MobclickAgent.onEvent(App.getInstance(), "BACKGROUND_SELECT", holder.layoutPosition.toString())
+            MobclickAgent.onEvent(App.appNonNull, "BACKGROUND_SELECT", holder.layoutPosition.toString())
             selectStyle(holder.layoutPosition)
         }
 
@@ -385,23 +385,23 @@ class ReadStyleDialog : BaseDialogFragment(R.layout.dialog_read_book_style),
             // other position leaves pageAnim unchanged but still refreshes.
             when (holder.layoutPosition) {
                 0 -> {
-                    MobclickAgent.onEvent(App.getInstance(), "PAGEDOWN_MODE_NOTHING") //无
+                    MobclickAgent.onEvent(App.appNonNull, "PAGEDOWN_MODE_NOTHING") //无
                     ReadBookConfig.pageAnim = 4
                 }
                 1 -> {
-                    MobclickAgent.onEvent(App.getInstance(), "PAGEDOWN_MODE_COVER") //覆盖
+                    MobclickAgent.onEvent(App.appNonNull, "PAGEDOWN_MODE_COVER") //覆盖
                     ReadBookConfig.pageAnim = 0
                 }
                 2 -> {
-                    MobclickAgent.onEvent(App.getInstance(), "PAGEDOWN_MODE_SLIDE")//滑动
+                    MobclickAgent.onEvent(App.appNonNull, "PAGEDOWN_MODE_SLIDE")//滑动
                     ReadBookConfig.pageAnim = 1
                 }
                 3 -> {
-                    MobclickAgent.onEvent(App.getInstance(), "PAGEDOWN_MODE_SIMULATION")//仿真
+                    MobclickAgent.onEvent(App.appNonNull, "PAGEDOWN_MODE_SIMULATION")//仿真
                     ReadBookConfig.pageAnim = 2
                 }
                 4 -> {
-                    MobclickAgent.onEvent(App.getInstance(), "PAGEDOWN_MODE_ROLLING")//上下
+                    MobclickAgent.onEvent(App.appNonNull, "PAGEDOWN_MODE_ROLLING")//上下
                     ReadBookConfig.pageAnim = 3
                 }
             }
@@ -414,7 +414,7 @@ class ReadStyleDialog : BaseDialogFragment(R.layout.dialog_read_book_style),
 
     private fun initRecyclerViews() {
         // The setting mask is shown only while night theme is on.
-        if (AppConfig.isNightTheme) {
+        if (AppSettings.isNightTheme) {
             binding.flMaskSetting.visible()
         } else {
             binding.flMaskSetting.invisible()
@@ -601,8 +601,8 @@ class ReadStyleDialog : BaseDialogFragment(R.layout.dialog_read_book_style),
         LiveEventBus.get<Boolean>("upConfig").post(true)
         // Picking any different style leaves night theme. The flag is only ever flipped from true
         // to false here, and then the theme and mask are reapplied.
-        if (AppConfig.isNightTheme) {
-            AppConfig.isNightTheme = !AppConfig.isNightTheme
+        if (AppSettings.isNightTheme) {
+            AppSettings.isNightTheme = !AppSettings.isNightTheme
             ThemeConfig.applyTheme(requireContext())
             getReadBookActivity()!!.updateMaskVisibility()
         }
@@ -612,10 +612,10 @@ class ReadStyleDialog : BaseDialogFragment(R.layout.dialog_read_book_style),
     private fun updateClickActionButtons() {
         // Left mode is shown only when every checked key equals 1. An unset key reads as 2, so a
         // fresh install shows right mode.
-        if (ConfigStore.getInt(this, "clickActionTopLeft", 2) == 1
-            && ConfigStore.getInt(this, "clickActionMiddleLeft", 2) == 1
-            && ConfigStore.getInt(this, "clickActionMiddleLeft", 2) == 1
-            && ConfigStore.getInt(this, "clickActionTopCenter", 2) == 1
+        if (ExpressAdLoader.getPrefInt(this, "clickActionTopLeft", 2) == 1
+            && ExpressAdLoader.getPrefInt(this, "clickActionMiddleLeft", 2) == 1
+            && ExpressAdLoader.getPrefInt(this, "clickActionMiddleLeft", 2) == 1
+            && ExpressAdLoader.getPrefInt(this, "clickActionTopCenter", 2) == 1
         ) {
             // 左点击模式
             binding.tvClickLeft.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_adbdd0_15)
@@ -634,7 +634,7 @@ class ReadStyleDialog : BaseDialogFragment(R.layout.dialog_read_book_style),
 
     private fun updateBgStyleButtons() {
         // Only "0" to "3" highlight a button. Any other stored value leaves all four as they were.
-        when (AppConfig.screenOrientation) {
+        when (AppSettings.screenOrientation) {
             "0" -> {
                 binding.tvOrientation0.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_adbdd0_15)
                 binding.tvOrientation1.background = ContextCompat.getDrawable(requireContext(), R.drawable.card_tran)
@@ -687,7 +687,7 @@ class ReadStyleDialog : BaseDialogFragment(R.layout.dialog_read_book_style),
         if (ReadBookConfig.paragraphSpacing == 12) { //一段
             // This analytics event fires on every refresh, including when the panel opens, not
             // only on taps. The same holds for the line-spacing events below.
-            MobclickAgent.onEvent(App.getInstance(), "ONE_SECTION_SPACING")
+            MobclickAgent.onEvent(App.appNonNull, "ONE_SECTION_SPACING")
             binding.tvParagraphSpacingSmall.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_adbdd0_15)
             binding.tvParagraphSpacingMedium.background = ContextCompat.getDrawable(requireContext(), R.drawable.card_tran)
             binding.tvParagraphSpacingLarge.background = ContextCompat.getDrawable(requireContext(), R.drawable.card_tran)
@@ -695,7 +695,7 @@ class ReadStyleDialog : BaseDialogFragment(R.layout.dialog_read_book_style),
             binding.tvParagraphSpacingMedium.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_title))
             binding.tvParagraphSpacingLarge.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_title))
         } else if (ReadBookConfig.paragraphSpacing == 16) {
-            MobclickAgent.onEvent(App.getInstance(), "TWO_SECTION_SPACING")
+            MobclickAgent.onEvent(App.appNonNull, "TWO_SECTION_SPACING")
             binding.tvParagraphSpacingSmall.background = ContextCompat.getDrawable(requireContext(), R.drawable.card_tran)
             binding.tvParagraphSpacingMedium.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_adbdd0_15)  //两段
             binding.tvParagraphSpacingLarge.background = ContextCompat.getDrawable(requireContext(), R.drawable.card_tran)
@@ -703,7 +703,7 @@ class ReadStyleDialog : BaseDialogFragment(R.layout.dialog_read_book_style),
             binding.tvParagraphSpacingMedium.setTextColor(ContextCompat.getColor(requireContext(), com.beizi.ad.R.color.white)) //两段
             binding.tvParagraphSpacingLarge.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_title))
         } else {
-            MobclickAgent.onEvent(App.getInstance(), "THREE_SECTION_SPACING")
+            MobclickAgent.onEvent(App.appNonNull, "THREE_SECTION_SPACING")
             binding.tvParagraphSpacingSmall.background = ContextCompat.getDrawable(requireContext(), R.drawable.card_tran)
             binding.tvParagraphSpacingMedium.background = ContextCompat.getDrawable(requireContext(), R.drawable.card_tran)
             binding.tvParagraphSpacingLarge.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_adbdd0_15) // 三段
@@ -722,7 +722,7 @@ class ReadStyleDialog : BaseDialogFragment(R.layout.dialog_read_book_style),
             && ReadBookConfig.paddingTop == 6
             && ReadBookConfig.paddingBottom == 6
         ) {
-            MobclickAgent.onEvent(App.getInstance(), "ONE_ROW_SPACING")
+            MobclickAgent.onEvent(App.appNonNull, "ONE_ROW_SPACING")
             binding.tvLineSpacingSmall.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_adbdd0_15)
             binding.tvLineSpacingMedium.background = ContextCompat.getDrawable(requireContext(), R.drawable.card_tran)
             binding.tvLineSpacingLarge.background = ContextCompat.getDrawable(requireContext(), R.drawable.card_tran)
@@ -735,7 +735,7 @@ class ReadStyleDialog : BaseDialogFragment(R.layout.dialog_read_book_style),
             && ReadBookConfig.paddingTop == 6
             && ReadBookConfig.paddingBottom == 6
         ) {
-            MobclickAgent.onEvent(App.getInstance(), "TWO_ROW_SPACING")
+            MobclickAgent.onEvent(App.appNonNull, "TWO_ROW_SPACING")
             binding.tvLineSpacingSmall.background = ContextCompat.getDrawable(requireContext(), R.drawable.card_tran)
             binding.tvLineSpacingMedium.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_adbdd0_15)
             binding.tvLineSpacingLarge.background = ContextCompat.getDrawable(requireContext(), R.drawable.card_tran)
@@ -748,7 +748,7 @@ class ReadStyleDialog : BaseDialogFragment(R.layout.dialog_read_book_style),
             && ReadBookConfig.paddingTop == 6
             && ReadBookConfig.paddingBottom == 6
         ) {
-            MobclickAgent.onEvent(App.getInstance(), "THREE_ROW_SPACING")
+            MobclickAgent.onEvent(App.appNonNull, "THREE_ROW_SPACING")
             binding.tvLineSpacingSmall.background = ContextCompat.getDrawable(requireContext(), R.drawable.card_tran)
             binding.tvLineSpacingMedium.background = ContextCompat.getDrawable(requireContext(), R.drawable.card_tran)
             binding.tvLineSpacingLarge.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_adbdd0_15)
@@ -756,7 +756,7 @@ class ReadStyleDialog : BaseDialogFragment(R.layout.dialog_read_book_style),
             binding.tvLineSpacingMedium.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_title))
             binding.tvLineSpacingLarge.setTextColor(ContextCompat.getColor(requireContext(), com.beizi.ad.R.color.white))
         } else {
-            MobclickAgent.onEvent(App.getInstance(), "PARAGRAPH_CUSTOMIZATION")
+            MobclickAgent.onEvent(App.appNonNull, "PARAGRAPH_CUSTOMIZATION")
             binding.lineSpacingSmall.setSelected(false)
             binding.lineSpacingMedium.setSelected(false)
             binding.lineSpacingLarge.setSelected(false)

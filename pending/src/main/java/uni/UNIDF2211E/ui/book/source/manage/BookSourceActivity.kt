@@ -28,13 +28,12 @@ import kotlinx.coroutines.launch
 import app.dialog.alert
 import app.files.ComplainDialogBuilder
 import app.files.ExpressAdLoader
-import app.files.StringExt
-import app.files.ToastExt
+import app.files.StringUtils
 import app.files.ToastUtil
 import app.files.readText
 import checking.CheckSource
 import checking.CheckSourceService
-import logging.ErrorLog
+import logging.AppLog
 import ui.dialog.ConfirmDialog
 import ui.dialog.ImportSourceDialog
 import upload.ExportHelper
@@ -93,7 +92,7 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceNewBinding, Book
             try {
                 ComplainDialogBuilder.showDialog(this, ImportBookSourceDialog(readText(uri, this)))
             } catch (e: Exception) {
-                ToastExt.longToast(this, "readTextError:${e.localizedMessage}")
+                ToastUtil.showCenterToast(this, "readTextError:${e.localizedMessage}")
             }
         }
     }
@@ -103,7 +102,7 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceNewBinding, Book
             alert(R.string.export_success) {
                 // The export summary path is shown only when the uri is an absolute URL. The edit
                 // field always shows the uri, and OK copies it to the clipboard.
-                if (StringExt.isAbsoluteUrl(uri.toString())) {
+                if (StringUtils.isAbsoluteUrl(uri.toString())) {
                     ExportHelper.getSummary()?.let { path ->
                         setMessage(path)
                     }
@@ -185,7 +184,7 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceNewBinding, Book
     }
 
     private fun onMoreClick(view: View) {
-        MobclickAgent.onEvent(App.instance, "SOURCE_MORE")
+        MobclickAgent.onEvent(App.appNonNull, "SOURCE_MORE")
         showImportMenu()
     }
 
@@ -216,7 +215,7 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceNewBinding, Book
 
                 override fun toTop(bookSource: BookSource) {
                     /* 置顶 */
-                    MobclickAgent.onEvent(App.instance, "TOP_SETTING_SHUYUAN")
+                    MobclickAgent.onEvent(App.appNonNull, "TOP_SETTING_SHUYUAN")
                     viewModel.topSource(bookSource)
                     val source = adapter!!
                     // indexOf gives -1 when the item is no longer in the list.
@@ -240,7 +239,7 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceNewBinding, Book
                             }
 
                             override fun onAgree(dialog: Dialog) {
-                                MobclickAgent.onEvent(App.instance, "ALL_DELETE_SHUYUAN")
+                                MobclickAgent.onEvent(App.appNonNull, "ALL_DELETE_SHUYUAN")
                                 viewModel.delete(bookSource)
                                 dialog.dismiss()
                             }
@@ -250,7 +249,7 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceNewBinding, Book
 
                 override fun toBottom(bookSource: BookSource) {
                     /* 置底 */
-                    MobclickAgent.onEvent(App.instance, "BOTTOM_SETTING_SHUYUAN")
+                    MobclickAgent.onEvent(App.appNonNull, "BOTTOM_SETTING_SHUYUAN")
                     viewModel.bottomSource(bookSource)
                     val source = adapter!!
                     source.notifyItemChanged(source.getItems().indexOf(bookSource))
@@ -324,7 +323,7 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceNewBinding, Book
         msgList.forEach { msg ->
             if (msg.contains("失效") && binding.etSearch.text.toString().isEmpty()) {
                 binding.etSearch.setText("失效")
-                ToastExt.longToast(
+                ToastUtil.showCenterToast(
                     this@BookSourceActivity,
                     "发现有失效书源，已为您自动筛选！"
                 )
@@ -343,7 +342,7 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceNewBinding, Book
                 binding.tvHandImport.setTextColor(ContextCompat.getColor(this, R.color.color_999999))
                 binding.tvSoftLocal.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#5F69F7"))
                 binding.tvHandImport.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#F8FAF9"))
-                MobclickAgent.onEvent(App.instance, "SOURCE_INNER")
+                MobclickAgent.onEvent(App.appNonNull, "SOURCE_INNER")
             }
 
             1 -> {
@@ -351,7 +350,7 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceNewBinding, Book
                 binding.tvHandImport.setTextColor(ContextCompat.getColor(this, com.beizi.ad.R.color.white))
                 binding.tvHandImport.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#5F69F7"))
                 binding.tvSoftLocal.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#F8FAF9"))
-                MobclickAgent.onEvent(App.instance, "SOURCE_OUT")
+                MobclickAgent.onEvent(App.appNonNull, "SOURCE_OUT")
             }
         }
         selectSourceIndex = position
@@ -363,13 +362,13 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceNewBinding, Book
         importSourceDialog.setOnSelectListener(object : ImportSourceDialog.OnImportListener {
             override fun onSourceConfirmed(content: String?) {
                 content?.let { url ->
-                    MobclickAgent.onEvent(App.instance, "NETWORK_IMPORT_SHUYUAN_CLICK")
+                    MobclickAgent.onEvent(App.appNonNull, "NETWORK_IMPORT_SHUYUAN_CLICK")
                     ComplainDialogBuilder.showDialog(this@BookSourceActivity, ImportBookSourceDialog(url))
                 }
             }
 
             override fun onClearRequested() {
-                MobclickAgent.onEvent(App.instance, "LOCAL_IMPORT_SHUYUAN_CLICK")
+                MobclickAgent.onEvent(App.appNonNull, "LOCAL_IMPORT_SHUYUAN_CLICK")
                 // mode = 1 with txt/json extensions restricts the picker to those text files.
                 importDoc.launch {
                     mode = 1
@@ -437,7 +436,7 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceNewBinding, Book
                     }
                 }
                 .catch {
-                    ErrorLog.record("书源界面更新书源出错", it)
+                    AppLog.put("书源界面更新书源出错", it)
                 }
                 .collect { flows ->
                     updateList(flows)
@@ -487,7 +486,7 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceNewBinding, Book
                 }
 
                 override fun onAgree(dialog: Dialog) {
-                    MobclickAgent.onEvent(App.instance, "ALL_DELETE_SHUYUAN")
+                    MobclickAgent.onEvent(App.appNonNull, "ALL_DELETE_SHUYUAN")
                     // Deletes each selected source one by one through the view model.
                     adapter!!.getSelection().forEach { source ->
                         viewModel.delete(source)
@@ -550,7 +549,7 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceNewBinding, Book
     private object NameComparator : Comparator<BookSource> {
 
         override fun compare(o1: BookSource, o2: BookSource): Int {
-            return StringExt.compareText(o1.bookSourceName, o2.bookSourceName)
+            return StringUtils.compareText(o1.bookSourceName, o2.bookSourceName)
         }
 
     }
@@ -558,7 +557,7 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceNewBinding, Book
     private object NameDescComparator : Comparator<BookSource> {
 
         override fun compare(o1: BookSource, o2: BookSource): Int {
-            return StringExt.compareText(o2.bookSourceName, o1.bookSourceName)
+            return StringUtils.compareText(o2.bookSourceName, o1.bookSourceName)
         }
 
     }
@@ -624,7 +623,7 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceNewBinding, Book
         private fun compareEnabledThenName(o1: BookSource, o2: BookSource): Int {
             val compare = compareValues(o1.enabled, o2.enabled)
             return if (compare == 0) {
-                StringExt.compareText(o1.bookSourceName, o2.bookSourceName)
+                StringUtils.compareText(o1.bookSourceName, o2.bookSourceName)
             } else {
                 compare
             }
@@ -642,7 +641,7 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceNewBinding, Book
             // The negation puts enabled sources first, while the name tiebreak stays ascending.
             val compare = -compareValues(o1.enabled, o2.enabled)
             return if (compare == 0) {
-                StringExt.compareText(o1.bookSourceName, o2.bookSourceName)
+                StringUtils.compareText(o1.bookSourceName, o2.bookSourceName)
             } else {
                 compare
             }

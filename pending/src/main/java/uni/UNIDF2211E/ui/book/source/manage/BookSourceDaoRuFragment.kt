@@ -28,11 +28,11 @@ import uni.UNIDF2211E.ui.widget.recycler.DragSelectTouchHelper
 import uni.UNIDF2211E.ui.widget.recycler.ItemTouchCallback
 import uni.UNIDF2211E.utils.observeEvent
 import uni.UNIDF2211E.utils.viewbindingdelegate.viewBinding
-import text.StringCollator
+import app.files.StringUtils
 import ui.dialog.ConfirmDialog
 import check.CheckSource
 import check.CheckSourceStatus
-import log.AppLog
+import logging.AppLog
 
 class BookSourceDaoRuFragment : BaseFragment(R.layout.fragment_neizhi),
     BookSourceAdapter.CallBack {
@@ -208,7 +208,7 @@ class BookSourceDaoRuFragment : BaseFragment(R.layout.fragment_neizhi),
      */
     private inner class DeleteAllDialogCallback : ConfirmDialog.ConfirmListener {
         override fun onAgree(dialog: Dialog) {
-            MobclickAgent.onEvent(App.instance,"ALL_DELETE_SHUYUAN")
+            MobclickAgent.onEvent(App.appNonNull,"ALL_DELETE_SHUYUAN")
             // The dialog is dismissed before the delete is started.
             dialog.dismiss()
             viewModel.delete(*adapter.getSelection().toTypedArray())
@@ -228,7 +228,7 @@ class BookSourceDaoRuFragment : BaseFragment(R.layout.fragment_neizhi),
     }
 
     override fun onSourceTopped(bookSource: BookSource){
-        MobclickAgent.onEvent(App.instance,"TOP_SETTING_SHUYUAN")
+        MobclickAgent.onEvent(App.appNonNull,"TOP_SETTING_SHUYUAN")
         viewModel.topSource(bookSource)
         // The row is redrawn at once rather than waiting for the throttled list update. Its
         // position is found by equality in the current items.
@@ -245,7 +245,7 @@ class BookSourceDaoRuFragment : BaseFragment(R.layout.fragment_neizhi),
             // false sorts before true, so disabled sources come first, then by name.
             var ret = o1.enabled.compareTo(o2.enabled)
             if (ret == 0) {
-                ret = StringCollator.compare(o1.bookSourceName, o2.bookSourceName)
+                ret = StringUtils.compareText(o1.bookSourceName, o2.bookSourceName)
             }
             return ret
         }
@@ -253,7 +253,7 @@ class BookSourceDaoRuFragment : BaseFragment(R.layout.fragment_neizhi),
 
     object SourceNameComparator : Comparator<BookSource> {
         override fun compare(o1: BookSource, o2: BookSource): Int {
-            return StringCollator.compare(o1.bookSourceName, o2.bookSourceName)
+            return StringUtils.compareText(o1.bookSourceName, o2.bookSourceName)
         }
     }
 
@@ -261,7 +261,7 @@ class BookSourceDaoRuFragment : BaseFragment(R.layout.fragment_neizhi),
         override fun compare(o1: BookSource, o2: BookSource): Int {
             var ret = -o1.enabled.compareTo(o2.enabled)
             if (ret == 0) {
-                ret = StringCollator.compare(o1.bookSourceName, o2.bookSourceName)
+                ret = StringUtils.compareText(o1.bookSourceName, o2.bookSourceName)
             }
             return ret
         }
@@ -269,7 +269,7 @@ class BookSourceDaoRuFragment : BaseFragment(R.layout.fragment_neizhi),
 
     object SourceNameDescComparator : Comparator<BookSource> {
         override fun compare(o1: BookSource, o2: BookSource): Int {
-            return StringCollator.compare(o2.bookSourceName, o1.bookSourceName)
+            return StringUtils.compareText(o2.bookSourceName, o1.bookSourceName)
         }
     }
 

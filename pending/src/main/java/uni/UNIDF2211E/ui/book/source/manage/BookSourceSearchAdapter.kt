@@ -103,14 +103,14 @@ class BookSourceSearchAdapter protected constructor() : RecyclerAdapter<BookSour
         // the click is ignored.
         val item = getItem(holder.layoutPosition) ?: return
         item.enabled = true
-        MobclickAgent.onEvent(App.instance(), "OPEN_SHUYUAN")
+        MobclickAgent.onEvent(App.appNonNull, "OPEN_SHUYUAN")
         listener.update(item)
     }
 
     private fun onDisableClick(holder: ItemViewHolder, view: View) {
         val item = getItem(holder.layoutPosition) ?: return
         item.enabled = false
-        MobclickAgent.onEvent(App.instance(), "CLOSE_SHUYUAN")
+        MobclickAgent.onEvent(App.appNonNull, "CLOSE_SHUYUAN")
         listener.update(item)
     }
 

@@ -1,5 +1,9 @@
 package uni.UNIDF2211E.ui.main.bookshelf.style1.books
 
+import kotlinx.coroutines.flow.catch
+
+import kotlinx.coroutines.flow.conflate
+
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
@@ -14,14 +18,14 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.umeng.analytics.MobclickAgent
 import com.words.scanner.R
 
-import dg.AppLog
+import logging.AppLog
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-import mg.Coroutine
+import app.coroutine.Coroutine
 
 import app.files.AppConfigStore
 import app.files.StringUtils
@@ -45,7 +49,6 @@ import uni.UNIDF2211E.utils.viewbindingdelegate.viewBinding
 
 import xg.DownloadHelper
 
-import yc.g
 
 class BookManagerFragment : BaseFragment(R.layout.activity_book_manager), BaseBooksAdapter.BookActionCallback {
 
@@ -76,7 +79,7 @@ class BookManagerFragment : BaseFragment(R.layout.activity_book_manager), BaseBo
         binding.run {
             tvCancel.setOnClickListener { requireActivity().supportFragmentManager.popBackStack() }
             ivSearch.setOnClickListener {
-                MobclickAgent.onEvent(App.getInstance(), "BOOK_SHELF_SEARCH")
+                MobclickAgent.onEvent(App.appNonNull, "BOOK_SHELF_SEARCH")
                 SearchActivity.start(requireActivity(), "", true) }
             refreshLayout.setOnRefreshListener {
                 // The spinner is hidden at once, and new data arrives through the restarted flow
@@ -88,14 +91,14 @@ class BookManagerFragment : BaseFragment(R.layout.activity_book_manager), BaseBo
                 if (selectedCount == 0){
                     ToastUtil.showBottomToast(requireActivity(), "请先选择要缓存的书籍")
                 }else{
-                    MobclickAgent.onEvent(App.getInstance(), "BOOK_SHELF_CACHE")
+                    MobclickAgent.onEvent(App.appNonNull, "BOOK_SHELF_CACHE")
                     showConfirmDialog(false,"请问是否需要缓存所选书籍？", "确定", "取消", object :
                         ConfirmDialog.ConfirmListener{
                         override fun onRefuse(dialog: Dialog) {
                             dialog.dismiss()
                         }
                         override fun onAgree(dialog: Dialog){
-                            MobclickAgent.onEvent(App.getInstance(), "BOOKS_SHUJIA_CACHE_START")
+                            MobclickAgent.onEvent(App.appNonNull, "BOOKS_SHUJIA_CACHE_START")
                             // Posting true starts downloads in the MAIN_DOWNLOAD_ALL observer, and
                             // posting false (stop) removes them. The selection is read there, not
                             // here.
@@ -109,7 +112,7 @@ class BookManagerFragment : BaseFragment(R.layout.activity_book_manager), BaseBo
                 if (selectedCount == 0){
                     ToastUtil.showBottomToast(requireActivity(), "请先选择要取消缓存的书籍")
                 }else{
-                    MobclickAgent.onEvent(App.getInstance(), "BOOKS_SHUJIA_CACHE_STOP")
+                    MobclickAgent.onEvent(App.appNonNull, "BOOKS_SHUJIA_CACHE_STOP")
                     showConfirmDialog(false,"请问是否需要停止缓存所选书籍？", "确定", "取消", object :
                         ConfirmDialog.ConfirmListener{
                         override fun onRefuse(dialog: Dialog) {
@@ -149,7 +152,7 @@ class BookManagerFragment : BaseFragment(R.layout.activity_book_manager), BaseBo
                     ToastUtil.showBottomToast(requireActivity(), "请先选择要删除的书籍")
                 }else{
                     val ccc = "您已选择" + selectedCount.toString() + "本书，请确认是否删除"
-                    MobclickAgent.onEvent(App.getInstance(), "BOOK_SHELF_DELETE")
+                    MobclickAgent.onEvent(App.appNonNull, "BOOK_SHELF_DELETE")
                     showConfirmDialogWithContent(false,"是否删除所选书籍？", "确认删除", "取消", ccc, object :
                         ConfirmDialog.ConfirmListener{
                         override fun onRefuse(dialog: Dialog) {
@@ -172,7 +175,7 @@ class BookManagerFragment : BaseFragment(R.layout.activity_book_manager), BaseBo
         super.initRecyclerView()
         // The layout follows the stored list or grid preference, and the grid uses 3 columns. The
         // adapter must match the layout manager, so both are chosen together.
-        if (AppConfigStore.isList(App.getInstance())) {
+        if (AppConfigStore.isList(App.appNonNull)) {
             binding.rvBookshelf.layoutManager = LinearLayoutManager(requireActivity())
             adapter = BooksAdapterList(requireActivity(), this)
         } else {
@@ -190,16 +193,15 @@ class BookManagerFragment : BaseFragment(R.layout.activity_book_manager), BaseBo
         upRecyclerJob = launch {
             // Negative groupIds are fixed pseudo-groups: -1 is all books, -2 local, -3 audio and
             // -4 books with no group. Any other value is a real group id.
-            val booksFlow = g.i(
-                when (groupId) {
+            val booksFlow = (when (groupId) {
                     -1L -> appDb.bookDao.flowAll()
                     -2L -> appDb.bookDao.flowLocal()
                     -3L -> appDb.bookDao.flowAudio()
                     -4L -> appDb.bookDao.flowNoGroup()
                     else -> appDb.bookDao.flowByGroup(groupId)
-                })
-            g.e(SortedFlow(booksFlow, this@BookManagerFragment)) { e ->
-                AppLog.log("书架更新出错", e)
+                }).conflate()
+            SortedFlow(booksFlow, this@BookManagerFragment).catch { e ->
+                AppLog.put("书架更新出错", e)
             }.collect(BookListCollector(this@BookManagerFragment))
         }
     }
@@ -230,7 +232,7 @@ class BookManagerFragment : BaseFragment(R.layout.activity_book_manager), BaseBo
                     Coroutine.async {
                         // Bookmarks are matched by name and author, not by bookUrl. Every list
                         // this flow emits is deleted item by item.
-                        g.i(appDb.bookmarkDao.flowByBook(book.name, book.author)).collect(BookmarkDeleter)
+                        appDb.bookmarkDao.flowByBook(book.name, book.author).conflate().collect(BookmarkDeleter)
                     }
                     upRecyclerData(true)
                 }
@@ -248,7 +250,7 @@ class BookManagerFragment : BaseFragment(R.layout.activity_book_manager), BaseBo
         // The cast below requires the host activity to be MainActivity, and it throws otherwise.
         observeEvent<Boolean>("MAIN_DOWNLOAD_ALL") { isDownFlag ->
             if(isDownFlag){
-                MobclickAgent.onEvent(App.getInstance(), "DOWNLOAD_BOOKSHELF")
+                MobclickAgent.onEvent(App.appNonNull, "DOWNLOAD_BOOKSHELF")
                 adapter!!.getItems().forEach {
                     if (!it.recommend) {
                         if (adapter!!.selectedUrls.contains(it.bookUrl)) {
@@ -266,7 +268,7 @@ class BookManagerFragment : BaseFragment(R.layout.activity_book_manager), BaseBo
                 }
                 ToastUtil.showBottomToast(requireActivity(), "已加入下载队列")
             } else {
-                MobclickAgent.onEvent(App.getInstance(), "REMOVE_DOWNLOAD_BOOKSHELF")
+                MobclickAgent.onEvent(App.appNonNull, "REMOVE_DOWNLOAD_BOOKSHELF")
                 adapter!!.getItems().forEach {
                     if (!it.recommend) {
                         if (adapter!!.selectedUrls.contains(it.bookUrl)) {

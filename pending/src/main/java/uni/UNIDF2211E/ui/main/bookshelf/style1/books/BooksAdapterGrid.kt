@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.words.scanner.R
-import config.AppConfig
+import app.settings.AppSettings
 import download.DownloadManager
 import image.ImageLoader
 import java.text.DecimalFormat
@@ -277,7 +277,7 @@ class BooksAdapterGrid(activity: Activity, val callBack: BaseBooksAdapter.BookAc
             // on and lastCheckCount is above zero. Read books never show it.
             if (item.origin == "loc_book" || !callBack.isBookRead(item.bookUrl)) {
                 binding.rlLoading.stopLoading()
-                if (AppConfig.showUpdateMark()) {
+                if (AppSettings.isShowUpdateBadge()) {
                     if (item.lastCheckCount > 0) {
                         binding.tvReadTo.gone()
                         binding.tvGengxinTo.show()

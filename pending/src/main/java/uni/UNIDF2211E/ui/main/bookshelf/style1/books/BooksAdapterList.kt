@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import com.words.scanner.R
-import config.AppSettings
+import app.settings.AppSettings
 import image.ImageLoader
 import java.text.DecimalFormat
 import me.jessyan.autosize.AutoSize

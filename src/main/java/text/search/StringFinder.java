@@ -1,6 +1,6 @@
 package text.search;
 
-import strings.StringUtils;
+import app.files.StringUtils;
 
 import check.Preconditions;
 

@@ -12,7 +12,7 @@ data class FileItem(
     val date: Date,
     val uri: Uri
 ) {
-    val isContentUri: Boolean get() = isContentUri(uri)
+    val isContentUri: Boolean get() = uri.isContentUri()
 
     override fun toString(): String = if (isContentUri) {
         uri.toString()

@@ -7,7 +7,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import metrics.SizeUtils;
+import app.files.DensityUtils;
 
 public class ArrowView extends View {
 
@@ -27,8 +27,8 @@ public class ArrowView extends View {
     public ArrowView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        width = SizeUtils.dp2px(context, 12f);
-        height = SizeUtils.dp2px(context, 7f);
+        width = DensityUtils.dpToPx(context, 12f);
+        height = DensityUtils.dpToPx(context, 7f);
 
         // Downward-pointing triangle
         path = new Path();

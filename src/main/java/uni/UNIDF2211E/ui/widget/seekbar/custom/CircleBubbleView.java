@@ -8,7 +8,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.view.View;
 
-import metrics.SizeUtils;
+import app.files.DensityUtils;
 
 public class CircleBubbleView extends View {
     public Paint paint;
@@ -45,8 +45,8 @@ public class CircleBubbleView extends View {
         paint.getTextBounds(text, 0, text.length(), bounds);
         // Width is the text width plus 4dp, but never less than 36dp, and height is 1.2 times the
         // width. At density 2, short text gives 72x86.4px.
-        bubbleWidth = bounds.width() + SizeUtils.dp2px(context, 4f);
-        int minWidth = SizeUtils.dp2px(context, 36f);
+        bubbleWidth = bounds.width() + DensityUtils.dpToPx(context, 4f);
+        int minWidth = DensityUtils.dpToPx(context, 36f);
         if (bubbleWidth < minWidth) {
             bubbleWidth = minWidth;
         }

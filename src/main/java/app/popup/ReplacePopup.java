@@ -37,7 +37,7 @@ public class ReplacePopup extends PopupWindow {
         contentView = inflater.inflate(R.layout.pop_replace, null);
         contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         // The fixed 275dp width replaces the MATCH_PARENT width given to the super constructor.
-        setWidth(DensityUtils.dp2px(context, 275.0));
+        setWidth(DensityUtils.dpToPx(context, 275.0));
         setContentView(contentView);
         bindClickListeners();
         // Focusable, so the popup takes key input such as back.

@@ -33,8 +33,8 @@ public class DeletePopup extends PopupWindow {
         binding = DeletePopBinding.inflate(LayoutInflater.from(context));
         binding.getRoot().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         // Fixed at 108 by 56 dp. The measured size of the layout is not used for either dimension.
-        setWidth(DensityUtils.dp2px(context, 108.0));
-        setHeight(DensityUtils.dp2px(context, 56.0));
+        setWidth(DensityUtils.dpToPx(context, 108.0));
+        setHeight(DensityUtils.dpToPx(context, 56.0));
         setContentView(binding.getRoot());
         bindClickListeners();
         setFocusable(true);

@@ -1,0 +1,5 @@
+package constant
+
+enum class Theme {
+    Auto, Dark, Light, Transparent
+}
