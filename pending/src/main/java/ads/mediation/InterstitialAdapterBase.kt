@@ -57,7 +57,7 @@ abstract class InterstitialAdapterBase : AdAdapterBase() {
             }
 
             override fun onInterstitialAdShow(atAdInfo: ATAdInfo?) {
-                Logger.log("onADOpened", logTag())
+                Logger.info("onADOpened", logTag())
                 callbackInterstitialExpose(adProviderType, listener)
             }
 
@@ -74,7 +74,7 @@ abstract class InterstitialAdapterBase : AdAdapterBase() {
             }
 
             override fun onInterstitialAdVideoError(adError: AdError?) {
-                Logger.log("onInterstitialAdVideoError", logTag())
+                Logger.info("onInterstitialAdVideoError", logTag())
             }
 
             override fun onInterstitialAdClose(atAdInfo: ATAdInfo?) {
@@ -82,7 +82,7 @@ abstract class InterstitialAdapterBase : AdAdapterBase() {
             }
 
             override fun onInterstitialAdVideoStart(atAdInfo: ATAdInfo?) {
-                Logger.log("onVideoStart", logTag())
+                Logger.info("onVideoStart", logTag())
             }
 
         })

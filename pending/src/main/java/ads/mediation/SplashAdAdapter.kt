@@ -71,7 +71,7 @@ abstract class SplashAdAdapter : RewardVideoAdAdapter() {
                 }
 
                 override fun onAdShow(atAdInfo: ATAdInfo?) {
-                    Logger.log("$adProviderType: 广告成功展示", logTag())
+                    Logger.info("$adProviderType: 广告成功展示", logTag())
 
                     callbackSplashExposure(adProviderType, listener)
                 }

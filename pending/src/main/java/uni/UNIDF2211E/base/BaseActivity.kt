@@ -689,7 +689,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
      * @param needCheck 是否需要检查
      */
     fun checkUpdateOnLaunch(needCheck: Boolean) {
-        if (needCheck && !AppConfigStore.isUpdateIgnored(this)) {
+        if (needCheck && !AppConfigStore.isShowUpdate(this)) {
             checkUpdate(false)
         }
     }

@@ -52,7 +52,7 @@ class SmsActivity : BaseActivity<ActivitySmsBinding>() {
         try {
             Intent().run {
                 action = Intent.ACTION_VIEW
-                data = Uri.parse(AppConfigStore.getSmsUrl(activity))
+                data = Uri.parse(AppConfigStore.getUrl(activity))
                 activity.startActivity(this)
             }
         } catch (e: Exception) {

@@ -124,7 +124,7 @@ class ReplaceRuleActivity :
             // Import history is one comma-joined string, newest first. When nothing is stored yet,
             // this starts as an empty list.
             val arraySet = tinyDb.getString(recordKey)
-                ?.let { StringUtils.split(it, ",") }
+                ?.let { StringUtils.splitNotBlank(it, Regex(",")) }
                 ?.toMutableList() ?: arrayListOf()
             s?.let {
                 // An address already in the history is neither duplicated nor moved to the front.

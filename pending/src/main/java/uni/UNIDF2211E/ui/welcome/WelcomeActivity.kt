@@ -285,7 +285,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>(), CancelAdapt {
                 }
 
                 override fun onError(e: Throwable) {
-                    ImageLoader2.error(javaClass.simpleName, "AdConfig error：" + e.message)
+                    Logger.error("AdConfig error：" + e.message, javaClass.simpleName)
                     // A failed config request takes the same route as a successful one, so launch
                     // never blocks on the network. Values stored by earlier runs stay in effect.
                     if (AppConfigStore.isOpenAd(this@WelcomeActivity) && !AppConfigStore.isRequestLocation(this@WelcomeActivity)) {

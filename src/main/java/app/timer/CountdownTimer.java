@@ -57,7 +57,7 @@ public final class CountdownTimer {
             if (running) {
                 return;
             }
-            AdLog.log("ADallianceLog", "start Timing");
+            Logger.info("start Timing", "ADallianceLog");
             running = true;
             tickFuture = executor.scheduleAtFixedRate(this::tick, interval, interval, java.util.concurrent.TimeUnit.MILLISECONDS);
         } catch (Exception e) {
@@ -74,7 +74,7 @@ public final class CountdownTimer {
             if (!running) {
                 return;
             }
-            AdLog.log("ADallianceLog", "pause Timing");
+            Logger.info("pause Timing", "ADallianceLog");
             running = false;
             if (tickFuture != null) {
                 tickFuture.cancel(true);
@@ -86,7 +86,7 @@ public final class CountdownTimer {
 
     public final void stop() {
         try {
-            AdLog.log("ADallianceLog", "stop Timing");
+            Logger.info("stop Timing", "ADallianceLog");
             if (tickFuture != null) {
                 tickFuture.cancel(true);
             }
