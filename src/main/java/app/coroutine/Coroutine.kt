@@ -3,7 +3,7 @@ package app.coroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
@@ -29,13 +29,16 @@ class Coroutine<T>(
     private var success: (suspend CoroutineScope.(T) -> Unit)? = null
     private var error: (suspend CoroutineScope.(Throwable) -> Unit)? = null
 
-    val job: Job = scope.launch(Dispatchers.Main) {
-        try {
-            val value = withContext(context) { block() }
-            success?.invoke(this, value)
-        } catch (e: Throwable) {
-            if (e is kotlinx.coroutines.CancellationException) throw e
-            error?.invoke(this, e)
+    init {
+        scope.launch(Dispatchers.Main) {
+            try {
+                val value = withContext(context) { block() }
+                success?.invoke(this, value)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                error?.invoke(this, e)
+            }
         }
     }
 

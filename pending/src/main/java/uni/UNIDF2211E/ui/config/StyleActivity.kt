@@ -8,6 +8,7 @@ import com.umeng.analytics.MobclickAgent
 import com.words.scanner.R
 import app.settings.AppSettings
 import app.coroutine.Coroutine
+import logging.AppLog
 import app.files.ExpressAdLoader
 import app.files.isTreeUri
 import app.files.ToastUtil
@@ -169,7 +170,7 @@ class StyleActivity : BaseActivity<ActivitySettingStyleBinding>() {
         }
         binding.llFont.setOnClickListener {
             showFontPopup(
-                8, 16, getInt(
+                8, 16, ExpressAdLoader.getPrefInt(
                     this@StyleActivity,
                     "fontScale"
                 ),object : TextScalePopup.ScaleListener {
@@ -178,7 +179,7 @@ class StyleActivity : BaseActivity<ActivitySettingStyleBinding>() {
                             App.appNonNull,
                             "MY_SETTINGS_FONT_CLICK"
                         )
-                        putInt(
+                        ExpressAdLoader.putPrefInt(
                             this@StyleActivity,
                             "fontScale",
                             scale
@@ -240,7 +241,7 @@ class StyleActivity : BaseActivity<ActivitySettingStyleBinding>() {
                 "MY_SETTINGS_STATUS_CLICK",
                 isChecked.toString()
             )
-            putBoolean(
+            ExpressAdLoader.putPrefBoolean(
                 this@StyleActivity,
                 "transparentStatusBar",
                 isChecked
