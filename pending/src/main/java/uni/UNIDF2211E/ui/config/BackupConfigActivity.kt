@@ -103,7 +103,8 @@ class BackupConfigActivity : BaseActivity<ActivityBackupConfigNewBinding>(false)
                     .onError { error ->
                         val message = error.localizedMessage
                         AppLog.put("备份出错\n$message", error)
-                        ToastUtil.showBottomToast(App.appNonNull, 
+                        ToastUtil.showBottomToast(
+                            App.appNonNull,
                             getString(R.string.backup_fail, error.localizedMessage),
                         )
                     }
@@ -119,7 +120,8 @@ class BackupConfigActivity : BaseActivity<ActivityBackupConfigNewBinding>(false)
                         .onError { error ->
                             val message = error.localizedMessage
                             AppLog.put("备份出错\n$message", error)
-                            ToastUtil.showBottomToast(App.appNonNull, 
+                            ToastUtil.showBottomToast(
+                                App.appNonNull,
                                 getString(R.string.backup_fail, error.localizedMessage),
                             )
                         }
@@ -188,7 +190,8 @@ class BackupConfigActivity : BaseActivity<ActivityBackupConfigNewBinding>(false)
                     .onError { error ->
                         val message = error.localizedMessage
                         AppLog.put("备份出错\n$message", error)
-                        ToastUtil.showBottomToast(App.appNonNull, 
+                        ToastUtil.showBottomToast(
+                            App.appNonNull,
                             getString(R.string.backup_fail, error.localizedMessage),
                         )
                     }
@@ -216,7 +219,8 @@ class BackupConfigActivity : BaseActivity<ActivityBackupConfigNewBinding>(false)
                     .onError { error ->
                         val message = error.localizedMessage
                         AppLog.put("备份出错\n$message", error)
-                        ToastUtil.showBottomToast(App.appNonNull, 
+                        ToastUtil.showBottomToast(
+                            App.appNonNull,
                             getString(R.string.backup_fail, error.localizedMessage),
                         )
                     }
