@@ -73,6 +73,9 @@ object AppSettings : SharedPreferences.OnSharedPreferenceChangeListener {
 
     var bookTreeUri: String? by Pref<String?>("bookTreeUri", null)
 
+    /** The background image picked in the style settings, as a uri or a file path. */
+    var pickedPath: String? by Pref<String?>("pickedPath", null)
+
     /** Brightness 0..255 for the reader window. */
     fun getBrightness(): Int = read("brightness", 128)
 

@@ -630,7 +630,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
         val progressListener = object : DownloadListener {
             override fun onProgress(progress: Int) {
                 if (mUpdateDialog != null && mUpdateDialog!!.isShowing()) {
-                    MainThreadDispatcher.run {
+                    MainThreadDispatcher.runOnMainThread {
                         mUpdateDialog!!.setProgress(progress)
                         mUpdateDialog!!.refreshProgress()
                     }
@@ -641,7 +641,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
             }
 
             override fun onFail(errorMessage: String) {
-                MainThreadDispatcher.run {
+                MainThreadDispatcher.runOnMainThread {
                     Toast.makeText(App.getApp(), errorMessage, Toast.LENGTH_SHORT).show()
                 }
             }
@@ -653,7 +653,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
 
                     override fun onNext(inputStream: InputStream) {
                         if (mUpdateDialog != null) {
-                            MainThreadDispatcher.run {
+                            MainThreadDispatcher.runOnMainThread {
                                 mUpdateDialog!!.onDownloadFinished()
                             }
                         }
@@ -713,7 +713,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
                     if (response.isSuccessful) {
                         try {
                             val updateBean = JSON.parseObject(
-                                response.body()!!.string(), UpdateBean::class.java
+                                response.body!!.string(), UpdateBean::class.java
                             )
                             if (updateBean != null) {
                                 AppConfigStore.setForceDiff(
@@ -722,7 +722,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
                                 )
                                 if (updateBean.lastVersion.toInt() > App.getApp()!!.versionCode) {
                                     this@BaseActivity.updateBean = updateBean
-                                    MainThreadDispatcher.run {
+                                    MainThreadDispatcher.runOnMainThread {
                                         this@BaseActivity.showUpdateIfNeeded(
                                             isForceUpdate, updateBean,
                                             object : SensorActionHolder.Callback {

@@ -43,7 +43,7 @@ class StyleActivity : BaseActivity<ActivitySettingStyleBinding>() {
      */
     private val pathPicker = registerForActivityResult(HandleFileContract()) {
         it.uri?.let { uri ->
-            AppSettings.bookTreeUri = uri.toString()
+            AppSettings.pickedPath = uri.toString()
         }
     }
     private val backupDocFileResult = registerForActivityResult(HandleFileContract()) {
