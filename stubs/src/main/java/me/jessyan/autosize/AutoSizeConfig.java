@@ -46,10 +46,6 @@ public final class AutoSizeConfig {
         return this;
     }
 
-    public boolean isUseDeviceSize() {
-        return useDeviceSize;
-    }
-
     public UnitsManager getUnitsManager() {
         return unitsManager;
     }
