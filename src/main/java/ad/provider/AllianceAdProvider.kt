@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import app.adsdk.KsAdManager
-import logging.Logger
+import app.log.Logger
 import com.alliance.ssp.ad.api.SAAllianceAd
 import com.alliance.ssp.ad.api.SAAllianceAdParams
 import com.alliance.ssp.ad.api.SAAllianceAdSdk

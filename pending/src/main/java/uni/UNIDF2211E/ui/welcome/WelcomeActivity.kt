@@ -35,7 +35,7 @@ import java.util.UUID
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.log.Logger
 import me.jessyan.autosize.internal.CancelAdapt
 import net.BaseObserver
 import okhttp3.Call
