@@ -23,7 +23,7 @@ import xyz.calretra.common.v2.encrypt.LinkedEncryptManager;
  * the embedded fallback, derives freshness from the stored last-update time, and notifies
  * registered listeners. The config fields are plain public fields with no locking.
  */
-public final class ConfigManager implements IConfigManager
+public final class ConfigManager implements IConfigManager, IBaseConfigApi
 {
     public final Context appContext;
     public final String  appId;
@@ -158,7 +158,8 @@ public final class ConfigManager implements IConfigManager
 
     /**
      * Returns false when there is no config or no update model, so both cases count as not
-     * expired. The stored "asnpConfigLast" value defaults to 0 when it was never written.
+     * expired. The stored "asnpConfigLast" value (seconds, as isPreferUpdate reads it) defaults to 0
+     * when it was never written.
      */
     public boolean isExpired(long nowMs)
     {
@@ -175,7 +176,7 @@ public final class ConfigManager implements IConfigManager
             {
                 // Expired means the difference is strictly greater than c(); equal to c() still
                 // counts as not expired.
-                return (nowMs - lastUpdateSec) > updateModel.c();
+                return (nowMs / 1000L - lastUpdateSec) > updateModel.c();
             }
         }
         return false;

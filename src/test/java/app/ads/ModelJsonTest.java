@@ -22,7 +22,7 @@ public class ModelJsonTest {
   @Test
   public void configParsesNestedListsAndWritesBackTheSameJson() throws Exception {
     String json = "{\"update\":{\"preferSec\":300,\"expireSec\":86400},"
-        + "\"strategy\":{\"filters\":[{\"placementId\":\"S1\",\"frequencies\":[{}]},{\"placementId\":\"S2\"}]}}";
+        + "\"strategy\":{\"filters\":[{\"placementId\":\"S1\",\"frequencies\":[{\"eventCode\":\"load\",\"count\":1,\"period\":60}]},{\"placementId\":\"S2\"}]}}";
     ConfigResponseModel config = new ConfigResponseModel(json);
     assertFalse(config.hasParseException());
     assertEquals(86400, config.n().c());

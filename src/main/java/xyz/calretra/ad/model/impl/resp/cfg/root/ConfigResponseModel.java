@@ -6,8 +6,13 @@ import org.json.JSONObject;
 import java.util.Iterator;
 import java.util.List;
 
+import xyz.calretra.ad.model.impl.resp.cfg.root.api.ApiModel;
+import xyz.calretra.ad.model.impl.resp.cfg.root.api.RequestUrlModel;
+import xyz.calretra.ad.model.impl.resp.cfg.root.event.EventConfigModel;
 import xyz.calretra.ad.model.impl.resp.cfg.root.strategy.SpaceStrategyModel;
+import xyz.calretra.ad.model.impl.resp.cfg.root.strategy.StrategyModel;
 import xyz.calretra.ad.model.impl.resp.cfg.root.strategy.filter.StrategyFilterModel;
+import xyz.calretra.ad.model.impl.resp.cfg.root.temp.TemplateModel;
 import xyz.calretra.ad.model.impl.resp.cfg.root.update.UpdateModel;
 import xyz.calretra.common.v2.model.IBaseJsonModel;
 import xyz.calretra.common.v2.model.annotation.JsonParseNode;
@@ -20,6 +25,14 @@ public class ConfigResponseModel extends IBaseJsonModel<ConfigResponseModel> {
     public UpdateModel update;
     @JsonParseNode(key = "strategy")
     public SpaceStrategyModel strategy;
+    @JsonParseNode(key = "key")
+    public String key;
+    @JsonParseNode(key = "requestUrl")
+    public RequestUrlModel requestUrl;
+    @JsonParseNode(key = "statistics")
+    public EventConfigModel eventConfig;
+    @JsonParseNode(key = "templates")
+    public List<TemplateModel> templates;
 
     public ConfigResponseModel() {
     }
@@ -30,6 +43,31 @@ public class ConfigResponseModel extends IBaseJsonModel<ConfigResponseModel> {
 
     public UpdateModel n() {
         return update;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public ApiModel getAdApi() {
+        return requestUrl != null ? requestUrl.adApi : null;
+    }
+
+    /** Where the config itself is fetched again. */
+    public ApiModel getConfigApi() {
+        return requestUrl != null ? requestUrl.config : null;
+    }
+
+    public EventConfigModel getEventConfig() {
+        return eventConfig;
+    }
+
+    public List<TemplateModel> getTemplates() {
+        return templates;
+    }
+
+    public List<StrategyModel> getStrategies() {
+        return strategy != null ? strategy.spaces : null;
     }
 
     public List<StrategyFilterModel> getStrategyFilters() {

@@ -12,4 +12,6 @@ import xyz.calretra.common.v2.model.annotation.JsonParseNode;
 public class SpaceStrategyModel extends IBaseJsonModel<SpaceStrategyModel> {
     @JsonParseNode(key = "filters")
     public List<StrategyFilterModel> filters;
+    @JsonParseNode(key = "spaces")
+    public List<StrategyModel> spaces;
 }

@@ -14,6 +14,14 @@ public class BidModel extends IBaseJsonModel<BidModel> {
     public double price;
     @JsonParseNode(key = "media")
     public MediaModel media;
+    @JsonParseNode(key = "winNoticeUrl")
+    public String winNoticeUrl;
+    @JsonParseNode(key = "lossNoticeUrl")
+    public String lossNoticeUrl;
+    @JsonParseNode(key = "seatId")
+    public String seatId;
+    @JsonParseNode(key = "seatName")
+    public String seatName;
 
     public String getBidId() {
         return bidId;
@@ -25,5 +33,21 @@ public class BidModel extends IBaseJsonModel<BidModel> {
 
     public MediaModel getMedia() {
         return media;
+    }
+
+    public String getWinNoticeUrl() {
+        return winNoticeUrl;
+    }
+
+    public String getLossNoticeUrl() {
+        return lossNoticeUrl;
+    }
+
+    public void setSeatId(String seatId) {
+        this.seatId = seatId;
+    }
+
+    public void setSeatName(String seatName) {
+        this.seatName = seatName;
     }
 }

@@ -243,7 +243,7 @@ public final class NativeAdLoader2 extends RequestSender implements AdLoader {
                         break;
                     case 1:
                         if (message.obj instanceof List<?>) {
-                            listener.onAdLoaded((List<INativeAdItem>) message.obj);
+                            listener.onAdLoaded((List<NativeAdWrapper>) message.obj);
                         }
                         break;
                     default:
@@ -280,7 +280,7 @@ public final class NativeAdLoader2 extends RequestSender implements AdLoader {
             }
 
             String url = resolveUrl(configModel);
-            JsonSource jsonSource = new JsonSource(context, posId);
+            BidRequestBuilder jsonSource = new BidRequestBuilder(context, posId);
             jsonSource.setup(spaceInfo, config, listener, adRequestContext.getSessionId());
             IBaseHttpResponseCallback callback = new IBaseHttpResponseCallback() {
 
@@ -322,7 +322,7 @@ public final class NativeAdLoader2 extends RequestSender implements AdLoader {
                     }
                 }
             };
-            sendRequest(url, jsonSource, callback);
+            send(url, jsonSource, callback);
         }
 
         public final String resolveUrl(ConfigResponseModel configModel) {

@@ -51,8 +51,8 @@ public class NativeAdWrapper implements INativeAdItem {
         // The listener is stored before registering and rendering, so any render result the
         // dispatcher receives already has a target.
         ListenerDispatcher.setRenderListener(dispatcher, listener);
-        ad.registerRenderListener(dispatcher);
-        ad.render();
+        ad.setRenderListener(dispatcher);
+        ad.renderAd();
     }
 
     @Override
@@ -60,19 +60,19 @@ public class NativeAdWrapper implements INativeAdItem {
         // The same dispatcher is registered for every event kind. Setting a listener again
         // replaces the previous one, and passing null silences that kind of event.
         ListenerDispatcher.setExpressListener(dispatcher, listener);
-        ad.registerExpressListener(dispatcher);
+        ad.setDisplayListener(dispatcher);
     }
 
     @Override
     public void setInteractiveListener(INativeInteractiveListener listener) {
         ListenerDispatcher.setInteractiveListener(dispatcher, listener);
-        ad.registerInteractiveListener(dispatcher);
+        ad.setExposureCallback(dispatcher);
     }
 
     @Override
     public void setVideoPlayListener(INativeVideoPlayListener listener) {
         ListenerDispatcher.setVideoPlayListener(dispatcher, listener);
-        ad.registerVideoPlayListener(dispatcher);
+        ad.setVideoListener(dispatcher);
     }
 
     /**
@@ -126,7 +126,7 @@ public class NativeAdWrapper implements INativeAdItem {
          * The internal click maps to onAdClicked on the interactive listener.
          */
         @Override
-        public void onClicked() {
+        public void release() {
             if (interactiveListener != null) {
                 interactiveListener.onAdClicked();
             }
@@ -161,7 +161,7 @@ public class NativeAdWrapper implements INativeAdItem {
          * failed.
          */
         @Override
-        public void onRenderFailed(AdError2 error) {
+        public void onRenderFailed(AdConfig2 error) {
             if (renderListener != null) {
                 renderListener.renderFailed();
             }

@@ -45,7 +45,7 @@ public final class EventReporter implements EventReporterApi {
         // five minutes.
         iBaseConfigApi.addConfigListener(new ConfigCallback() {
             @Override
-            public void onConfigLoaded(ConfigResponseModel responseModel, ConfigManager.ConfigState configState, boolean loadFromCache) {
+            public void onConfigResult(ConfigResponseModel responseModel, ConfigManager.ConfigState configState, boolean loadFromCache) {
                 if(responseModel != null) {
                     List<IEventConfigModel> eventConfigModels = buildEventConfigs(responseModel);
                     // The same config key is passed to queue setup and to crash reporting.
@@ -64,7 +64,7 @@ public final class EventReporter implements EventReporterApi {
      * @param adRequestContext 广告上下文信息
      */
     @Override
-    public void reportAdEvent(AdEvent adEvent, AdRequestContext adRequestContext) {
+    public void report(AdEvent adEvent, AdRequestContext adRequestContext) {
 
         if(analyser != null) {
             // Realtime events are keyed by the request ID here and by the serial tag in

@@ -1,0 +1,12 @@
+package app.ads;
+
+import android.view.View;
+
+/**
+ * 渲染结果回调。
+ */
+public interface AdStateCallback {
+    void onRendered(View view);
+
+    void onRenderFailed(AdConfig2 error);
+}
