@@ -1,6 +1,8 @@
 package uni.UNIDF2211E.data.dao
 
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import kotlinx.coroutines.flow.Flow
 import uni.UNIDF2211E.data.entities.BookSource
@@ -55,4 +57,10 @@ interface BookSourceDao {
         AND bookSourceGroup LIKE '%' || :group || '%' ORDER BY customOrder"""
     )
     suspend fun getByGroupEnable(group: String): List<BookSource>
+
+    @Query("SELECT * FROM book_sources WHERE enabled = 1 ORDER BY customOrder")
+    suspend fun getAllEnabled(): List<BookSource>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(vararg bookSource: BookSource)
 }

@@ -6,7 +6,8 @@ import androidx.room.PrimaryKey
 /**
  * A site books are searched and read from. builtIn marks the sources bundled with the app (the
  * inner tab of the source screen); sources the user imports have it false (the outer tab).
- * bookSourceGroup may hold several groups separated by commas.
+ * bookSourceGroup may hold several groups separated by commas. searchUrl holds {{key}} and {{page}};
+ * the rule fields are read by model.analyzeRule.AnalyzeRule (CSS selector, then "@" and what to take).
  */
 @Entity(tableName = "book_sources")
 class BookSource(
@@ -22,6 +23,26 @@ class BookSource(
     var weight: Int = 0,
     var respondTime: Long = 0,
     var lastUpdateTime: Long = 0,
+    var searchUrl: String? = null,
+    var ruleSearchList: String? = null,
+    var ruleSearchName: String? = null,
+    var ruleSearchAuthor: String? = null,
+    var ruleSearchKind: String? = null,
+    var ruleSearchIntro: String? = null,
+    var ruleSearchCoverUrl: String? = null,
+    var ruleSearchLastChapter: String? = null,
+    var ruleSearchBookUrl: String? = null,
+    var ruleBookInfoName: String? = null,
+    var ruleBookInfoAuthor: String? = null,
+    var ruleBookInfoKind: String? = null,
+    var ruleBookInfoIntro: String? = null,
+    var ruleBookInfoCoverUrl: String? = null,
+    var ruleBookInfoLastChapter: String? = null,
+    var ruleBookInfoTocUrl: String? = null,
+    var ruleTocList: String? = null,
+    var ruleTocName: String? = null,
+    var ruleTocUrl: String? = null,
+    var ruleContent: String? = null,
 ) {
 
     /** The name as the lists show it, with the group in parentheses when there is one. */

@@ -10,8 +10,8 @@ import com.words.scanner.R
 
 /**
  * A book found by a search or a category list; time (epoch millis) is when it was found.
- * originName names the source it came from, and origins collects the sources that have the same
- * book.
+ * origin is the URL of the source it came from and originName that source's name; origins collects
+ * the URLs of the sources that have the same book.
  */
 @Entity(tableName = "search_books")
 class SearchBook(
@@ -26,6 +26,7 @@ class SearchBook(
     var latestChapterTitle: String? = null,
     var originName: String = "",
     var time: Long = System.currentTimeMillis(),
+    var origin: String = "",
 ) : Parcelable {
 
     @Ignore
@@ -55,6 +56,7 @@ class SearchBook(
         dest.writeString(latestChapterTitle)
         dest.writeString(originName)
         dest.writeLong(time)
+        dest.writeString(origin)
         dest.writeStringList(origins.toList())
     }
 
@@ -64,7 +66,7 @@ class SearchBook(
         override fun createFromParcel(source: Parcel) = SearchBook(
             source.readString()!!, source.readString()!!, source.readString()!!,
             source.readString(), source.readString(), source.readString(), source.readString(),
-            source.readString(), source.readString()!!, source.readLong()
+            source.readString(), source.readString()!!, source.readLong(), source.readString()!!
         ).apply { source.createStringArrayList()?.let { origins.addAll(it) } }
 
         override fun newArray(size: Int) = arrayOfNulls<SearchBook>(size)

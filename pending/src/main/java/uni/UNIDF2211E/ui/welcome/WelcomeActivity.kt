@@ -103,6 +103,9 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>(), CancelAdapt {
     }
 
     private fun init() {
+        if (AppConfigStore.isFirst(this)) {
+            viewModel.importSource(assets.open(bookSourcesFileName).bufferedReader().use { it.readText() })
+        }
         loadForbidList()
         loadAppConfig()
 

@@ -1,0 +1,108 @@
+package uni.UNIDF2211E.model.webBook
+
+import android.app.Application
+import androidx.room.Room
+import com.alibaba.fastjson.JSON
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import uni.UNIDF2211E.data.AppDatabase
+import uni.UNIDF2211E.data.entities.Book
+import uni.UNIDF2211E.data.entities.BookSource
+import uni.UNIDF2211E.data.entities.SearchBook
+import java.io.File
+import java.net.ServerSocket
+import java.net.Socket
+
+/** The bundled sources run against the stand-in book site (stubs/booksite), started for these tests. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WebBookTest {
+
+    companion object {
+        private lateinit var site: Process
+
+        @BeforeClass
+        @JvmStatic
+        fun startSite() {
+            val port = ServerSocket(0).use { it.localPort }
+            site = ProcessBuilder(File(System.getProperty("java.home"), "bin/java").path, "stubs/booksite/BookSite.java", "$port")
+                .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start()
+            System.setProperty("reader.host.book.example", "http://127.0.0.1:$port")
+            repeat(300) { if (runCatching { Socket("127.0.0.1", port).close() }.isSuccess) return else Thread.sleep(100) }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopSite() = site.destroy()
+    }
+
+    private val sources = JSON.parseArray(
+        RuntimeEnvironment.getApplication().assets.open("bookSources.json").bufferedReader().readText(),
+        BookSource::class.java
+    )
+
+    /** The last list a search gave, once it finished. */
+    private fun search(key: String, precise: Boolean = false, sources: List<BookSource> = this.sources): List<SearchBook> {
+        var last = listOf<SearchBook>()
+        var finished = false
+        runBlocking {
+            SearchModel(this, object : SearchModel.CallBack {
+                override fun onSearchStart() {}
+                override fun onSearchSuccess(searchBooks: ArrayList<SearchBook>) { last = searchBooks }
+                override fun onSearchFinish() { finished = true }
+                override fun onSearchCancel() {}
+            }).search(key, sources, precise)
+        }
+        assertTrue(finished)
+        return last
+    }
+
+    @Test
+    fun searchGivesEachSourcesMatchesAsOneRowPerBook() {
+        val broken = BookSource("https://book.example/none", searchUrl = "https://book.example/none?q={{key}}")
+        val found = search("林晚", sources = sources + broken)
+        assertEquals(listOf("山城雨夜", "剑出青山"), found.map { it.name })
+        found.forEach { assertEquals(sources.map { it.bookSourceUrl }.toSet(), it.origins) }
+        assertEquals("https://book.example/a/book/01", found[0].bookUrl)
+        assertEquals(emptyList<SearchBook>(), search("没有这本书"))
+    }
+
+    @Test
+    fun preciseSearchKeepsOnlyExactNames() {
+        assertEquals(setOf("星河", "星河小镇"), search("星河").map { it.name }.toSet())
+        assertEquals(listOf("星河"), search("星河", precise = true).map { it.name })
+    }
+
+    @Test
+    fun bookInfoTocAndContentFromEachSource() = runBlocking {
+        sources.forEach { source ->
+            val found = WebBook.searchBook(source, "剑出青山").single()
+            val book = WebBook.getBookInfo(source, Book(found.bookUrl, name = found.name))
+            assertEquals("林晚" to "武侠", book.author to book.kind)
+            assertEquals(source.bookSourceUrl, book.origin)
+            val toc = WebBook.getChapterList(source, book)
+            assertEquals(listOf("第一章 下山", "第二章 茶馆", "第三章 无名"), toc.map { it.title })
+            assertEquals("山下的茶馆里，有人在说江湖上最近出了一位无名剑客。\n沈小七低头喝茶，听得很认真。",
+                WebBook.getContent(source, toc[1]))
+        }
+    }
+
+    @Test
+    fun onlyEnabledSourcesAreSearched() = runBlocking {
+        val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java)
+            .allowMainThreadQueries().build()
+        sources[1].enabled = false
+        db.bookSourceDao.insert(*sources.toTypedArray())
+        assertEquals(listOf(sources[0]), db.bookSourceDao.getAllEnabled())
+        assertEquals(listOf(sources[0]), db.bookSourceDao.getByGroupEnable("书站"))
+        db.close()
+    }
+}
