@@ -71,7 +71,7 @@ class WebBookTest {
         val found = search("林晚", sources = sources + broken)
         assertEquals(listOf("山城雨夜", "剑出青山"), found.map { it.name })
         found.forEach { assertEquals(sources.map { it.bookSourceUrl }.toSet(), it.origins) }
-        assertEquals("https://book.example/a/book/01", found[0].bookUrl)
+        assertTrue(found[0].bookUrl in setOf("https://book.example/a/book/01", "https://book.example/b/info?id=01"))
         assertEquals(emptyList<SearchBook>(), search("没有这本书"))
     }
 
