@@ -9,6 +9,7 @@ import java.util.HashSet;
 import java.util.Objects;
 import java.util.Set;
 
+import api.Hosts;
 import uni.UNIDF2211E.App;
 
 /**
@@ -97,7 +98,7 @@ public class AppConfigStore {
 
     public static String getUrl(Context context) {
         SharedPreferences sp = context.getSharedPreferences("system_config", Context.MODE_PRIVATE);
-        return sp.getString("url", "https://share.example/app");
+        return sp.getString("url", Hosts.resolve("https://share.example/app"));
     }
 
     public static boolean isList(Context context) {
@@ -803,6 +804,11 @@ public class AppConfigStore {
         SharedPreferences.Editor editor = sp.edit();
         editor.putInt("guide_limit_count", guideCount);
         editor.apply();
+    }
+
+    public static int getGuideLimitCount(Context context) {
+        SharedPreferences sp = context.getSharedPreferences("app", Context.MODE_PRIVATE);
+        return sp.getInt("guide_limit_count", 5);
     }
 
     public static void setInsertBooklistTimes(Context context, int times) {

@@ -63,6 +63,7 @@ import ui.dialog.PermissionGuideDialog
 
 import download.DownloadListener
 import download.DownloadUtils
+import api.Hosts
 
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.AppPaths
@@ -626,7 +627,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
             }
             apkFile.delete()
         }
-        apkFile.mkdirs()
+        apkFile.parentFile?.mkdirs()
         val progressListener = object : DownloadListener {
             override fun onProgress(progress: Int) {
                 if (mUpdateDialog != null && mUpdateDialog!!.isShowing()) {
@@ -646,7 +647,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
                 }
             }
         }
-        DownloadUtils("https://files.example", progressListener)
+        DownloadUtils(Hosts.resolve("https://files.example"), progressListener)
                 .download(downloadUrl, apkFile, object : Observer<InputStream> {
                     override fun onSubscribe(d: Disposable) {
                     }
@@ -701,7 +702,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
     open fun checkUpdate(isForceUpdate: Boolean) {
         val client = App.appNonNull.httpClient!!
         val request = Request.Builder()
-            .url("https://files.example/app/update/Update.json")
+            .url(Hosts.resolve("https://files.example/app/update/Update.json"))
             .build()
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {

@@ -12,7 +12,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.WindowManager
 
-import api.DataManager
+import api.ApiClient as DataManager
 
 import app.files.DensityUtils
 import app.files.ToastUtil

@@ -20,7 +20,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelLazy
 import com.umeng.analytics.MobclickAgent
 import app.settings.AppSettings
-import common.ConfigApi
+import api.ApiClient as ConfigApi
+import api.Hosts
 import app.coroutine.Coroutine
 import guide.GuideClickRecorder
 import guide.SplashPolicy
@@ -361,7 +362,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>(), CancelAdapt {
     private fun loadForbidList() {
         val client: OkHttpClient = App.appNonNull.httpClient!!
         val forbidUrl: String =
-            "https://static.example/res/forbid.json"
+            Hosts.resolve("https://static.example/res/forbid.json")
         client.newCall(Request.Builder().url(forbidUrl).build())
             .enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
@@ -372,7 +373,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>(), CancelAdapt {
                     try {
                         if (response.isSuccessful) {
                             val bookHiddens: List<BookHidden> =
-                                a.parseArray(response.body!!.string(), BookHidden::class.java)
+                                JSON.parseArray(response.body!!.string(), BookHidden::class.java)
                             // A successful response replaces the whole hidden-book table. A "Not
                             // Found" reply empties it, and any other failure keeps the previous
                             // list. This callback runs on an OkHttp worker thread, so the database

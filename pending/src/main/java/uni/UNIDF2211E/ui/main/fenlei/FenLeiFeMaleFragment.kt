@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.BookApi
+import api.ApiClient as BookApi
 import com.words.scanner.R
 import app.files.AppConfigStore
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -18,7 +18,7 @@ import app.files.AppConfigStore
 import app.files.DensityUtils
 import popup.RenderableView
 import observer.BaseObserver
-import repository.CategoryRepository
+import api.ApiClient as CategoryRepository
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.base.BaseFragment
 import uni.UNIDF2211E.data.bean.CategoryListBean

@@ -18,7 +18,7 @@ import java.io.File
 import java.util.ArrayList
 import java.util.Collections
 import observer.ResultObserver
-import repository.BookRepository
+import api.ApiClient as BookRepository
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.base.BaseFragment
 import uni.UNIDF2211E.data.bean.CategoryListBean
@@ -79,7 +79,7 @@ class FenLeiMaleFragment : BaseFragment(R.layout.fragment_fenlei_male) {
         // The 体育 category is the server's 竞技, renamed in onCreateView, so the query maps it back.
         // Any other major is sent unchanged.
         BookRepository.getInstance()
-            .getBooksByCategory("male", type, if(major == "体育") "竞技" else major, minor, page, pageSize)
+            .getCategoryBooks("male", type, if(major == "体育") "竞技" else major, minor, page, pageSize)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResultObserver<List<SearchBook>>() {

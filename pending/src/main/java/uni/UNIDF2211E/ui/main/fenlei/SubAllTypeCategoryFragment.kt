@@ -16,7 +16,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
-import model.BookCategoryModel
+import api.ApiClient as BookCategoryModel
 import observer.SimpleObserver
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.base.BaseFragment
