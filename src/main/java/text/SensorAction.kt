@@ -13,5 +13,5 @@ fun Long.SensorAction(): String {
         size /= 1024
         unit++
     }
-    return DecimalFormat("#,##0.##").format(if (this > 0) size else 0.0) + " " + sizeUnits[unit]
+    return DecimalFormat("0.##").format(if (this > 0) size else 0.0) + " " + sizeUnits[unit]
 }
