@@ -8,7 +8,7 @@ import uni.UNIDF2211E.data.entities.Book
 import uni.UNIDF2211E.data.entities.BookChapter
 import uni.UNIDF2211E.data.entities.BookSource
 import uni.UNIDF2211E.data.entities.SearchBook
-import uni.UNIDF2211E.help.HostSetting
+import api.Hosts
 import uni.UNIDF2211E.model.analyzeRule.AnalyzeRule
 import java.io.IOException
 import java.net.URLEncoder
@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Runs a BookSource: its search URL for a keyword, then its rules over the pages for the results,
  * the book's details, its table of contents and a chapter's text. Links keep the host the source
- * names; HostSetting decides where each request goes.
+ * names; api.Hosts decides where each request goes.
  */
 object WebBook {
 
@@ -27,7 +27,7 @@ object WebBook {
 
     /** The page at url as text; a failed answer throws. */
     suspend fun getText(url: String): String = withContext(Dispatchers.IO) {
-        client.newCall(Request.Builder().url(HostSetting.resolve(url)).build()).execute().use {
+        client.newCall(Request.Builder().url(Hosts.resolve(url)).build()).execute().use {
             if (!it.isSuccessful) throw IOException("${it.code} $url")
             it.body!!.string()
         }

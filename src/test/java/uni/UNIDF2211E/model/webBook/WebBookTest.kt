@@ -35,7 +35,7 @@ class WebBookTest {
             val port = ServerSocket(0).use { it.localPort }
             site = ProcessBuilder(File(System.getProperty("java.home"), "bin/java").path, "stubs/booksite/BookSite.java", "$port")
                 .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start()
-            System.setProperty("reader.host.book.example", "http://127.0.0.1:$port")
+            System.setProperty("reader.server.book.example", "http://127.0.0.1:$port")
             repeat(300) { if (runCatching { Socket("127.0.0.1", port).close() }.isSuccess) return else Thread.sleep(100) }
         }
 
