@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -37,6 +38,13 @@ public class StartApp {
   @Test
   public void run() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
+    // Installed apps are always signed; this copy with a key of its own, not the genuine one.
+    shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+        .signatures = new Signature[] {new Signature("308201a2")};
+    // The user allows what the app asks for.
+    shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
+        android.Manifest.permission.ACCESS_FINE_LOCATION,
+        android.Manifest.permission.ACCESS_BACKGROUND_LOCATION);
     String start = System.getProperty("start");
     Intent intent = start != null
         ? new Intent().setClassName(app, start)
