@@ -9,6 +9,7 @@
 // pattern; answers {"success":true,"code":0,"msg":"ok","data":<encrypted with the same pattern>}),
 // /track/*, /notice/* and /stat/* (recorded, 200), GET /img/NAME, GET /requests (all recorded
 // calls, one per line: METHOD PATH[?QUERY] BODY).
+// Tracking event codes of the ads' "events" (the SDK's): 1 exposure, 2 click, 3 close.
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 

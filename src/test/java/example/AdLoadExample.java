@@ -17,9 +17,9 @@ import app.ads.AdConfig;
 import app.ads.AdFormat;
 import app.ads.AdInitializer;
 import app.ads.InitializerManager;
-import app.ads.LoadedNativeAd;
 import app.ads.NativeAdLoader;
 import app.ads.NativeAdWrapper;
+import xyz.calretra.ad.NativeAdImpl;
 import xyz.calretra.ad.model.impl.resp.ad.resp.seatbid.bid.media.ad.display.nativ.NativeModel;
 import xyz.calretra.ad.publish.ASNPInitConfig;
 import xyz.calretra.ad.publish.IInitCallback;
@@ -65,7 +65,7 @@ public class AdLoadExample {
       @Override
       public void onAdLoaded(List<INativeAdItem> items) {
         for (INativeAdItem item : items) {
-          NativeModel ad = ((LoadedNativeAd) ((NativeAdWrapper) item).ad).bidModel
+          NativeModel ad = ((NativeAdImpl) ((NativeAdWrapper) item).ad).bidModel
               .getMedia().getAd().getDisplay().getNativeModel();
           System.out.println("title: " + ad.getText());
           System.out.println("image: " + ad.assets.get(0).getImage().getUrl());

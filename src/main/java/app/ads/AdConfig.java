@@ -9,6 +9,9 @@ public class AdConfig {
     public final AdFormat adType;
     public final int adCount;
     public final long timeoutMillion;
+    /** The size the express view renders at, in pixels; 0 leaves that side to its content. */
+    public float expressWidth;
+    public float expressHeight;
 
     public AdConfig(String apiKey, String spaceId, AdFormat adType, int adCount, long timeoutMillion) {
         this.apiKey = apiKey;
@@ -16,6 +19,16 @@ public class AdConfig {
         this.adType = adType;
         this.adCount = adCount;
         this.timeoutMillion = timeoutMillion;
+    }
+
+    public AdConfig setExpressViewSize(float widthPx, float heightPx) {
+        this.expressWidth = widthPx;
+        this.expressHeight = heightPx;
+        return this;
+    }
+
+    public float[] getExpressViewSizePixel() {
+        return new float[]{expressWidth, expressHeight};
     }
 
     public String getApiKey() {

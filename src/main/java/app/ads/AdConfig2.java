@@ -9,7 +9,10 @@ public enum AdConfig2 {
     ERROR_REQUEST_TIME_OUT(40003, "request timed out"),
     ERROR_RESPONSE_PARSE_FAILED(40004, "response parse failed"),
     ERROR_FREQUENCY_LIMIT(40005, "frequency limit reached"),
-    RENDER_PREPARED_ERROR(50001, "render not prepared");
+    RENDER_PREPARED_ERROR(50001, "render not prepared"),
+    INVALID_MEDIA_STRUCT(50002, "invalid media"),
+    NULL_EXPRESS_VIEW(50003, "no express view rendered"),
+    ERROR_AD_NOT_READY_TO_SHOW(50004, "ad not ready to show");
 
     private final int type;
     private final String name;

@@ -143,6 +143,8 @@ public class EventReport extends BaseDeviceInfo implements IBaseEventReportModel
         public String errorMsg;
         @JsonParseNode(key = "elapsed")
         public long elapsed;
+        @JsonParseNode(key = "placementId")
+        public String placementId;
 
         public RequestInfo(AdRequestContext request) {
             spaceId = request.getSpaceId();
@@ -151,6 +153,7 @@ public class EventReport extends BaseDeviceInfo implements IBaseEventReportModel
             errorCode = request.getConfigType();
             errorMsg = request.getConfigName();
             elapsed = request.getElapsedTime();
+            placementId = request.getPlacementId();
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import xyz.calretra.ad.AdRequestContext;
+import xyz.calretra.ad.NativeAdImpl;
 import xyz.calretra.ad.model.impl.resp.ad.resp.seatbid.bid.BidModel;
 
 /**
@@ -28,7 +29,7 @@ public interface NativeAdApi extends Bidding {
 
     class Factory {
         public NativeAdApi create(Context context, BidModel bidModel, AdConfig config, AdRequestContext requestContext) {
-            return new LoadedNativeAd(context, bidModel, config);
+            return new NativeAdImpl(context, bidModel, config, requestContext);
         }
     }
 }

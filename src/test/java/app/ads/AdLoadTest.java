@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import xyz.calretra.ad.NativeAdImpl;
 import xyz.calretra.ad.model.impl.resp.ad.resp.seatbid.bid.media.ad.display.nativ.NativeModel;
 import xyz.calretra.ad.publish.ASNPInitConfig;
 import xyz.calretra.ad.publish.IInitCallback;
@@ -116,7 +117,7 @@ public class AdLoadTest {
     init();
     Object answer = load("S_NATIVE_1", 5000);
     NativeAdWrapper wrapper = (NativeAdWrapper) ((List<?>) answer).get(0);
-    NativeModel ad = ((LoadedNativeAd) wrapper.ad).bidModel.getMedia().getAd().getDisplay().getNativeModel();
+    NativeModel ad = ((NativeAdImpl) wrapper.ad).bidModel.getMedia().getAd().getDisplay().getNativeModel();
     assertEquals("Stand-in ad", ad.getText());
     assertEquals(server.base + "/img/1001.png", ad.assets.get(0).getImage().getUrl());
     assertTrue(server.requests().stream().anyMatch(line -> line.startsWith("POST /ad ") && line.contains("\"tagid\":\"S_NATIVE_1\"")));

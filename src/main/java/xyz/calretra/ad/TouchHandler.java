@@ -8,11 +8,11 @@ import app.ads.ActionSource;
  * Touches come with the request context, and the outcome is reported through TouchCallback.
  */
 public interface TouchHandler {
-    void onTouch(ActionSource actionSource , AdRequestContext adRequestContext, TouchCallback callback);
-    void onDisplayChanged(DisplayModel displayModel);
+    void applyRules(ActionSource actionSource , AdRequestContext adRequestContext, TouchCallback callback);
+    void setReport(DisplayModel displayModel);
 
     interface TouchCallback{
-        void onAccept();
-        void onReject();
+        void record();
+        void report();
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the maker's common library class xyz.calretra.common.v2.image.loader.ImageLoader (not
-// served by any registry): loads an ad image into its view through Glide.
+// served by any registry): loads an ad image into its view through Glide; a view not laid out yet
+// (an ad rendered before it is shown) gets the image at its own size, not when it is laid out.
 package xyz.calretra.common.v2.image.loader;
 
 import android.graphics.drawable.Drawable;
@@ -23,6 +24,9 @@ public class ImageLoader {
         RequestBuilder<Drawable> request = Glide.with(view).load(url);
         if (crop) {
             request = request.centerCrop();
+        }
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            request = request.override(Target.SIZE_ORIGINAL);
         }
         request.listener(new RequestListener<Drawable>() {
             @Override
