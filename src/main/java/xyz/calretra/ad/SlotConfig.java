@@ -81,7 +81,6 @@ public class SlotConfig implements ViewLayoutHandler {
             layoutCallback.onViewAttach(node);
         }
         for (AdSlot child : children(node)) {
-            ((SlotConfig) child.getConfig()).layoutCallback = layoutCallback;
             attach(child);
         }
     }
