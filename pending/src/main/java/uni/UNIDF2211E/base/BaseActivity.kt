@@ -97,7 +97,7 @@ import lib.theme.ThemeStore
  * 抽象方法：
  * - initViewAndData：初始化视图和数据
  * - needsUpdateCheck：启动时是否检查更新
- * - viewBinding：获取ViewBinding实例
+ * - binding：获取ViewBinding实例
  */
 abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScope {
 
@@ -125,14 +125,18 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
 
     /**
      * 获取ViewBinding实例
-     * 子类必须实现此方法
+     * 子类必须实现此方法；getViewBinding() 返回同一个实例
      */
-    abstract val viewBinding: VB
+    abstract val binding: VB
+
+    open fun getViewBinding(): VB = binding
 
     /**
-     * 启动时是否检查更新
+     * 启动时是否检查更新（子类重写属性或方法之一）
      */
-    abstract fun needsUpdateCheck(): Boolean
+    open val needsUpdateCheck: Boolean get() = false
+
+    open fun needsUpdateCheck(): Boolean = needsUpdateCheck
 
     /**
      * 初始化视图和数据
@@ -182,7 +186,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
         )
         applyTheme()
         super.onCreate(savedInstanceState)
-        setContentView(viewBinding.root)
+        setContentView(binding.root)
         applyStatusBar()
         if (Build.VERSION.SDK_INT >= 24) {
             findViewById<TitleBar>(R.id.title_bar)?.onMultiWindowModeChanged(

@@ -35,7 +35,7 @@ import uni.UNIDF2211E.utils.visible
  * tree or a plain file path.
  */
 class BackupConfigActivity : BaseActivity<ActivityBackupConfigNewBinding>(false) {
-    private val binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ActivityBackupConfigNewBinding.inflate(layoutInflater) }
+    override val binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ActivityBackupConfigNewBinding.inflate(layoutInflater) }
     /**
      * Launchers are registered as field initializers so registration happens before the activity
      * starts, which registerForActivityResult requires.

@@ -36,7 +36,7 @@ import uni.UNIDF2211E.databinding.ActivityDrainageBinding
  */
 class DrainageActivity : BaseActivity<ActivityDrainageBinding>() {
 
-    private val binding by lazy { ActivityDrainageBinding.inflate(layoutInflater) }
+    override val binding by lazy { ActivityDrainageBinding.inflate(layoutInflater) }
     private val disposables = CompositeDisposable()
 
     override fun getViewBinding(): ActivityDrainageBinding = binding
@@ -57,7 +57,7 @@ class DrainageActivity : BaseActivity<ActivityDrainageBinding>() {
         window.attributes = p
 
         // The indicator stays up until onNext or onError dismisses it.
-        showLoading("加载中")
+        createLoadingDialog("加载中")
         loadData()
     }
 

@@ -23,7 +23,7 @@ import uni.UNIDF2211E.ui.book.read.ViewPAdapter
  */
 class HelpActivity : BaseActivity<ActivityHelpBinding>() {
 
-    private val binding by lazy { ActivityHelpBinding.inflate(layoutInflater) }
+    override val binding by lazy { ActivityHelpBinding.inflate(layoutInflater) }
 
     override fun getViewBinding(): ActivityHelpBinding = binding
 

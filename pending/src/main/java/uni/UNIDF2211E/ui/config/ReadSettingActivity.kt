@@ -60,8 +60,9 @@ class ReadSettingActivity : BaseActivity<ActivityReadBookSettingBinding>() {
      * Inflated once on first access; SYNCHRONIZED keeps two threads from inflating twice. The
      * false flag means inflating does not call setContentView.
      */
-    override val viewBinding: ActivityReadBookSettingBinding by
+    override val binding: ActivityReadBookSettingBinding by
         lazy(LazyThreadSafetyMode.SYNCHRONIZED, BindingInflater(this, false))
+    private val viewBinding get() = binding
 
     override val needsUpdateCheck: Boolean get() = true
 
@@ -786,7 +787,7 @@ class ReadSettingActivity : BaseActivity<ActivityReadBookSettingBinding>() {
     inner class StyleAdapter :
         RecyclerAdapter<ReadBookConfig.Config, ItemReadStyleBinding>(this@ReadSettingActivity) {
         override fun createBinding(parent: ViewGroup): ItemReadStyleBinding {
-            return ItemReadStyleBinding.inflate(inflater(), parent, false)
+            return ItemReadStyleBinding.inflate(inflater, parent, false)
         }
 
         override fun bindItem(
@@ -826,7 +827,7 @@ class ReadSettingActivity : BaseActivity<ActivityReadBookSettingBinding>() {
      */
     inner class ModeAdapter : RecyclerAdapter<Int, ItemReadPageModeBinding>(this@ReadSettingActivity) {
         override fun createBinding(parent: ViewGroup): ItemReadPageModeBinding {
-            return ItemReadPageModeBinding.inflate(inflater(), parent, false)
+            return ItemReadPageModeBinding.inflate(inflater, parent, false)
         }
 
         override fun registerListener(holder: ItemViewHolder, binding: ItemReadPageModeBinding) {

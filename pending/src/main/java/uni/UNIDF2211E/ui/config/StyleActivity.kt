@@ -33,7 +33,7 @@ class StyleActivity : BaseActivity<ActivitySettingStyleBinding>() {
      * activity's context. getViewBinding returns this same instance, so every view reference
      * points at one layout.
      */
-    private val binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    override val binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ActivitySettingStyleBinding.inflate(layoutInflater)
     }
 

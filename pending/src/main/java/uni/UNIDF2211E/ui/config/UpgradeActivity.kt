@@ -22,7 +22,7 @@ import uni.UNIDF2211E.base.BaseActivity
 import uni.UNIDF2211E.databinding.ActivityUpgradeBinding
 
 class UpgradeActivity : BaseActivity<ActivityUpgradeBinding>() {
-    private val binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    override val binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ActivityUpgradeBinding.inflate(layoutInflater)
     }
 

@@ -33,10 +33,10 @@ import uni.UNIDF2211E.data.bean.SeletionBean
 import uni.UNIDF2211E.data.entities.ReplaceRule
 import uni.UNIDF2211E.databinding.ActivityPurifyRuleBinding
 import uni.UNIDF2211E.ui.replace.edit.ReplaceEditActivity
-import uni.UNIDF2211E.utils.goneView
-import uni.UNIDF2211E.utils.invisibleView
+import uni.UNIDF2211E.utils.gone
+import uni.UNIDF2211E.utils.invisible
 import uni.UNIDF2211E.utils.setupPager
-import uni.UNIDF2211E.utils.showView
+import uni.UNIDF2211E.utils.visible
 
 class PurifyRuleActivity : VMFullBaseActivity<ActivityPurifyRuleBinding, ReplaceRuleViewModel>() {
     override val binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -111,7 +111,7 @@ class PurifyRuleActivity : VMFullBaseActivity<ActivityPurifyRuleBinding, Replace
     }
 
     fun onPopupDismissed() {
-        switchBackgroundDim()
+        initBrightnessSlider()
     }
 
     fun onEditAllClick(view: View) {
@@ -284,14 +284,14 @@ class PurifyRuleActivity : VMFullBaseActivity<ActivityPurifyRuleBinding, Replace
                     setResult(RESULT_OK)
                 }
                 if (it.isEmpty()) {
-                    binding.tvEmpty.showView()
-                    binding.llData.goneView()
+                    binding.tvEmpty.visible()
+                    binding.llData.gone()
                     // With no rules the edit entry is hidden as well.
-                    binding.tvFinish.goneView()
+                    binding.tvFinish.gone()
                 } else {
-                    binding.tvEmpty.goneView()
-                    binding.llData.showView()
-                    binding.tvFinish.showView()
+                    binding.tvEmpty.gone()
+                    binding.llData.visible()
+                    binding.tvFinish.visible()
                 }
                 // 初次加载完成后，再监听数据变化
                 dataLoaded = true
@@ -322,42 +322,42 @@ class PurifyRuleActivity : VMFullBaseActivity<ActivityPurifyRuleBinding, Replace
                 binding.tvQuanbu.paint.isFakeBoldText = true
                 binding.tvTihuan.paint.isFakeBoldText = false
                 binding.tvPinbi.paint.isFakeBoldText = false
-                binding.vQuanbu.showView()
-                binding.vTihuan.invisibleView()
-                binding.vPinbi.invisibleView()
+                binding.vQuanbu.visible()
+                binding.vTihuan.invisible()
+                binding.vPinbi.invisible()
             }
 
             1 -> {
                 binding.tvQuanbu.paint.isFakeBoldText = false
                 binding.tvTihuan.paint.isFakeBoldText = true
                 binding.tvPinbi.paint.isFakeBoldText = false
-                binding.vQuanbu.invisibleView()
-                binding.vTihuan.showView()
-                binding.vPinbi.invisibleView()
+                binding.vQuanbu.invisible()
+                binding.vTihuan.visible()
+                binding.vPinbi.invisible()
             }
 
             2 -> {
                 binding.tvQuanbu.paint.isFakeBoldText = false
                 binding.tvTihuan.paint.isFakeBoldText = false
                 binding.tvPinbi.paint.isFakeBoldText = true
-                binding.vQuanbu.invisibleView()
-                binding.vTihuan.invisibleView()
-                binding.vPinbi.showView()
+                binding.vQuanbu.invisible()
+                binding.vTihuan.invisible()
+                binding.vPinbi.visible()
             }
         }
     }
 
     private fun updateEditMode() {
         if (isEditing) {
-            binding.llTop.goneView()
-            binding.rlTool.showView()
-            binding.tvDelete.showView()
+            binding.llTop.gone()
+            binding.rlTool.visible()
+            binding.tvDelete.visible()
             binding.tabVpMain.setScrollble(true)
             binding.llRoot.setBackgroundColor(ContextCompat.getColor(this, R.color.color_adbdd0))
         } else {
-            binding.llTop.showView()
-            binding.rlTool.goneView()
-            binding.tvDelete.goneView()
+            binding.llTop.visible()
+            binding.rlTool.gone()
+            binding.tvDelete.gone()
             // Leaving edit mode resets the select-all control to its unselected state with a count
             // of 0.
             binding.tvAll.text = "全选"
@@ -397,7 +397,7 @@ class PurifyRuleActivity : VMFullBaseActivity<ActivityPurifyRuleBinding, Replace
         }
         if (!popup.isShowing) {
             popup.showAtLocation(binding.llRoot, Gravity.CENTER, 0, 0)
-            switchBackgroundDim()
+            initBrightnessSlider()
         }
     }
 }

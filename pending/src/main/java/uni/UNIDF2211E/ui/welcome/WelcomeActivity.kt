@@ -67,10 +67,10 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>(), CancelAdapt {
     private val bookSourcesFileName = "bookSources.json"
     private val className = "WelcomeActivity"
     private val viewModel by ViewModelLazy(ImportBookSourceViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
-    private val binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    override val binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ActivityWelcomeBinding.inflate(layoutInflater)
     }
-    override val viewBinding: ActivityWelcomeBinding
+    private val viewBinding: ActivityWelcomeBinding
         get() = binding
     val guideTypes: MutableSet<Int> = object : HashSet<Int>() {
         init {

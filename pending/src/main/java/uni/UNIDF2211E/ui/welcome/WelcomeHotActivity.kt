@@ -31,7 +31,7 @@ import uni.UNIDF2211E.ui.main.MainActivity
 class WelcomeHotActivity : BaseActivity<ActivityWelcomeBinding>(), SplashADListener,
     CancelAdapt {
     private val TAG = "WelcomeHotActivity"
-    private val binding: ActivityWelcomeBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    override val binding: ActivityWelcomeBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ActivityWelcomeBinding.inflate(layoutInflater)
     }
     private val idSet: HashSet<Int> = object : HashSet<Int>() {

@@ -19,7 +19,7 @@ import uni.UNIDF2211E.ui.book.read.ReadBookActivity
 
 class BookmarkDetailActivity : BaseActivity<ActivityBookmarkDetailBinding>() {
 
-    private val binding by lazy { ActivityBookmarkDetailBinding.inflate(layoutInflater) }
+    override val binding by lazy { ActivityBookmarkDetailBinding.inflate(layoutInflater) }
     private val viewModel by viewModels<AllBookmarkViewModel>()
     private var bookmark: Bookmark? = null
     private var editPos: Int? = -1

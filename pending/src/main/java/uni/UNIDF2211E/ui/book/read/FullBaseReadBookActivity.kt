@@ -50,7 +50,7 @@ abstract class FullBaseReadBookActivity :
         ActivityBookReadBinding.inflate(layoutInflater)
     }
 
-    open val viewModel by viewModels<ReadBookViewModel>()
+    override val viewModel by viewModels<ReadBookViewModel>()
 
     /**
      * Registered while the activity is being constructed, as registerForActivityResult requires.

@@ -41,7 +41,7 @@ import uni.UNIDF2211E.databinding.ActivityBookResultBinding
 import uni.UNIDF2211E.ui.book.info.BookInfoActivity
 import uni.UNIDF2211E.ui.widget.recycler.LoadMoreView
 import uni.UNIDF2211E.utils.hide
-import uni.UNIDF2211E.utils.hideKeyboard
+import uni.UNIDF2211E.utils.hideSoftInput
 import uni.UNIDF2211E.utils.invisible
 import uni.UNIDF2211E.utils.setRecyclerDivider
 import uni.UNIDF2211E.utils.show
@@ -53,7 +53,7 @@ class ResultActivity :
     SearchAdapter.Callback {
 
     private val searchViewModel by viewModels<SearchViewModel>()
-    private val binding by lazy { ActivityBookResultBinding.inflate(layoutInflater) }
+    override val binding by lazy { ActivityBookResultBinding.inflate(layoutInflater) }
     private val searchAdapter by lazy { SearchAdapter(this, this) }
     private val bookAdapter by lazy {
         // Stable ids let RecyclerView keep rows matched to items across updates.
@@ -67,16 +67,16 @@ class ResultActivity :
     private var defaultDecoder: List<BookHidden> = arrayListOf()
     override fun getViewBinding(): ActivityBookResultBinding = binding
 
-    override fun getViewModel(): SearchViewModel = searchViewModel
+    override val viewModel: SearchViewModel get() = searchViewModel
 
     /**
-     * initData registers the result and state observers before handleIntent may start a search.
+     * initSearchData registers the result and state observers before handleIntent may start a search.
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         initRecyclerView()
         initSearchView()
         initOtherView()
-        initData()
+        initSearchData()
         initTitleComponents()
         initEvent()
         handleIntent(intent)
@@ -168,7 +168,7 @@ class ResultActivity :
                     searchViewModel.saveSearchKey(searchKeyword)
                     searchViewModel.search(searchKeyword)
                     binding.etSearch.clearFocus()
-                    currentFocus?.hideKeyboard()
+                    currentFocus?.hideSoftInput()
                     // Returning false leaves the action unconsumed, so the IME's default handling
                     // still runs.
                     return@setOnEditorActionListener false
@@ -248,10 +248,10 @@ class ResultActivity :
         binding.tvProgress.text = "别急嗷，在搜了嗷"
         binding.etSearch.clearFocus()
         showSearching()
-        currentFocus?.hideKeyboard()
+        currentFocus?.hideSoftInput()
     }
 
-    private fun initData(){
+    private fun initSearchData(){
         // Cancel any earlier collector first, so repeated calls never leave two jobs writing
         // defaultDecoder.
         initDataJob?.cancel()

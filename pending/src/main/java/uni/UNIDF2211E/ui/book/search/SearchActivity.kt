@@ -46,7 +46,7 @@ import uni.UNIDF2211E.ui.adapter.TuiJianSearchAdapter
 import uni.UNIDF2211E.ui.book.info.BookInfoActivity
 import uni.UNIDF2211E.ui.widget.recycler.LoadMoreView
 import uni.UNIDF2211E.utils.gone
-import uni.UNIDF2211E.utils.hideKeyboard
+import uni.UNIDF2211E.utils.hideSoftInput
 import uni.UNIDF2211E.utils.setEdgeEffectColor
 import uni.UNIDF2211E.utils.visible
 import uni.UNIDF2211E.widget.FlexboxLayoutManagerCustom
@@ -110,7 +110,7 @@ class SearchActivity :
 
     private fun initClearButton() {
         binding.tvClearHistory.setOnClickListener {
-            showConfirmDialog("是否清除搜索历史？", "确定", "取消", false, object : ConfirmDialog.ConfirmListener {
+            showTipDialog("是否清除搜索历史？", "确定", "取消", false, object : ConfirmDialog.ConfirmListener {
                 override fun onRefuse(dialog: Dialog) {
                     dialog.dismiss()
                 }
@@ -144,7 +144,7 @@ class SearchActivity :
         val jsonString = String(czInput.readBytes())
         recommendBooks = JSON.parseArray(jsonString, CustomBookBean::class.java)
         //搜索框推荐
-        val indices = randomIndices(3, recommendBooks.size)!!
+        val indices = randomDistinctInts(3, recommendBooks.size)
         val result: MutableList<CustomBookBean> = mutableListOf()
 
         for (i in indices) {
@@ -167,7 +167,7 @@ class SearchActivity :
         recommendBooks = JSON.parseArray(jsonString, CustomBookBean::class.java)
 
         //搜索框推荐
-        val indices = randomIndices(3, recommendBooks.size)!!
+        val indices = randomDistinctInts(3, recommendBooks.size)
         val result: MutableList<CustomBookBean> = mutableListOf()
 
         for (i in indices) {
@@ -202,7 +202,7 @@ class SearchActivity :
                     intent.removeExtra("key")
                     binding.etSearch.clearFocus()
                 }
-                currentFocus?.hideKeyboard()
+                currentFocus?.hideSoftInput()
                 false
             } else {
                 false
@@ -350,7 +350,7 @@ class SearchActivity :
             val czInput = App.appNonNull.assets.open(czPath)
             val jsonString = String(czInput.readBytes())
             recommendBooks = JSON.parseArray(jsonString, CustomBookBean::class.java)
-            val indices = randomIndices(3, recommendBooks.size)!!
+            val indices = randomDistinctInts(3, recommendBooks.size)
             val result: MutableList<CustomBookBean> = mutableListOf()
 
             for (i in indices) {

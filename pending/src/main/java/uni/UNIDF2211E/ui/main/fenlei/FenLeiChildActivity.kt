@@ -27,7 +27,7 @@ import uni.UNIDF2211E.widget.recycler.refresh.LoadMoreListener
 
 class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>(), FenLeiChildAdapter.BookClickListener {
     // Inflated lazily without being set as the content view here
-    private val binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    override val binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ActivityTypeBinding.inflate(layoutInflater)
     }
     override fun getViewBinding(): ActivityTypeBinding {
@@ -191,11 +191,11 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>(), FenLeiChildAdap
     private fun setupBookAdapter() {
         sub_categories_adapter =
             SubCategoryAdapter(this, AppConfigStore.getMaleLike(this) != 1)
-        getViewBinding().booksRecycler.setupAdapter(
+        getViewBinding().booksRecycler.setAdapter(
             sub_categories_adapter, LinearLayoutManager(this)
         )
         error_view = LayoutInflater.from(this).inflate(R.layout.view_refresh_error, null)
-        getViewBinding().booksRecycler.setStateViews(
+        getViewBinding().booksRecycler.setNoDataAndErrorView(
             LayoutInflater.from(this).inflate(R.layout.view_refresh_no_data, null),
             error_view
         )

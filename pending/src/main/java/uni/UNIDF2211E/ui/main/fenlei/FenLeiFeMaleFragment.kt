@@ -218,13 +218,13 @@ class FenLeiFeMaleFragment : BaseFragment(R.layout.fragment_fenlei_female) {
         // An empty page leaves mBooks and start unchanged and only updates the refresh and
         // load-more states.
         if (books.isEmpty()) {
-            binding.rfRvSearchBooks.setLoadMoreState(true, true)
-            binding.rfRvSearchBooks.setRefreshState(true, true)
+            binding.rfRvSearchBooks.finishLoadMore(true, true)
+            binding.rfRvSearchBooks.finishRefresh(true, true)
             return
         }
 
-        binding.rfRvSearchBooks.setRefreshState(false, true)
-        binding.rfRvSearchBooks.setLoadMoreState(false, true)
+        binding.rfRvSearchBooks.finishRefresh(false, true)
+        binding.rfRvSearchBooks.finishLoadMore(false, true)
 
         mBooks.addAll(books)
         // start advances by the number of books actually received, not by limit.

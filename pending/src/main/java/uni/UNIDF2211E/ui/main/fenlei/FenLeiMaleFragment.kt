@@ -140,7 +140,7 @@ class FenLeiMaleFragment : BaseFragment(R.layout.fragment_fenlei_male) {
 
         errorView = LayoutInflater.from(requireActivity()).inflate(R.layout.view_refresh_error, null) // 加载失败显示的布局
 
-        binding.rfRvSearchBooks.setStatusViews(
+        binding.rfRvSearchBooks.setNoDataAndErrorView(
             LayoutInflater.from(requireActivity()).inflate(R.layout.view_refresh_no_data, null),  //  没有数据显示的布局
             errorView
         )
@@ -192,13 +192,13 @@ class FenLeiMaleFragment : BaseFragment(R.layout.fragment_fenlei_male) {
     private fun showBooks(bookList: List<SearchBook>) {
         // An empty list sets both states with true and returns, leaving books and page unchanged.
         if (bookList.isEmpty()) {
-            binding.rfRvSearchBooks.setLoadMoreState(true, true)
-            binding.rfRvSearchBooks.setRefreshState(true, true)
+            binding.rfRvSearchBooks.finishLoadMore(true, true)
+            binding.rfRvSearchBooks.finishRefresh(true, true)
             return
         }
 
-        binding.rfRvSearchBooks.setRefreshState(false, true)
-        binding.rfRvSearchBooks.setLoadMoreState(false, true)
+        binding.rfRvSearchBooks.finishRefresh(false, true)
+        binding.rfRvSearchBooks.finishLoadMore(false, true)
         books.addAll(bookList)
         // The page is a row offset, not a page number: it grows by the rows received. After two
         // full loads of 20 it is 40.

@@ -111,7 +111,7 @@ class SubAllTypeCategoryFragment : BaseFragment(R.layout.fragment_subcategory) {
     }
 
     override fun initView() {
-        binding.rfRvSearchBooks.setAdapterAndLayoutManager(adapter, LinearLayoutManager(activity))
+        binding.rfRvSearchBooks.setAdapter(adapter, LinearLayoutManager(activity))
         errorView = LayoutInflater.from(activity).inflate(R.layout.view_refresh_error, null)
         binding.rfRvSearchBooks.setNoDataAndErrorView(
             LayoutInflater.from(activity).inflate(R.layout.view_refresh_no_data, null),

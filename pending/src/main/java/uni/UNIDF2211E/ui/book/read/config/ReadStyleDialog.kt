@@ -17,7 +17,7 @@ import app.files.ColorUtils
 import app.files.ExpressAdLoader
 import app.files.DensityUtils
 import app.settings.AppSettings
-import theme.ThemeColors
+import lib.theme.ThemeColors
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.base.BaseDialogFragment
 import uni.UNIDF2211E.base.adapter.ItemViewHolder

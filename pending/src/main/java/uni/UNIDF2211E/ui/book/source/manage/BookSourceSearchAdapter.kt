@@ -41,7 +41,7 @@ class BookSourceSearchAdapter protected constructor() : RecyclerAdapter<BookSour
      */
     lateinit var pendingSources: HashSet<BookSource>
 
-    override fun bindItem(holder: ItemViewHolder, binding: ItemBookSourceSearchBinding, item: BookSource, payloads: List<Any?>) {
+    override fun bindItem(holder: ItemViewHolder, binding: ItemBookSourceSearchBinding, item: BookSource, payloads: MutableList<Any>) {
         // Re-apply AutoSize density depending on the orientation
         if (activity.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
             AutoSize.autoConvertDensity(activity, 360f, true)

@@ -176,8 +176,8 @@ class BooksAdapterGrid(activity: Activity, val callBack: BaseBooksAdapter.BookAc
             // Cover loading is skipped while the activity is finishing.
             if (!activity.isFinishing) {
                 ImageLoader.load(activity, item.displayCover)
-                    .X(R.drawable.image_cover_default)
-                    .j(R.drawable.image_cover_default)
+                    .placeholder(R.drawable.image_cover_default)
+                    .error(R.drawable.image_cover_default)
                     .into(binding.ivCover)
             }
 
@@ -190,8 +190,8 @@ class BooksAdapterGrid(activity: Activity, val callBack: BaseBooksAdapter.BookAc
                     "name" -> binding.tvName.text = item.name
                     "cover" -> if (!activity.isFinishing) {
                         ImageLoader.load(activity, item.displayCover)
-                            .X(R.drawable.image_cover_default)
-                            .j(R.drawable.image_cover_default)
+                            .placeholder(R.drawable.image_cover_default)
+                            .error(R.drawable.image_cover_default)
                             .into(binding.ivCover)
                     }
 

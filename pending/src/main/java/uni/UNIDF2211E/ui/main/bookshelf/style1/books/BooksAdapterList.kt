@@ -63,8 +63,8 @@ class BooksAdapterList(activity: Activity, val callBack: BaseBooksAdapter.BookAc
 
                     "cover" -> if (!activity.isFinishing) {
                         ImageLoader.load(activity, item.displayCover)
-                            .X(R.drawable.image_cover_default)
-                            .j(R.drawable.image_cover_default)
+                            .placeholder(R.drawable.image_cover_default)
+                            .error(R.drawable.image_cover_default)
                             .into(binding.ivCover)
                     }
                 }
@@ -85,8 +85,8 @@ class BooksAdapterList(activity: Activity, val callBack: BaseBooksAdapter.BookAc
                 }
             }
             if (!activity.isFinishing) {
-                ImageLoader.load(activity, item.displayCover).X(R.drawable.image_cover_default)
-                    .j(R.drawable.image_cover_default).into(binding.ivCover)
+                ImageLoader.load(activity, item.displayCover).placeholder(R.drawable.image_cover_default)
+                    .error(R.drawable.image_cover_default).into(binding.ivCover)
 
             }
             updateReadState(binding, item)

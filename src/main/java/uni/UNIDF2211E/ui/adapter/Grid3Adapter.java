@@ -56,7 +56,7 @@ public class Grid3Adapter extends RecyclerView.Adapter<Grid3Adapter.Grid3Holder>
 
     @Override
     public void onBindViewHolder(@NonNull Grid3Adapter.Grid3Holder holder, int position) {
-        ImageLoader.INSTANCE.load(activity, items.get(position).getImg()).X(R.drawable.image_cover_default).j(R.drawable.image_cover_default).e().into(holder.cover);
+        ImageLoader.INSTANCE.load(activity, items.get(position).getImg()).placeholder(R.drawable.image_cover_default).error(R.drawable.image_cover_default).centerCrop().into(holder.cover);
         holder.title.setText(items.get(position).getTitle());
         // The click reports the position captured at bind time, so it stays tied to the index this
         // holder was last bound with.

@@ -57,7 +57,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryH
         // The cover load is skipped once the activity is finishing, but the title and click are
         // still bound.
         if (!activity.isFinishing()) {
-            ImageLoader.INSTANCE.load(activity, items.get(holder.getAdapterPosition()).getCoverUrl()).X(R.drawable.image_cover_default).j(R.drawable.image_cover_default).e().into(holder.cover);
+            ImageLoader.INSTANCE.load(activity, items.get(holder.getAdapterPosition()).getCoverUrl()).placeholder(R.drawable.image_cover_default).error(R.drawable.image_cover_default).centerCrop().into(holder.cover);
         }
         holder.title.setText(items.get(holder.getAdapterPosition()).getBookName());
         holder.container.setOnClickListener(new View.OnClickListener() {

@@ -33,9 +33,9 @@ public class TuiJianTopAdapter extends RecyclerView.Adapter<TuiJianTopAdapter.Tu
         // The cover is loaded on every bind, so recycled holders never show the previous book's
         // cover.
         ImageLoader.INSTANCE.load(context, books.get(holder.getAdapterPosition()).getImg())
-                .X(R.drawable.image_cover_default)
-                .j(R.drawable.image_cover_default)
-                .e()
+                .placeholder(R.drawable.image_cover_default)
+                .error(R.drawable.image_cover_default)
+                .centerCrop()
                 .into(holder.coverView);
         holder.titleView.setText(books.get(holder.getAdapterPosition()).getTitle());
         // The listener is read when the click happens. Setting it after binding works, and a null

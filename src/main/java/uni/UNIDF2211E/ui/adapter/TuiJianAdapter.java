@@ -39,9 +39,9 @@ public class TuiJianAdapter extends RecyclerView.Adapter<TuiJianAdapter.TuiJianV
         // The cover is loaded on every bind, so a recycled holder never keeps the previous book's
         // image. The same default drawable is passed to both X and j.
         ImageLoader.INSTANCE.load(context, books.get(holder.getAdapterPosition()).getImg())
-                .X(R.drawable.image_cover_default)
-                .j(R.drawable.image_cover_default)
-                .e()
+                .placeholder(R.drawable.image_cover_default)
+                .error(R.drawable.image_cover_default)
+                .centerCrop()
                 .into(holder.coverView);
         holder.titleView.setText(books.get(holder.getAdapterPosition()).getTitle());
         // Only the first two entries show the recommendation badge

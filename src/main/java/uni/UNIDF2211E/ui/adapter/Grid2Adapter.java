@@ -58,7 +58,7 @@ public class Grid2Adapter extends RecyclerView.Adapter<Grid2Adapter.Grid2Holder>
     public void onBindViewHolder(@NonNull Grid2Adapter.Grid2Holder holder, int position) {
         // items.get(position) must be non-null, since its image, title, author and tag are all
         // read here with no check.
-        ImageLoader.INSTANCE.load(context, items.get(position).getImg()).X(R.drawable.image_cover_default).j(R.drawable.image_cover_default).e().into(holder.cover);
+        ImageLoader.INSTANCE.load(context, items.get(position).getImg()).placeholder(R.drawable.image_cover_default).error(R.drawable.image_cover_default).centerCrop().into(holder.cover);
         holder.title.setText(items.get(position).getTitle());
         holder.author.setText(items.get(position).getAuthor());
         holder.tag.setText(items.get(position).getTag());

@@ -82,8 +82,8 @@ public class SubCategoryAdapter extends RefreshRecyclerViewAdapter {
         // The cover load is skipped while the activity is finishing.
         if (!activity.isFinishing()) {
             ImageLoader.INSTANCE.load(activity, book.getCoverUrl())
-                    .X(R.drawable.image_cover_default)
-                    .j(R.drawable.image_cover_default)
+                    .placeholder(R.drawable.image_cover_default)
+                    .error(R.drawable.image_cover_default)
                     .into(h.cover);
         }
         h.name.setText(book.getName());

@@ -35,10 +35,10 @@ public class SexAdapter extends BannerAdapter<CustomBookBean, RecyclerView.ViewH
         // The cast holds because onCreateHolder only ever creates SexViewHolder.
         SexViewHolder sexViewHolder = (SexViewHolder) holder;
         ImageLoader.INSTANCE.load(context, bean.getImg())
-                .X(R.drawable.image_cover_default)
-                .j(R.drawable.image_cover_default)
-                .e()
-                .y0(sexViewHolder.cover);
+                .placeholder(R.drawable.image_cover_default)
+                .error(R.drawable.image_cover_default)
+                .centerCrop()
+                .into(sexViewHolder.cover);
 
         sexViewHolder.title.setText(bean.getTitle());
         sexViewHolder.reasonText.setText(bean.getReason());

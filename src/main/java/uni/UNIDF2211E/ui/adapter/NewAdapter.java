@@ -37,10 +37,10 @@ public class NewAdapter extends RecyclerView.Adapter<NewAdapter.NewViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull NewViewHolder holder, int position) {
         ImageLoader.INSTANCE.load(context, books.get(holder.getAdapterPosition()).getImg())
-                .X(R.drawable.image_cover_default)
-                .j(R.drawable.image_cover_default)
-                .e()
-                .y0(holder.cover);
+                .placeholder(R.drawable.image_cover_default)
+                .error(R.drawable.image_cover_default)
+                .centerCrop()
+                .into(holder.cover);
 
         holder.title.setText(books.get(holder.getAdapterPosition()).getTitle());
         holder.author.setText(books.get(holder.getAdapterPosition()).getAuthor());

@@ -33,9 +33,9 @@ public class TuiJianDialogAdapter extends RecyclerView.Adapter<TuiJianDialogAdap
         // Skip loading the cover once the activity is finishing
         if (!activity.isFinishing()){
             ImageLoader.INSTANCE.load(activity, books.get(holder.getAdapterPosition()).getImg())
-                    .X(R.drawable.image_cover_default)
-                    .j(R.drawable.image_cover_default)
-                    .e()
+                    .placeholder(R.drawable.image_cover_default)
+                    .error(R.drawable.image_cover_default)
+                    .centerCrop()
                     .into(holder.coverView);
         }
         holder.titleView.setText(books.get(holder.getAdapterPosition()).getTitle());

@@ -37,9 +37,9 @@ public class ZaiKanAdapter extends RecyclerView.Adapter<ZaiKanAdapter.ZaiKanView
         // The cover is reloaded on every bind so a recycled holder does not keep the previous
         // cover. The same default drawable is passed to X and j.
         ImageLoader.INSTANCE.load(context, books.get(position).getImg())
-                .X(R.drawable.image_cover_default)
-                .j(R.drawable.image_cover_default)
-                .e()
+                .placeholder(R.drawable.image_cover_default)
+                .error(R.drawable.image_cover_default)
+                .centerCrop()
                 .into(holder.coverView);
         holder.titleView.setText(books.get(position).getTitle());
         holder.authorView.setText(books.get(position).getAuthor());

@@ -38,9 +38,9 @@ public class TuiJianSearchAdapter extends RecyclerView.Adapter<TuiJianSearchAdap
         // The cover is reloaded on every bind so a recycled holder does not show a stale image.
         // The same default drawable is passed to X and j.
         ImageLoader.INSTANCE.load(context, books.get(holder.getAdapterPosition()).getImg())
-                .X(R.drawable.image_cover_default)
-                .j(R.drawable.image_cover_default)
-                .e()
+                .placeholder(R.drawable.image_cover_default)
+                .error(R.drawable.image_cover_default)
+                .centerCrop()
                 .into(holder.coverView);
         holder.titleView.setText(books.get(holder.getAdapterPosition()).getTitle());
         holder.authorView.setText(books.get(holder.getAdapterPosition()).getAuthor());

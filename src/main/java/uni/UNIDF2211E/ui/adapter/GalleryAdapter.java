@@ -51,7 +51,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryH
         if (!activity2.isFinishing()) {
             // Adapter position 12 shows items.get(2). The image load is skipped once the activity
             // is finishing.
-            ImageLoader.INSTANCE.load(activity2, items.get(holder.getAdapterPosition()%5).getImg()).X(R.drawable.image_cover_default).j(R.drawable.image_cover_default).e().into(holder.cover);
+            ImageLoader.INSTANCE.load(activity2, items.get(holder.getAdapterPosition()%5).getImg()).placeholder(R.drawable.image_cover_default).error(R.drawable.image_cover_default).centerCrop().into(holder.cover);
         }
         holder.cover.setOnClickListener(new View.OnClickListener() {
             @Override

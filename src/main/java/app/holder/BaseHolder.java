@@ -1,0 +1,7 @@
+package app.holder;
+
+/**
+ * Base of the app's value holders (ToggleHolder).
+ */
+public class BaseHolder {
+}

@@ -1,0 +1,3 @@
+package app.text
+
+typealias BaseObserver<T> = net.BaseObserver<T>

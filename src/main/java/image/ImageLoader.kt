@@ -1,0 +1,12 @@
+package image
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+
+/** Loads images through Glide. */
+object ImageLoader {
+
+    fun load(context: Context, url: String?): RequestBuilder<Drawable> = Glide.with(context).load(url)
+}

@@ -1,0 +1,9 @@
+package theme
+
+import android.content.Context
+import lib.theme.ThemeStore
+
+object BaseAdView {
+
+    fun navigationBarBackground(context: Context): Int = ThemeStore.navigationBarColor(context)
+}

@@ -1,0 +1,9 @@
+package uni.UNIDF2211E.base.adapter
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+
+/**
+ * A row holding the binding it was inflated with.
+ */
+class ItemViewHolder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,116 @@
+package uni.UNIDF2211E.base.adapter
+
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+
+/**
+ * A list adapter over one ViewBinding type.
+ *
+ * Subclasses inflate the row in one of createBinding / getViewBinding / onCreateBinding, bind it in
+ * any of bindItem / convert / onBindItem, and attach row listeners in any of registerListener /
+ * bindClickListeners / setupListeners / onBindItemClick / bindListeners / setItemListeners; every
+ * bind and listener hook that is overridden runs.
+ */
+abstract class RecyclerAdapter<ITEM, VB : ViewBinding>(private val host: Activity?) :
+    RecyclerView.Adapter<ItemViewHolder>() {
+
+    val activity: Activity get() = host!!
+
+    val inflater: LayoutInflater by lazy { LayoutInflater.from(activity) }
+
+    private val itemList = ArrayList<ITEM>()
+
+    val items: List<ITEM>
+        @JvmName("currentItems") get() = getItems()
+
+    var onItemClick: ((holder: ItemViewHolder, item: ITEM) -> Unit)? = null
+
+    var onItemLongClick: ((holder: ItemViewHolder, item: ITEM) -> Unit)? = null
+
+    fun setItemClickListener(listener: (holder: ItemViewHolder, item: ITEM) -> Unit) {
+        onItemClick = listener
+    }
+
+    open fun getItems(): List<ITEM> = itemList
+
+    fun getItem(position: Int): ITEM? = getItems().getOrNull(position)
+
+    open fun setItems(items: List<ITEM>?) {
+        itemList.clear()
+        if (items != null) itemList.addAll(items)
+        notifyDataSetChanged()
+        onCurrentListChanged()
+    }
+
+    open fun onCurrentListChanged() {}
+
+    override fun getItemCount(): Int = getItems().size
+
+    open fun createBinding(parent: ViewGroup, viewType: Int): VB = getViewBinding(parent, viewType)
+
+    open fun getViewBinding(parent: ViewGroup, viewType: Int): VB = createBinding(parent)
+
+    open fun createBinding(parent: ViewGroup): VB = getViewBinding(parent)
+
+    open fun getViewBinding(parent: ViewGroup): VB = onCreateBinding(parent)
+
+    open fun onCreateBinding(parent: ViewGroup): VB =
+        throw NotImplementedError("${javaClass.name} inflates no row binding")
+
+    open fun bindItem(holder: ItemViewHolder, binding: VB, item: ITEM, payloads: MutableList<Any>) {}
+
+    open fun convert(holder: ItemViewHolder, binding: VB, item: ITEM, payloads: MutableList<Any>) {}
+
+    open fun onBindItem(holder: ItemViewHolder, binding: VB, item: ITEM, payloads: MutableList<Any>) {}
+
+    open fun registerListener(holder: ItemViewHolder, binding: VB) {}
+
+    open fun bindClickListeners(holder: ItemViewHolder, binding: VB) {}
+
+    open fun setupListeners(holder: ItemViewHolder, binding: VB) {}
+
+    open fun onBindItemClick(holder: ItemViewHolder, binding: VB) {}
+
+    open fun bindListeners(holder: ItemViewHolder, binding: VB) {}
+
+    open fun setItemListeners(holder: ItemViewHolder, binding: VB) {}
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
+        val binding = createBinding(parent, viewType)
+        val holder = ItemViewHolder(binding)
+        registerListener(holder, binding)
+        bindClickListeners(holder, binding)
+        setupListeners(holder, binding)
+        onBindItemClick(holder, binding)
+        bindListeners(holder, binding)
+        setItemListeners(holder, binding)
+        onItemClick?.let { click ->
+            holder.itemView.setOnClickListener {
+                getItem(holder.layoutPosition)?.let { click(holder, it) }
+            }
+        }
+        onItemLongClick?.let { longClick ->
+            holder.itemView.setOnLongClickListener {
+                getItem(holder.layoutPosition)?.let { longClick(holder, it) }
+                true
+            }
+        }
+        return holder
+    }
+
+    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
+        onBindViewHolder(holder, position, mutableListOf())
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onBindViewHolder(holder: ItemViewHolder, position: Int, payloads: MutableList<Any>) {
+        val item = getItem(position) ?: return
+        val binding = holder.binding as VB
+        bindItem(holder, binding, item, payloads)
+        convert(holder, binding, item, payloads)
+        onBindItem(holder, binding, item, payloads)
+    }
+}
