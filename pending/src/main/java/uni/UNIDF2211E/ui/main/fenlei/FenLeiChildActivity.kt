@@ -90,7 +90,7 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>(), FenLeiChildAdap
         this.fetchCategories()
     }
 
-    override fun onItemInfo(name: String, author: String) {
+    override fun onBookClick(name: String, author: String) {
     }
 
     override fun onDestroy() {
