@@ -1,7 +1,7 @@
 package app.reader
 
 import wh.Chapter
-import xg.CurrentBookHolder
+import model.CurrentBookHolder
 
 interface ReaderDataSource {
     val currentChapter: Chapter?

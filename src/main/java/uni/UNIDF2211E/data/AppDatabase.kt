@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import uni.UNIDF2211E.data.dao.BookChapterDao
 import uni.UNIDF2211E.data.dao.BookDao
 import uni.UNIDF2211E.data.dao.BookHiddenDao
 import uni.UNIDF2211E.data.dao.BookSourceDao
@@ -33,6 +34,7 @@ import uni.UNIDF2211E.data.entities.SearchKeyword
 abstract class AppDatabase : RoomDatabase() {
 
     abstract val bookDao: BookDao
+    abstract val bookChapterDao: BookChapterDao
     abstract val bookSourceDao: BookSourceDao
     abstract val bookmarkDao: BookmarkDao
     abstract val bookHiddenDao: BookHiddenDao

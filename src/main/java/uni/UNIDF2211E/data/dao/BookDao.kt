@@ -1,6 +1,8 @@
 package uni.UNIDF2211E.data.dao
 
 import androidx.room.Dao
+import androidx.room.OnConflictStrategy
+import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Update
 import kotlinx.coroutines.flow.Flow
@@ -27,4 +29,13 @@ interface BookDao {
 
     @Update
     fun update(vararg book: Book)
+
+    @Query("SELECT * FROM books WHERE bookUrl = :bookUrl")
+    fun getBook(bookUrl: String): Book?
+
+    @Query("SELECT * FROM books ORDER BY durChapterTime DESC LIMIT 1")
+    fun getLastRead(): Book?
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(vararg book: Book)
 }

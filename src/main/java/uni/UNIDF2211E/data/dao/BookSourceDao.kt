@@ -63,4 +63,7 @@ interface BookSourceDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(vararg bookSource: BookSource)
+
+    @Query("SELECT * FROM book_sources WHERE bookSourceUrl = :url")
+    fun getBookSource(url: String): BookSource?
 }

@@ -26,4 +26,7 @@ interface ReplaceRuleDao {
 
     @Query("SELECT * FROM replace_rules WHERE `group` LIKE :like ORDER BY `order`")
     fun flowGroupSearch(like: String): Flow<List<ReplaceRule>>
+
+    @Query("SELECT * FROM replace_rules WHERE isEnabled = 1 ORDER BY `order`")
+    fun getEnabled(): List<ReplaceRule>
 }

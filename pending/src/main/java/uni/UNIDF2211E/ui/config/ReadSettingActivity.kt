@@ -16,7 +16,7 @@ import com.umeng.analytics.MobclickAgent
 import com.words.scanner.R
 
 import app.settings.AppSettings
-import book.CurrentBookHolder
+import model.CurrentBookHolder
 
 import ui.dialog.ConfirmDialog
 import ui.dialog.FourChoiceDialog

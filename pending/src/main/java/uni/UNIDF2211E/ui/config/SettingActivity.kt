@@ -30,7 +30,7 @@ import rg.Backup
 import rg.Restore
 import ui.dialog.FourChoiceDialog
 import ui.dialog.OptionGridDialog
-import xg.CurrentBookHolder
+import model.CurrentBookHolder
 
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.base.BaseActivity

@@ -25,7 +25,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import logging.AppLog
-import rules.ReplaceRuleLoader
+import config.RuleCache
 import ui.dialog.ConfirmDialog
 import ui.dialog.TextInputDialog
 import uni.UNIDF2211E.base.VMFullBaseActivity
@@ -196,7 +196,7 @@ class ReplaceRuleActivity :
         // The reload starts after super.onDestroy, so it runs once this screen's edits are
         // finished.
         Coroutine.async {
-            ReplaceRuleLoader.reload()
+            RuleCache.refresh()
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import reader.CurrentBookHolder
+import model.CurrentBookHolder
 import uni.UNIDF2211E.base.VMFullBaseActivity
 import uni.UNIDF2211E.data.entities.SearchBook
 import uni.UNIDF2211E.databinding.ActivityChangeSourceBinding

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.WindowManager
 import com.umeng.analytics.MobclickAgent
 import com.words.scanner.R
-import reader.CurrentBookHolder
+import model.CurrentBookHolder
 import seekbar.OnSeekChangeListener
 import seekbar.SeekParams
 import app.settings.AppSettings

@@ -41,7 +41,7 @@ import uni.UNIDF2211E.utils.hide
 import uni.UNIDF2211E.utils.show
 import uni.UNIDF2211E.utils.viewbindingdelegate.viewBinding
 
-import readbook.CurrentBookHolder
+import model.CurrentBookHolder
 
 /**
  * Bottom settings sheet for the reader. Changes are written to ReadBookConfig, AppSettings and

@@ -34,7 +34,7 @@ import uni.UNIDF2211E.utils.visible
 import uni.UNIDF2211E.utils.viewbindingdelegate.viewBinding
 import uni.UNIDF2211E.widget.SpaceItemDecoration
 import uni.UNIDF2211E.widget.SwitchButton
-import read.CurrentBookHolder
+import model.CurrentBookHolder
 
 class ReadStyleDialog : BaseDialogFragment(R.layout.dialog_read_book_style),
     FontSelectDialog.Callback {

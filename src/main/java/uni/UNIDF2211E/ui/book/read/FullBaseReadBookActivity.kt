@@ -21,7 +21,7 @@ import app.files.ExpressAdLoader
 
 import me.jessyan.autosize.AutoSize
 
-import reader.CurrentBookHolder
+import model.CurrentBookHolder
 
 import theme.BaseAdView
 

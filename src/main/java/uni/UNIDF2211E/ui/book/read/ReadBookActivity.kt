@@ -1,0 +1,189 @@
+package uni.UNIDF2211E.ui.book.read
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.KeyEvent
+import androidx.core.view.isVisible
+import app.dialog.showAlertDialog
+import app.files.getPrefBoolean
+import model.CurrentBookHolder
+import uni.UNIDF2211E.data.entities.Bookmark
+import uni.UNIDF2211E.help.ReadBookConfig
+import uni.UNIDF2211E.ui.book.bookmark.BookmarkDialog
+import uni.UNIDF2211E.ui.book.read.page.ReadView
+import uni.UNIDF2211E.utils.observeEvent
+
+/**
+ * The reader. Intent extras: bookUrl (none: the book last read), inBookshelf, tocChanged, isAudio,
+ * and openChapter with index and chapterPos to open at a chapter and position (a bookmark or a
+ * search hit).
+ */
+class ReadBookActivity : FullBaseReadBookActivity(), CurrentBookHolder.CallBack, ReadView.CallBack,
+    ReadMenu.CallBack {
+
+    /** Number of bottom dialogs open over the page. */
+    var bottomDialog = 0
+    val textActionMenu by lazy { TextActionMenu(this) { binding.readView.getCurPage().selectedText } }
+    private var volumeKeyPaging = true
+    private var autoPage = false
+    private val autoPageRunnable = object : Runnable {
+        override fun run() {
+            if (!autoPage) return
+            if (binding.readView.turnPage(true)) binding.readView.postDelayed(this, AUTO_PAGE_MS) else autoPage = false
+        }
+    }
+
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
+        CurrentBookHolder.callBack = this
+        binding.readView.callBack = this
+        binding.readMenu.callBack = this
+        TextSelectionHandler(binding)(getPrefBoolean("selectText", true))
+        viewModel.initData(intent)
+    }
+
+    override fun observeLiveBus() {
+        observeEvent<Boolean>("upConfig") { notifyConfigChanged() }
+    }
+
+    override fun upContent(relativePosition: Int, resetPageOffset: Boolean) {
+        runOnUiThread {
+            binding.readView.updateContent(resetPageOffset)
+            if (binding.readMenu.isVisible) binding.readMenu.upBookView()
+        }
+    }
+
+    override fun pageChanged() {
+        runOnUiThread { binding.readView.updateContent(false) }
+    }
+
+    override fun onPageTurned() {
+        textActionMenu.hideMenu()
+    }
+
+    override fun showMenu() {
+        autoPage = false
+        binding.readMenu.runMenuIn()
+    }
+
+    override fun onMenuShow(show: Boolean) {
+        updateSystemUi(show, !show)
+        upNavigationBarColor()
+    }
+
+    override fun onClickBack() = finish()
+
+    override fun onClickAddShelf() {
+        CurrentBookHolder.setInBookshelf(true)
+        binding.readMenu.setShelf(true)
+        setResult(Activity.RESULT_OK)
+    }
+
+    /** Bookmarks the page shown. */
+    override fun onClickMore() {
+        val book = CurrentBookHolder.book ?: return
+        val chapter = CurrentBookHolder.curTextChapter ?: return
+        val bookmark = Bookmark(
+            bookName = book.name,
+            bookAuthor = book.author,
+            chapterIndex = CurrentBookHolder.durChapterIndex,
+            chapterPos = CurrentBookHolder.durChapterPos,
+            chapterName = chapter.title,
+            bookText = viewModel.getCurrentContent().trim().take(200),
+        )
+        BookmarkDialog(bookmark).show(supportFragmentManager, "bookmark")
+    }
+
+    override fun onClickToc() {}
+
+    override fun onClickLight() {}
+
+    override fun onClickNight() {}
+
+    override fun onClickSetting() {}
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        if (!binding.readMenu.isVisible) {
+            val volumeKeys = volumeKeyPaging && getPrefBoolean("volumeKeyPage", true)
+            when {
+                isPrevKey(keyCode) -> return binding.readView.turnPage(false).let { true }
+                isNextKey(keyCode) -> return binding.readView.turnPage(true).let { true }
+                keyCode == KeyEvent.KEYCODE_VOLUME_UP && volumeKeys -> return binding.readView.turnPage(false).let { true }
+                keyCode == KeyEvent.KEYCODE_VOLUME_DOWN && volumeKeys -> return binding.readView.turnPage(true).let { true }
+                keyCode == KeyEvent.KEYCODE_PAGE_UP -> return binding.readView.turnPage(false).let { true }
+                keyCode == KeyEvent.KEYCODE_PAGE_DOWN || keyCode == KeyEvent.KEYCODE_SPACE ->
+                    return binding.readView.turnPage(true).let { true }
+            }
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+
+    fun setVolumeKeyPaging(enabled: Boolean) {
+        volumeKeyPaging = enabled
+    }
+
+    fun jumpToChapter(index: Int, pos: Int) {
+        CurrentBookHolder.openChapter(index, pos)
+    }
+
+    fun syncProgress() {
+        CurrentBookHolder.saveRead()
+        binding.readMenu.upBookView()
+    }
+
+    fun refreshPageContent() {
+        binding.readView.refreshContent()
+    }
+
+    fun notifyConfigChanged() {
+        ReadBookConfig.upBg()
+        binding.readView.refreshContent()
+        upNavigationBarColor()
+    }
+
+    fun upPageAnim() {
+        binding.readView.upPageAnim()
+    }
+
+    /** Turns a page every few seconds until the book ends, the menu opens or this is called again. */
+    fun startAutoPage() {
+        autoPage = !autoPage
+        binding.readView.removeCallbacks(autoPageRunnable)
+        if (autoPage) binding.readView.postDelayed(autoPageRunnable, AUTO_PAGE_MS)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        CurrentBookHolder.saveRead()
+    }
+
+    /** A book read from outside the shelf: asks whether to add it before leaving. */
+    override fun finish() {
+        if (CurrentBookHolder.book == null || CurrentBookHolder.isInBookshelf()) {
+            super.finish()
+            return
+        }
+        showAlertDialog(message = "是否将本书加入书架？") {
+            it.positiveButton(android.R.string.ok) {
+                CurrentBookHolder.setInBookshelf(true)
+                setResult(Activity.RESULT_OK)
+                callSuperFinish(this)
+            }
+            it.negativeButton(android.R.string.cancel) { CallSuperFinishAction(this)() }
+        }.show()
+    }
+
+    private fun superFinish() = super.finish()
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding.readView.removeCallbacks(autoPageRunnable)
+        if (CurrentBookHolder.callBack === this) CurrentBookHolder.callBack = null
+    }
+
+    companion object {
+        private const val AUTO_PAGE_MS = 10_000L
+
+        fun callSuperFinish(activity: ReadBookActivity) = activity.superFinish()
+    }
+}
