@@ -1,5 +1,6 @@
 package model
 
+import app.reader.ReaderDataSource
 import config.RuleCache
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +23,7 @@ import java.io.File
  * text (the cache, else the source or the local file), applies the rules, moves between pages and
  * chapters and saves the progress to the book.
  */
-object CurrentBookHolder {
+object CurrentBookHolder : ReaderDataSource {
 
     /** What the reader screen does when the content changes. */
     interface CallBack {
@@ -44,6 +45,21 @@ object CurrentBookHolder {
     var curTextChapter: TextChapter? = null
     var nextTextChapter: TextChapter? = null
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    private var loading = false
+
+    override val currentChapter get() = curTextChapter
+    override val nextChapter get() = nextTextChapter
+    override val prevChapter get() = prevTextChapter
+
+    override fun isContentReady(): Boolean = curTextChapter != null
+
+    override fun isLoading(): Boolean = loading
+
+    /** Opens the current chapter at page [index], loading the neighbours too unless told not to. */
+    override fun upContent(index: Int, preloadNeighbors: Boolean) {
+        durChapterPos = curTextChapter?.getReadLength(index) ?: 0
+        loadContent(false, preloadNeighbors)
+    }
 
     fun showMessage(message: String) {
         msg = message
@@ -98,15 +114,35 @@ object CurrentBookHolder {
     }
 
     /** Loads the current chapter and its neighbours, then shows them. */
-    fun loadContent(resetPageOffset: Boolean = true) {
+    fun loadContent(resetPageOffset: Boolean = true, preloadNeighbors: Boolean = true) {
+        val book = book ?: return
+        val index = durChapterIndex
         scope.launch {
-            curTextChapter = loadTextChapter(durChapterIndex)
+            loading = true
+            val chapter = loadTextChapter(book, index)
+            loading = false
+            // A load the reader has moved on from (another book or chapter) is dropped.
+            if (book !== this@CurrentBookHolder.book || index != durChapterIndex) return@launch
+            curTextChapter = chapter
             callBack?.upContent(0, resetPageOffset)
             callBack?.contentLoadFinish()
-            prevTextChapter = loadTextChapter(durChapterIndex - 1)
-            nextTextChapter = loadTextChapter(durChapterIndex + 1)
-            callBack?.upContent(0, false)
+            if (preloadNeighbors) {
+                preload(book, index - 1)
+                preload(book, index + 1)
+            }
         }
+    }
+
+    /** Loads chapter [index] of [book] as the previous or next chapter, if it still is one. */
+    private suspend fun preload(book: Book, index: Int) {
+        val chapter = loadTextChapter(book, index)
+        if (book !== this.book) return
+        when (index) {
+            durChapterIndex - 1 -> prevTextChapter = chapter
+            durChapterIndex + 1 -> nextTextChapter = chapter
+            else -> return
+        }
+        callBack?.upContent(0, false)
     }
 
     /** Lays out the chapters again (the style changed). */
@@ -123,8 +159,7 @@ object CurrentBookHolder {
         loadContent(resetPageOffset)
     }
 
-    private suspend fun loadTextChapter(index: Int): TextChapter? {
-        val book = book ?: return null
+    private suspend fun loadTextChapter(book: Book, index: Int): TextChapter? {
         val chapter = chapters.getOrNull(index) ?: return null
         return runCatching {
             val text = withContext(Dispatchers.IO) { RuleCache.apply(getContent(book, chapter), book) }
@@ -191,10 +226,7 @@ object CurrentBookHolder {
             loadContent(upContent)
         } else {
             if (upContent) callBack?.upContent(0, true)
-            scope.launch {
-                nextTextChapter = loadTextChapter(durChapterIndex + 1)
-                callBack?.upContent(0, false)
-            }
+            scope.launch { preload(book ?: return@launch, durChapterIndex + 1) }
         }
         return true
     }
@@ -213,10 +245,7 @@ object CurrentBookHolder {
         } else {
             if (toLast) durChapterPos = cur.getReadLength(cur.pageSize() - 1)
             if (upContent) callBack?.upContent(0, true)
-            scope.launch {
-                prevTextChapter = loadTextChapter(durChapterIndex - 1)
-                callBack?.upContent(0, false)
-            }
+            scope.launch { preload(book ?: return@launch, durChapterIndex - 1) }
         }
         saveRead()
         return true

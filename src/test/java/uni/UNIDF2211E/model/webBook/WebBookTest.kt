@@ -2,12 +2,11 @@ package uni.UNIDF2211E.model.webBook
 
 import android.app.Application
 import androidx.room.Room
+import api.StandInBookSite
 import com.alibaba.fastjson.JSON
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,31 +16,14 @@ import uni.UNIDF2211E.data.AppDatabase
 import uni.UNIDF2211E.data.entities.Book
 import uni.UNIDF2211E.data.entities.BookSource
 import uni.UNIDF2211E.data.entities.SearchBook
-import java.io.File
-import java.net.ServerSocket
-import java.net.Socket
 
 /** The bundled sources run against the stand-in book site (stubs/booksite), started for these tests. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WebBookTest {
 
-    companion object {
-        private lateinit var site: Process
-
-        @BeforeClass
-        @JvmStatic
-        fun startSite() {
-            val port = ServerSocket(0).use { it.localPort }
-            site = ProcessBuilder(File(System.getProperty("java.home"), "bin/java").path, "stubs/booksite/BookSite.java", "$port")
-                .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start()
-            System.setProperty("reader.server.book.example", "http://127.0.0.1:$port")
-            repeat(300) { if (runCatching { Socket("127.0.0.1", port).close() }.isSuccess) return else Thread.sleep(100) }
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopSite() = site.destroy()
+    init {
+        StandInBookSite.url
     }
 
     private val sources = JSON.parseArray(

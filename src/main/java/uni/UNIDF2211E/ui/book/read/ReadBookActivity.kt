@@ -94,14 +94,6 @@ class ReadBookActivity : FullBaseReadBookActivity(), CurrentBookHolder.CallBack,
         BookmarkDialog(bookmark).show(supportFragmentManager, "bookmark")
     }
 
-    override fun onClickToc() {}
-
-    override fun onClickLight() {}
-
-    override fun onClickNight() {}
-
-    override fun onClickSetting() {}
-
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (!binding.readMenu.isVisible) {
             val volumeKeys = volumeKeyPaging && getPrefBoolean("volumeKeyPage", true)

@@ -25,6 +25,8 @@ class ReadBookViewModel(application: Application) : AndroidViewModel(application
     val requestFolderLiveData = MutableLiveData<Boolean>()
 
     fun initData(intent: Intent) {
+        // Until the book is loaded the page shows nothing of the one read before.
+        CurrentBookHolder.curTextChapter = null
         viewModelScope.launch {
             val bookUrl = intent.getStringExtra("bookUrl")
             val book = withContext(Dispatchers.IO) {

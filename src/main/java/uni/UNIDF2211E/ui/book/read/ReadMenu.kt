@@ -13,7 +13,7 @@ import uni.UNIDF2211E.ui.widget.seekbar.custom.IndicatorSeekBar
 
 /**
  * The reader's menu over the page: back, the chapter title, add to shelf and bookmark on top; previous
- * and next chapter, the page slider and the settings entries below. A tap beside the bars closes it.
+ * and next chapter and the page slider below. A tap beside the bars closes it.
  */
 class ReadMenu(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
@@ -22,10 +22,6 @@ class ReadMenu(context: Context, attrs: AttributeSet? = null) : FrameLayout(cont
         fun onClickBack()
         fun onClickAddShelf()
         fun onClickMore()
-        fun onClickToc()
-        fun onClickLight()
-        fun onClickNight()
-        fun onClickSetting()
     }
 
     val binding = ViewReadMenuBinding.inflate(LayoutInflater.from(context), this, true)
@@ -39,10 +35,6 @@ class ReadMenu(context: Context, attrs: AttributeSet? = null) : FrameLayout(cont
             ivMore.setOnClickListener { callBack?.onClickMore() }
             tvPre.setOnClickListener { CurrentBookHolder.moveToLastChapter(true, false) }
             tvNext.setOnClickListener { CurrentBookHolder.moveToNextChapter(true) }
-            llToc.setOnClickListener { callBack?.onClickToc() }
-            llLight.setOnClickListener { callBack?.onClickLight() }
-            llMode.setOnClickListener { callBack?.onClickNight() }
-            llSetting.setOnClickListener { callBack?.onClickSetting() }
             seekReadPage.setOnSeekChangeListener(object : OnSeekChangeListener {
                 override fun onSeeking(seekParams: SeekParams) {}
                 override fun onStartTrackingTouch(seekBar: IndicatorSeekBar) {}

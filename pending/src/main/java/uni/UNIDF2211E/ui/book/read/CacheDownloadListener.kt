@@ -68,7 +68,7 @@ class CacheDownloadListener(
         if(!CurrentBookHolder.isInBookshelf()) {
             CurrentBookHolder.setInBookshelf(true)
             ToastUtil.showBottomToast(activity, "已放入书架")
-            activity.getBinding().readMenu.setShelf(CurrentBookHolder.isInBookshelf())
+            activity.binding.readMenu.setShelf(CurrentBookHolder.isInBookshelf())
             activity.setResult(Activity.RESULT_OK)
         }
 

@@ -57,7 +57,8 @@ class ReadView(context: Context, attrs: AttributeSet? = null) : FrameLayout(cont
         pageBinding.contentTextView.addOnLayoutChangeListener { v, _, _, _, _, _, _, _, _ ->
             if (v.width != ChapterProvider.viewWidth || v.height != ChapterProvider.viewHeight) {
                 ChapterProvider.upViewSize(v.width, v.height)
-                CurrentBookHolder.refresh(false)
+                // Laid out again after this layout pass, so the header and footer texts set then are measured.
+                post { CurrentBookHolder.refresh(false) }
             }
         }
         upBg()

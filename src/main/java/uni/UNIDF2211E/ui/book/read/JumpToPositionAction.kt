@@ -10,20 +10,20 @@ class JumpToPositionAction(private val activity: ReadBookActivity, private val p
         activity.launch {
             // Volume-key paging is on while the selection is applied and off afterwards.
             activity.setVolumeKeyPaging(true)
-            activity.getBinding().readView.getCurPage().selectRange(0, positions[1], positions[2])
+            activity.binding.readView.getCurPage().selectRange(0, positions[1], positions[2])
             // Any value other than -1, 0 or 1 keeps only the selectRange result.
             when(positions[3]) {
                 -1 -> {
-                    activity.getBinding().readView.getCurPage().selectInPage(1, 0, positions[4])
+                    activity.binding.readView.getCurPage().selectInPage(1, 0, positions[4])
                 }
                 0 -> {
-                    activity.getBinding().readView.getCurPage().selectInPage(0, positions[1], positions[2] + activity.getViewModel().getCurrentContent().length - 1)
+                    activity.binding.readView.getCurPage().selectInPage(0, positions[1], positions[2] + activity.viewModel.getCurrentContent().length - 1)
                 }
                 1 -> {
-                    activity.getBinding().readView.getCurPage().selectInPage(0, positions[1] + 1, positions[4])
+                    activity.binding.readView.getCurPage().selectInPage(0, positions[1] + 1, positions[4])
                 }
             }
-            activity.getBinding().readView.setTextSelected(true)
+            activity.binding.readView.setTextSelected(true)
             activity.setVolumeKeyPaging(false)
         }
     }

@@ -1,0 +1,153 @@
+package uni.UNIDF2211E.ui.book.read
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.View
+import api.StandInBookSite
+import com.alibaba.fastjson.JSON
+import config.RuleCache
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import model.CurrentBookHolder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import uni.UNIDF2211E.data.appDb
+import uni.UNIDF2211E.data.entities.Book
+import uni.UNIDF2211E.data.entities.BookSource
+import uni.UNIDF2211E.model.localBook.TxtBook
+import uni.UNIDF2211E.model.webBook.WebBook
+import java.io.File
+
+/** The reader opens books from the shelf (on the stand-in book site, or a local txt) and moves through them. */
+@RunWith(RobolectricTestRunner::class)
+class ReadBookActivityTest {
+
+    init {
+        StandInBookSite.url
+    }
+
+    /** Database work off the main thread, as the app does it. */
+    private fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out: $what")
+    }
+
+    private fun open(book: Book, extras: Intent.() -> Unit = {}): ReadBookActivity {
+        val intent = Intent().putExtra("bookUrl", book.bookUrl).putExtra("inBookshelf", true).apply(extras)
+        return Robolectric.buildActivity(ReadBookActivity::class.java, intent).setup().get().also { activity ->
+            waitFor("the chapter's text") { shown(activity).isNotEmpty() }
+        }
+    }
+
+    private fun shown(activity: ReadBookActivity) = activity.binding.readView.getCurPage().textPage?.text ?: ""
+
+    private fun tap(view: View, x: Float, y: Float) {
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun shelfBookOpensAtItsSavedChapterWithTheEnabledRulesApplied() {
+        val sources = JSON.parseArray(
+            RuntimeEnvironment.getApplication().assets.open("bookSources.json").bufferedReader().readText(),
+            BookSource::class.java
+        )
+        io { appDb.bookSourceDao.insert(*sources.toTypedArray()) }
+        val found = runBlocking { WebBook.searchBook(sources[0], "剑出青山").single() }
+        val book = Book(found.bookUrl, origin = sources[0].bookSourceUrl, name = found.name, durChapterIndex = 1)
+        io { appDb.bookDao.insert(book) }
+        // Enabled, disabled and forbidden rules, as the rule screens save them and then refresh the cache.
+        io { appDb.openHelper.writableDatabase.execSQL(
+            """INSERT INTO replace_rules (name, pattern, replacement, isEnabled, isRegex, isReplace, `order`)
+            VALUES ('', '茶馆', '酒楼', 1, 0, 1, 0), ('', '江湖', '天下', 0, 0, 1, 1), ('', '沈小七', '', 1, 0, 0, 2)"""
+        ) }
+        RuleCache.refresh()
+        val activity = open(book)
+        assertEquals("第二章 茶馆", CurrentBookHolder.curTextChapter!!.title)
+        assertEquals("第二章 茶馆山下的酒楼里，有人在说江湖上最近出了一位无名剑客。***低头喝茶，听得很认真。",
+            shown(activity).replace("　", ""))
+    }
+
+    /** A txt of a preface and three chapters, the first long enough for several pages. */
+    private fun localBook(): Book {
+        val file = File(RuntimeEnvironment.getApplication().filesDir, "山居.txt")
+        file.writeText("前言一句。\n第一章 上山\n" + "山路很长，走了很久很久。\n".repeat(120) + "第二章 山中\n山中无事。\n第三章 下山\n下山了。\n")
+        return io { TxtBook.importBook(Uri.fromFile(file)) }
+    }
+
+    @Test
+    fun localTxtReadsAsChaptersAndPagesTurnByTapKeyAndMenuSavingProgress() {
+        val book = localBook()
+        assertEquals(listOf("前言", "第一章 上山", "第二章 山中", "第三章 下山"), io { TxtBook.getChapterList(book) }.map { it.title })
+        book.durChapterIndex = 1
+        io { appDb.bookDao.update(book) }
+        var activity = open(book)
+        val readView = activity.binding.readView
+        val pages = CurrentBookHolder.curTextChapter!!.pageSize()
+        assertTrue(pages > 2)
+        activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN))
+        tap(readView, readView.width * 0.9f, readView.height * 0.5f)
+        assertEquals(2, CurrentBookHolder.currentPageIndex())
+        tap(readView, readView.width * 0.1f, readView.height * 0.5f)
+        assertEquals(1, CurrentBookHolder.currentPageIndex())
+        val pos = CurrentBookHolder.durChapterPos
+        assertTrue(pos > 0)
+        waitFor("the progress saved") { io { appDb.bookDao.getBook(book.bookUrl)!! }.durChapterPos == pos }
+        tap(readView, readView.width * 0.5f, readView.height * 0.5f)
+        assertTrue(activity.binding.readMenu.isShown)
+        activity.binding.readMenu.binding.tvNext.performClick()
+        waitFor("the next chapter") { shown(activity).startsWith("第二章 山中") }
+        activity.binding.readMenu.runMenuOut()
+        readView.turnPage(false)
+        assertEquals(pages - 1, CurrentBookHolder.currentPageIndex())
+        waitFor("the chapter saved") { io { appDb.bookDao.getBook(book.bookUrl)!! }.durChapterIndex == 1 }
+        activity.finish()
+        // Reopened, it shows the page where reading stopped.
+        val last = CurrentBookHolder.durChapterPos
+        CurrentBookHolder.book = null
+        activity = open(io { appDb.bookDao.getBook(book.bookUrl)!! })
+        assertEquals(1 to pages - 1, CurrentBookHolder.durChapterIndex to CurrentBookHolder.currentPageIndex())
+        assertEquals(last, CurrentBookHolder.durChapterPos)
+    }
+
+    @Test
+    fun aBookmarkAddedOpensBackAtItsPlace() {
+        val book = localBook().apply { durChapterIndex = 1 }
+        io { appDb.bookDao.update(book) }
+        var activity = open(book)
+        activity.binding.readView.turnPage(true)
+        val page = shown(activity)
+        activity.onClickMore()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("bookmark")!!
+        dialog.requireView().findViewById<View>(com.words.scanner.R.id.tv_save)!!.performClick()
+        val bookmarks = { runBlocking { appDb.bookmarkDao.flowByBook(book.name, book.author).first() } }
+        waitFor("the bookmark") { bookmarks().size == 1 }
+        val bookmark = bookmarks()[0]
+        assertEquals(1 to CurrentBookHolder.durChapterPos, bookmark.chapterIndex to bookmark.chapterPos)
+        activity.binding.readMenu.binding.tvNext.performClick()
+        activity = open(book) {
+            putExtra("openChapter", true).putExtra("index", bookmark.chapterIndex).putExtra("chapterPos", bookmark.chapterPos)
+        }
+        waitFor("the bookmarked page") { shown(activity) == page }
+    }
+}
