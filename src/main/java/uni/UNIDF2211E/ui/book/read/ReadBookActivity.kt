@@ -61,6 +61,12 @@ class ReadBookActivity : FullBaseReadBookActivity(), CurrentBookHolder.CallBack,
         textActionMenu.hideMenu()
     }
 
+    override fun onTextSelected(x: Float, y: Float) {
+        binding.textMenuPosition.x = x
+        binding.textMenuPosition.y = y
+        textActionMenu.show(binding.textMenuPosition)
+    }
+
     override fun showMenu() {
         autoPage = false
         binding.readMenu.runMenuIn()

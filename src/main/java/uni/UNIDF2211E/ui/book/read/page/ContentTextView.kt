@@ -71,6 +71,13 @@ class ContentTextView(context: Context, attrs: AttributeSet? = null) : View(cont
         invalidate()
     }
 
+    /** The index of the line drawn at [y], if any. */
+    fun lineAt(y: Float): Int? {
+        val lines = textPage?.lines ?: return null
+        val index = lines.indexOfFirst { ChapterProvider.paddingTop + it.baseline + ChapterProvider.contentPaint.descent() >= y }
+        return index.takeIf { it >= 0 }
+    }
+
     fun cancelSelect() {
         selectStart = null
         selectEnd = null

@@ -22,6 +22,7 @@ class ReadView(context: Context, attrs: AttributeSet? = null) : FrameLayout(cont
     interface CallBack {
         fun showMenu()
         fun onPageTurned()
+        fun onTextSelected(x: Float, y: Float)
     }
 
     private val pageBinding = ViewBookPageBinding.inflate(LayoutInflater.from(context), this, true)
@@ -39,6 +40,17 @@ class ReadView(context: Context, attrs: AttributeSet? = null) : FrameLayout(cont
             }
             click(e.x, e.y)
             return true
+        }
+
+        /** With selecting on, a long press selects the line under it. */
+        override fun onLongPress(e: MotionEvent) {
+            val page = getCurPage()
+            val line = page.lineAt(e.y - page.top) ?: return
+            if (!page.selectAble) return
+            page.selectRange(0, line, 0)
+            page.selectInPage(0, line, Int.MAX_VALUE - 1)
+            isTextSelected = true
+            callBack?.onTextSelected(e.x, e.y)
         }
 
         override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
