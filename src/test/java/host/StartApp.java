@@ -38,9 +38,10 @@ public class StartApp {
   @Test
   public void run() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
-    // Installed apps are always signed; this copy with a key of its own, not the genuine one.
+    // Installed apps are always signed; this copy with a certificate of its own, not the genuine one.
     shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
-        .signatures = new Signature[] {new Signature("308201a2")};
+        .signatures = new Signature[] {new Signature(
+            StartApp.class.getResourceAsStream("copy.cer").readAllBytes())};
     // The user allows what the app asks for.
     shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
         android.Manifest.permission.ACCESS_FINE_LOCATION,

@@ -13,6 +13,10 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 
+import adtype.AdProviderType
+import app.adsdk.KsAdManager
+import config.AdUnitRegistry
+
 import androidx.multidex.MultiDexApplication
 
 import bg.LocaleHelper
@@ -35,6 +39,8 @@ import me.jessyan.autosize.AutoSizeConfig
 import me.jessyan.autosize.onAdaptListener
 
 import okhttp3.OkHttpClient
+
+import provider.GdtAdProvider
 
 import qg.StartupConfig
 
@@ -219,6 +225,17 @@ class App : MultiDexApplication() {
                 //启动失败。
             }
         })
+        GdtAdProvider.posIds["ad_splash"] = "YOUR_SPLASH_POS_ID"
+
+        //快手广告 (KS position ids are numbers)
+        KsAdManager.init(this, AdProviderType.KS.type, "YOUR_KS_APP_ID")
+        KsAdManager.ksIdMap["ad_splash"] = 1000000001L
+
+        //联盟广告
+        ad.provider.AdConfig.init(this, "alliance", "YOUR_ALLIANCE_APP_ID")
+
+        //TAKU 广告位
+        AdUnitRegistry.getAdUnits()["ad_splash"] = "YOUR_TAKU_SPLASH_ID"
 
 
 
