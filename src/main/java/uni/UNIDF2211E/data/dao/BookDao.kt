@@ -1,6 +1,9 @@
 package uni.UNIDF2211E.data.dao
 
 import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 import kotlinx.coroutines.flow.Flow
@@ -27,4 +30,10 @@ interface BookDao {
 
     @Update
     fun update(vararg book: Book)
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(vararg book: Book)
+
+    @Delete
+    fun delete(vararg book: Book)
 }
