@@ -31,6 +31,12 @@ interface BookDao {
     @Update
     fun update(vararg book: Book)
 
+    @Query("SELECT * FROM books WHERE bookUrl = :bookUrl")
+    fun getBook(bookUrl: String): Book?
+
+    @Query("SELECT * FROM books ORDER BY durChapterTime DESC LIMIT 1")
+    fun getLastRead(): Book?
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(vararg book: Book)
 
