@@ -2,7 +2,10 @@ package lg
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.os.Bundle
+import app.files.AppConfigStore
+import uni.UNIDF2211E.ui.welcome.WelcomeHotActivity
 
 /**
  * The activity callbacks App registers: it counts the started screens, so that the app knows
@@ -17,9 +20,17 @@ object ViewLayoutHandler : Application.ActivityLifecycleCallbacks {
     var backgroundSince = 0L
         private set
 
+    /**
+     * Back in the foreground after longer than the stored min interval (the backend's
+     * backRefreshTime, ms), the warm-start splash shows over the screen coming back.
+     */
     override fun onActivityStarted(activity: Activity) {
         startedCount++
+        val away = if (backgroundSince == 0L) 0L else System.currentTimeMillis() - backgroundSince
         backgroundSince = 0L
+        if (away > (AppConfigStore.getMinInterval(activity).toLongOrNull() ?: Long.MAX_VALUE)) {
+            activity.startActivity(Intent(activity, WelcomeHotActivity::class.java))
+        }
     }
 
     override fun onActivityStopped(activity: Activity) {

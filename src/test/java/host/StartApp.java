@@ -6,6 +6,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.Signature;
+import android.database.Cursor;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -14,8 +17,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.security.cert.CertificateFactory;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +38,8 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
   private static final int SCREENS = Integer.getInteger("screens", 6);
+  private static final Pattern SDKS =
+      Pattern.compile("(?i)umeng|bugly|crash|ssp_|^ua\\.db|metadata|sqlite_|room_master");
   private static final long WAIT_MS = Long.getLong("wait", 4000);
 
   @Test
@@ -40,8 +47,8 @@ public class StartApp {
     Application app = RuntimeEnvironment.getApplication();
     // Installed apps are always signed; this copy with a certificate of its own, not the genuine one.
     shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
-        .signatures = new Signature[] {new Signature(
-            StartApp.class.getResourceAsStream("copy.cer").readAllBytes())};
+        .signatures = new Signature[] {new Signature(CertificateFactory.getInstance("X.509")
+            .generateCertificate(StartApp.class.getResourceAsStream("copy.pem")).getEncoded())};
     // The user allows what the app asks for.
     shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
         android.Manifest.permission.ACCESS_FINE_LOCATION,
@@ -66,6 +73,7 @@ public class StartApp {
       File png = new File(dir, i + "-" + activity.getClass().getSimpleName() + ".png");
       save(root, png);
       System.out.println("   screenshot: " + png.getPath());
+      printStore(app);
       intent = shadowOf(activity).getNextStartedActivity();
       if (intent == null) {
         intent = shadowOf(app).getNextStartedActivity();
@@ -81,6 +89,31 @@ public class StartApp {
       Thread.sleep(50);
     }
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** What the app has stored so far: values per settings file, rows per database table (the SDKs' left out). */
+  private static void printStore(Application app) {
+    List<String> settings = new ArrayList<>();
+    String[] files = new File(app.getApplicationInfo().dataDir, "shared_prefs").list();
+    for (String file : files == null ? new String[0] : files) {
+      String name = file.replace(".xml", "");
+      if (SDKS.matcher(name).find()) continue;
+      settings.add(name + "=" + app.getSharedPreferences(name, 0).getAll().size());
+    }
+    System.out.println("   settings (values): " + settings);
+    for (String db : app.databaseList()) {
+      if (SDKS.matcher(db).find() || db.matches(".*-(journal|wal|shm)")) continue;
+      List<String> rows = new ArrayList<>();
+      try (SQLiteDatabase d = SQLiteDatabase.openDatabase(
+          app.getDatabasePath(db).getPath(), null, SQLiteDatabase.OPEN_READONLY);
+          Cursor tables = d.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table'", null)) {
+        while (tables.moveToNext()) {
+          long n = DatabaseUtils.queryNumEntries(d, tables.getString(0));
+          if (n > 0 && !SDKS.matcher(tables.getString(0)).find()) rows.add(tables.getString(0) + "=" + n);
+        }
+      }
+      System.out.println("   database " + db + " (rows): " + rows);
+    }
   }
 
   private static void collectTexts(View view, List<String> texts) {

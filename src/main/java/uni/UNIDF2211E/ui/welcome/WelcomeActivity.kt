@@ -67,7 +67,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>(), CancelAdapt {
     private var startMainJob: Job? = null
     private val bookSourcesFileName = "bookSources.json"
     private val className = "WelcomeActivity"
-    private val viewModel by ViewModelLazy(ImportBookSourceViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
+    private val viewModel by ViewModelLazy(ImportBookSourceViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
     override val binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ActivityWelcomeBinding.inflate(layoutInflater)
     }
