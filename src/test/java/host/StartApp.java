@@ -131,7 +131,8 @@ public class StartApp {
     }
   }
 
-  private static void save(View root, File png) throws Exception {
+  /** Draws [root] into [png]. */
+  public static void save(View root, File png) throws Exception {
     int w = Math.max(root.getWidth(), 1);
     int h = Math.max(root.getHeight(), 1);
     Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
