@@ -64,6 +64,7 @@ class WelcomeActivityTest {
         assertEquals(SmsActivity::class.java.name, started.component!!.className)
         assertEquals("1B:B5:78:37:EB:1D:B7:F6:01:24:29:FB:B9:DA:80:FC:4B:1A:28:A0", AppConfigStore.getSign(app))
         assertEquals(listOf("600000", true), listOf(AppConfigStore.getMinInterval(app), AppConfigStore.isSmsOpen(app)))
+        repeat(100) { if (hidden().size < 2) Thread.sleep(20) } // written on OkHttp's thread
         assertEquals(listOf("禁书样本", "%违规"), hidden())
         assertEquals(2, runBlocking { appDb.bookSourceDao.getAllEnabled() }.size)
     }
