@@ -1,8 +1,6 @@
 package uni.UNIDF2211E.data
 
 import android.app.Application
-import android.content.ContentValues
-import android.database.sqlite.SQLiteDatabase
 import androidx.room.Room
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -20,7 +18,6 @@ import uni.UNIDF2211E.data.entities.BookSource
 import uni.UNIDF2211E.data.entities.Cache
 import uni.UNIDF2211E.data.entities.ReplaceRule
 import uni.UNIDF2211E.data.entities.SearchBook
-import java.lang.reflect.Modifier
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -32,20 +29,7 @@ class AppDatabaseTest {
     @After
     fun close() = db.close()
 
-    /** The DAOs hold no insert for most tables, so rows go in column by column from their fields. */
-    private fun put(table: String, vararg rows: Any) = rows.forEach { row ->
-        val values = ContentValues()
-        row.javaClass.declaredFields.filter { !Modifier.isStatic(it.modifiers) }.forEach { field ->
-            field.isAccessible = true
-            when (val v = field.get(row)) {
-                is String -> values.put("`${field.name}`", v)
-                is Long -> values.put("`${field.name}`", v)
-                is Int -> values.put("`${field.name}`", v)
-                is Boolean -> values.put("`${field.name}`", v)
-            }
-        }
-        db.openHelper.writableDatabase.insert(table, SQLiteDatabase.CONFLICT_REPLACE, values)
-    }
+    private fun put(table: String, vararg rows: Any) = db.putRows(table, *rows)
 
     private fun keys(sql: String) = db.query(sql, null).use { c -> List(c.count) { c.moveToNext(); c.getString(0) } }
 

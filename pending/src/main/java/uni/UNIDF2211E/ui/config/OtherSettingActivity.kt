@@ -20,8 +20,8 @@ import app.files.ToastUtil
 
 import popup.ThreadPopup
 
-import backup.BackupManager
-import backup.RestoreManager
+import backup.Backup as BackupManager
+import backup.Restore as RestoreManager
 
 import uni.UNIDF2211E.App
 import uni.UNIDF2211E.base.BaseActivity

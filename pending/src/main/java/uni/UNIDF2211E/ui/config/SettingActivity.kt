@@ -26,8 +26,8 @@ import app.popup.NumberPickerPopup
 import app.coroutine.Coroutine
 
 import app.settings.AppSettings
-import rg.Backup
-import rg.Restore
+import backup.Backup
+import backup.Restore
 import ui.dialog.FourChoiceDialog
 import ui.dialog.OptionGridDialog
 import xg.CurrentBookHolder

@@ -51,7 +51,7 @@ class StyleActivity : BaseActivity<ActivitySettingStyleBinding>() {
             if (uri.isTreeUri()) {
                 AppSettings.backupPath = uri.toString()
                 Coroutine.async {
-                    rg.Backup.instance.backup(
+                    backup.Backup.backup(
                         App.appNonNull,
                         uri.toString()
                     )
@@ -67,7 +67,7 @@ class StyleActivity : BaseActivity<ActivitySettingStyleBinding>() {
                 uri.path?.let { path ->
                     AppSettings.backupPath = path
                     Coroutine.async {
-                        rg.Backup.instance.backup(App.appNonNull, path)
+                        backup.Backup.backup(App.appNonNull, path)
                     }.onSuccess {
                         ToastUtil.showBottomToastResId(App.appNonNull, R.string.backup_success)
                     }.onError {
@@ -84,13 +84,13 @@ class StyleActivity : BaseActivity<ActivitySettingStyleBinding>() {
                 AppSettings.backupPath = uri.toString()
                 // Restore runs with no success or error handler, so no toast is shown either way.
                 Coroutine.async {
-                    rg.Restore.instance.restore(App.appNonNull, uri.toString())
+                    backup.Restore.restore(App.appNonNull, uri.toString())
                 }
             } else {
                 uri.path?.let { path ->
                     AppSettings.backupPath = path
                     Coroutine.async {
-                        rg.Restore.instance.restore(App.appNonNull, path)
+                        backup.Restore.restore(App.appNonNull, path)
                     }
                 }
             }

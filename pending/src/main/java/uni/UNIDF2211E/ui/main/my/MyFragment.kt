@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import backup.BackupHelper
-import backup.RestoreHelper
+import backup.Backup as BackupHelper
+import backup.Restore as RestoreHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.bugly.beta.Beta
 import com.umeng.analytics.MobclickAgent
