@@ -17,6 +17,9 @@ interface BookmarkDao {
     )
     fun flowByBook(bookName: String, bookAuthor: String): Flow<List<Bookmark>>
 
+    @Query("SELECT * FROM bookmarks ORDER BY bookName, bookAuthor, chapterIndex, chapterPos")
+    fun flowAll(): Flow<List<Bookmark>>
+
     /** Saving an edited bookmark writes over the stored one. */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(bookmark: Bookmark)

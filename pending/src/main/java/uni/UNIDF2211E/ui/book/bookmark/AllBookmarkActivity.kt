@@ -155,7 +155,7 @@ class AllBookmarkActivity :
         bookmark: Bookmark,
         position: Int,
     ) {
-        BookmarkDetailActivity.open(this, bookmark, position)
+        BookmarkDetailActivity.start(this, bookmark, position)
     }
     override fun deleteBookmark(position: Int) {
         // A position with no item does nothing, and nothing is deleted.

@@ -94,10 +94,10 @@ public class TwoChoiceDialog extends Dialog {
         // Applies the constructor value before any click can change it.
         updateIcons();
 
-        binding.layoutOption1.setOnClickListener(this::chooseOption1);
-        binding.layoutOption2.setOnClickListener(this::chooseOption0);
-        binding.btnConfirm.setOnClickListener(this::notifySelected);
-        binding.btnCancel.setOnClickListener(this::closeDialog);
+        binding.ll1.setOnClickListener(this::chooseOption1);
+        binding.ll2.setOnClickListener(this::chooseOption0);
+        binding.agree.setOnClickListener(this::notifySelected);
+        binding.refuse.setOnClickListener(this::closeDialog);
 
         applyCenteredLayout();
         // Outside taps are ignored. Back still cancels the dialog.

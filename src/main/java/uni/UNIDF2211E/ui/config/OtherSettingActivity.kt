@@ -18,7 +18,7 @@ import app.coroutine.Coroutine
 import app.files.isContentUri
 import app.files.ToastUtil
 
-import popup.ThreadPopup
+import app.popup.NumberPickerPopup
 
 import backup.Backup as BackupManager
 import backup.Restore as RestoreManager
@@ -31,7 +31,7 @@ import uni.UNIDF2211E.ui.document.HandleFileContract
 @Suppress("DEPRECATION")
 class OtherSettingActivity : BaseActivity<ActivitySettingOtherBinding>() {
 
-    private var threadPopup: ThreadPopup ?= null
+    private var threadPopup: NumberPickerPopup ?= null
 
     val dirPickerLauncher = registerForActivityResult(HandleFileContract()) {
         it.uri ?.let {
@@ -118,8 +118,8 @@ class OtherSettingActivity : BaseActivity<ActivitySettingOtherBinding>() {
         binding.llThreadNum.setOnClickListener {
             MobclickAgent.onEvent(App.appNonNull, "CURRENT_THREADS_NUMBER")
             // Offers counts from 1 to 80, with the current thread count preselected.
-            showThreadPopup(1, 80, AppSettings.threadCount, object : ThreadPopup.OnSelectListener {
-                override fun onSelect(i: Int) {
+            showThreadPopup(1, 80, AppSettings.threadCount, object : NumberPickerPopup.OnNumberSelectedListener {
+                override fun onNumberSelected(i: Int) {
                     AppSettings.threadCount = i
                     binding.tvThreadNum.text = "当前线程数 ${AppSettings.threadCount}"
                     MobclickAgent.onEvent(App.appNonNull, "CURRENT_THREADS_NUMBER", AppSettings.threadCount.toString())
@@ -184,12 +184,12 @@ class OtherSettingActivity : BaseActivity<ActivitySettingOtherBinding>() {
         paddingTop: Int,
         paddingBottom: Int,
         selectedPosition: Int,
-        onSelectListener: ThreadPopup.OnSelectListener,
+        onSelectListener: NumberPickerPopup.OnNumberSelectedListener,
         anchor: LinearLayout
     ) {
         // Each call builds a new popup and replaces the stored reference, so the listener always
         // dismisses the newest one.
-        threadPopup = ThreadPopup(
+        threadPopup = NumberPickerPopup(
             this@OtherSettingActivity,
             paddingTop,
             paddingBottom,

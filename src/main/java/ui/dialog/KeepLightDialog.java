@@ -79,25 +79,25 @@ public class KeepLightDialog extends Dialog {
      */
     public final void updateIcons() {
         if (duration.equals("60")) {
-            binding.iv1.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_check));
-            binding.iv2.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_uncheck));
-            binding.iv3.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_uncheck));
-            binding.iv4.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_uncheck));
+            binding.ivIcon1.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_check));
+            binding.ivIcon2.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_uncheck));
+            binding.ivIcon3.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_uncheck));
+            binding.ivIcon4.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_uncheck));
         } else if (duration.equals("120")) {
-            binding.iv1.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_uncheck));
-            binding.iv2.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_check));
-            binding.iv3.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_uncheck));
-            binding.iv4.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_uncheck));
+            binding.ivIcon1.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_uncheck));
+            binding.ivIcon2.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_check));
+            binding.ivIcon3.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_uncheck));
+            binding.ivIcon4.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_uncheck));
         } else if (duration.equals("180")) {
-            binding.iv1.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_uncheck));
-            binding.iv2.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_uncheck));
-            binding.iv3.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_check));
-            binding.iv4.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_uncheck));
+            binding.ivIcon1.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_uncheck));
+            binding.ivIcon2.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_uncheck));
+            binding.ivIcon3.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_check));
+            binding.ivIcon4.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_uncheck));
         } else if (duration.equals("-1")) {
-            binding.iv1.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_uncheck));
-            binding.iv2.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_uncheck));
-            binding.iv3.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_uncheck));
-            binding.iv4.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_check));
+            binding.ivIcon1.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_uncheck));
+            binding.ivIcon2.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_uncheck));
+            binding.ivIcon3.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_uncheck));
+            binding.ivIcon4.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_check));
         }
     }
 
@@ -122,13 +122,13 @@ public class KeepLightDialog extends Dialog {
         // Shows the duration given to the constructor as soon as the content exists.
         updateIcons();
 
-        binding.layoutOption1.setOnClickListener(this::chooseDuration60);
-        binding.layoutOption2.setOnClickListener(this::chooseDuration120);
-        binding.layoutOption3.setOnClickListener(this::chooseDuration180);
-        binding.layoutOption4.setOnClickListener(this::chooseDurationForever);
+        binding.llItem1.setOnClickListener(this::chooseDuration60);
+        binding.llItem2.setOnClickListener(this::chooseDuration120);
+        binding.llItem3.setOnClickListener(this::chooseDuration180);
+        binding.llItem4.setOnClickListener(this::chooseDurationForever);
 
-        binding.btnConfirm.setOnClickListener(this::notifySelected);
-        binding.btnCancel.setOnClickListener(this::closeDialog);
+        binding.tvAgree.setOnClickListener(this::notifySelected);
+        binding.tvRefuse.setOnClickListener(this::closeDialog);
 
         applyCenteredLayout();
         // Only the Cancel and Confirm buttons or Back act on the dialog. Outside taps do nothing.

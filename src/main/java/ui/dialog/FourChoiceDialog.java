@@ -122,14 +122,14 @@ public class FourChoiceDialog extends Dialog {
         // Runs after setContentView so the incoming option is shown before any click.
         updateIcons();
 
-        // Layout rows are numbered from 1 but options from 0, so layoutOption1 selects "0".
-        binding.layoutOption1.setOnClickListener(this::chooseOption0);
-        binding.layoutOption2.setOnClickListener(this::chooseOption1);
-        binding.layoutOption3.setOnClickListener(this::chooseOption2);
-        binding.layoutOption4.setOnClickListener(this::chooseOption3);
+        // Layout rows are numbered from 1 but options from 0, so ll1 selects "0".
+        binding.ll1.setOnClickListener(this::chooseOption0);
+        binding.ll2.setOnClickListener(this::chooseOption1);
+        binding.ll3.setOnClickListener(this::chooseOption2);
+        binding.ll4.setOnClickListener(this::chooseOption3);
 
-        binding.btnConfirm.setOnClickListener(this::notifySelected);
-        binding.btnCancel.setOnClickListener(this::closeDialog);
+        binding.agree.setOnClickListener(this::notifySelected);
+        binding.refuse.setOnClickListener(this::closeDialog);
 
         // Window attributes are set after the content view is attached.
         applyCenteredLayout();

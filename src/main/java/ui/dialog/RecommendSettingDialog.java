@@ -33,7 +33,7 @@ public class RecommendSettingDialog extends Dialog {
     private void onConfirmClick(View v) {
         if (listener != null) {
             // The first argument is the recommend switch, the second the read-record switch.
-            listener.onRecommendSelected(binding.switchRecommend.isChecked(), binding.switchReadRecord.isChecked());
+            listener.onRecommendSelected(binding.sbTuijian.isChecked(), binding.sbHistory.isChecked());
         }
     }
 
@@ -59,10 +59,10 @@ public class RecommendSettingDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(binding.getRoot());
         // An unset key reads as true, so both switches start on.
-        binding.switchRecommend.setChecked(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("enableRecommend", true));
-        binding.switchReadRecord.setChecked(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("enableReadRecord", true));
-        binding.btnConfirm.setOnClickListener(this::onConfirmClick);
-        binding.btnCancel.setOnClickListener(this::onCancelClick);
+        binding.sbTuijian.setChecked(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("enableRecommend", true));
+        binding.sbHistory.setChecked(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("enableReadRecord", true));
+        binding.agree.setOnClickListener(this::onConfirmClick);
+        binding.refuse.setOnClickListener(this::onCancelClick);
         configureWindow();
         setCanceledOnTouchOutside(true);
     }

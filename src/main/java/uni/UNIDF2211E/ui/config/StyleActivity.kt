@@ -17,7 +17,7 @@ import uni.UNIDF2211E.base.BaseActivity
 import uni.UNIDF2211E.databinding.ActivitySettingStyleBinding
 import uni.UNIDF2211E.ui.document.HandleFileContract
 import app.popup.OrientationPopup
-import app.popup.ShadowPopup
+import app.popup.NumberPickerPopup
 import app.popup.TextScalePopup
 
 class StyleActivity : BaseActivity<ActivitySettingStyleBinding>() {
@@ -26,7 +26,7 @@ class StyleActivity : BaseActivity<ActivitySettingStyleBinding>() {
        return binding
     }
     private var styleWindow: OrientationPopup? = null
-    private var shadowWindow: ShadowPopup? = null
+    private var shadowWindow: NumberPickerPopup? = null
     private var fontWindow: TextScalePopup? = null
     /**
      * Inflated on first access rather than at construction, because layoutInflater needs the
@@ -114,10 +114,10 @@ class StyleActivity : BaseActivity<ActivitySettingStyleBinding>() {
     /** 显示阴影选择窗口 */
     private fun showShadowPopup(min: Int,max:Int,
         currentSize: Int,
-        listener: ShadowPopup.ShadowListener,
+        listener: NumberPickerPopup.OnNumberSelectedListener,
         anchor: LinearLayout
     ) {
-        shadowWindow = ShadowPopup(this,
+        shadowWindow = NumberPickerPopup(this,
             min, max,
             currentSize,
             listener
@@ -127,7 +127,7 @@ class StyleActivity : BaseActivity<ActivitySettingStyleBinding>() {
         }
     }
     private fun showStylePopup() {
-        styleWindow = OrientationPopup(this, object : OrientationPopup.Callback2 {
+        styleWindow = OrientationPopup(this, object : OrientationPopup.Callback {
             override fun onOrientationChosen(text: String) {
                 binding.tvOri.text = text
             }
@@ -149,7 +149,7 @@ class StyleActivity : BaseActivity<ActivitySettingStyleBinding>() {
     }
 
     private fun postRecreate() {
-        LiveEventBus.get("RECREATE").post("")
+        LiveEventBus.get<String>("RECREATE").post("")
     }
     override fun initListeners() {
         binding.ivBack.setOnClickListener {
@@ -185,7 +185,7 @@ class StyleActivity : BaseActivity<ActivitySettingStyleBinding>() {
                             scale
                         )
                         binding.tvFont.text =
-                            bg.FontScale.instance.getFontSize(this@StyleActivity).toString()
+                            bg.FontScaleHelper.getFontScale(this@StyleActivity).toString()
                         // The value is stored before RECREATE is posted, so anything recreated on
                         // that event reads the new setting.
                         postRecreate()
@@ -206,8 +206,8 @@ class StyleActivity : BaseActivity<ActivitySettingStyleBinding>() {
                 0,
                 32,
                shadow,
-                object : ShadowPopup.ShadowListener {
-                    override fun onShadowSelected(scale: Int) {
+                object : NumberPickerPopup.OnNumberSelectedListener {
+                    override fun onNumberSelected(scale: Int) {
                         MobclickAgent.onEvent(
                             App.appNonNull,
                             "MY_SETTINGS_SHADOW_CLICK"
@@ -261,7 +261,7 @@ class StyleActivity : BaseActivity<ActivitySettingStyleBinding>() {
     }
 
     override fun initObservers() {
-        binding.tvFont.text = bg.FontScale.instance.getFontSize(this@StyleActivity).toString()
+        binding.tvFont.text = bg.FontScaleHelper.getFontScale(this@StyleActivity).toString()
         binding.tvShadow.text = AppSettings.shadowSize.toString()
         binding.sbNavigation.isChecked = AppSettings.immNavigationBar
         binding.sbStatus.isChecked = AppSettings.transparentStatusBar
