@@ -26,4 +26,5 @@ interface BookmarkDao {
 
     @Delete
     suspend fun delete(bookmark: Bookmark)
+
 }
