@@ -151,7 +151,7 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>(false) {
                 true
             )
         )
-        binding.tvFontScale.text = FontScaleHelper.getFontScale(this@SettingActivity).toString()
+        binding.tvFontSize.text = FontScaleHelper.getFontScale(this@SettingActivity).toString()
         binding.tvShadow.text = AppSettings.shadowSize.toString()
         binding.sbNavigation.setChecked(AppSettings.immNavigationBar)
         binding.sbStatus.setChecked(AppSettings.transparentStatusBar)
@@ -303,7 +303,7 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>(false) {
         // "keep_light" event tells other subscribers to reapply it, and initObservers then moves
         // the circle to the new choice.
         ExpressAdLoader.putPrefString(this@SettingActivity, "keep_light", "60")
-        LiveEventBus.get("keep_light").post(true)
+        LiveEventBus.get<Boolean>("keep_light").post(true)
         initObservers()
 
     }
@@ -311,7 +311,7 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>(false) {
     private fun onKeepLight120Click(view: View) {
 
         ExpressAdLoader.putPrefString(this@SettingActivity, "keep_light", "120")
-        LiveEventBus.get("keep_light").post(true)
+        LiveEventBus.get<Boolean>("keep_light").post(true)
         initObservers()
 
     }
@@ -319,7 +319,7 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>(false) {
     private fun onKeepLight180Click(view: View) {
 
         ExpressAdLoader.putPrefString(this@SettingActivity, "keep_light", "180")
-        LiveEventBus.get("keep_light").post(true)
+        LiveEventBus.get<Boolean>("keep_light").post(true)
         initObservers()
 
 
@@ -328,7 +328,7 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>(false) {
     private fun onKeepLightAlwaysClick(view: View) {
 
         ExpressAdLoader.putPrefString(this@SettingActivity, "keep_light", "-1")
-        LiveEventBus.get("keep_light").post(true)
+        LiveEventBus.get<Boolean>("keep_light").post(true)
         initObservers()
 
 
@@ -393,7 +393,7 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>(false) {
         // Stored as an integer count of tenths. For example, 1.0 lowered to 0.9 is stored as 9 and
         // shown as "0.9".
         ExpressAdLoader.putPrefInt(this@SettingActivity, "fontScale", (scale * 10).toInt())
-        binding.tvFontScale.text = String.format("%.1f", scale)
+        binding.tvFontSize.text = String.format("%.1f", scale)
         postRecreateEvent()
 
     }
@@ -406,7 +406,7 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>(false) {
             scale += 0.1f
         }
         ExpressAdLoader.putPrefInt(this@SettingActivity, "fontScale", (scale * 10).toInt())
-        binding.tvFontScale.text = String.format("%.1f", scale)
+        binding.tvFontSize.text = String.format("%.1f", scale)
         postRecreateEvent()
 
     }
@@ -545,7 +545,7 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>(false) {
 
         AppSettings.isNightTheme = false
         ThemeConfig.applyTheme(App.appNonNull)
-        LiveEventBus.get("SET_NIGHT").post(AppSettings.isNightTheme)
+        LiveEventBus.get<Boolean>("SET_NIGHT").post(AppSettings.isNightTheme)
         MobclickAgent.onEvent(App.appNonNull, "NIGHT_MODE_MINE_CLICK", "Day")
     }
 
@@ -561,7 +561,7 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>(false) {
 
         AppSettings.isNightTheme = true
         ThemeConfig.applyTheme(App.appNonNull)
-        LiveEventBus.get("SET_NIGHT").post(AppSettings.isNightTheme)
+        LiveEventBus.get<Boolean>("SET_NIGHT").post(AppSettings.isNightTheme)
         MobclickAgent.onEvent(App.appNonNull, "NIGHT_MODE_MINE_CLICK", "Night")
     }
 
@@ -789,7 +789,7 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>(false) {
 
     fun postRecreateEvent() {
         // Only the "RECREATE" event is the signal here.
-        LiveEventBus.get("RECREATE").post("")
+        LiveEventBus.get<String>("RECREATE").post("")
     }
 
     /**
