@@ -190,7 +190,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
         setContentView(binding.root)
         applyStatusBar()
         if (Build.VERSION.SDK_INT >= 24) {
-            findViewById<TitleBar>(R.id.title_bar)?.onMultiWindowModeChanged(
+            (findViewById<View>(R.id.title_bar) as? TitleBar)?.onMultiWindowModeChanged(
                 isInMultiWindowMode,
                 fullScreen
             )
@@ -243,7 +243,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        findViewById<TitleBar>(R.id.title_bar)?.onMultiWindowModeChanged(
+        (findViewById<View>(R.id.title_bar) as? TitleBar)?.onMultiWindowModeChanged(
             isInMultiWindow(),
             fullScreen
         )
@@ -252,7 +252,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
 
     override fun onMultiWindowModeChanged(isInMultiWindowMode: Boolean, newConfig: Configuration) {
         super.onMultiWindowModeChanged(isInMultiWindowMode, newConfig)
-        findViewById<TitleBar>(R.id.title_bar)?.onMultiWindowModeChanged(
+        (findViewById<View>(R.id.title_bar) as? TitleBar)?.onMultiWindowModeChanged(
             isInMultiWindowMode,
             fullScreen
         )
