@@ -1,0 +1,50 @@
+package uni.UNIDF2211E.ui.config
+
+import androidx.appcompat.app.AppCompatDelegate
+import app.popup.NumberPickerPopup
+import app.settings.AppSettings
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import ui.dialog.FourChoiceDialog
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsReadBackTest {
+
+    private inline fun <reified T : android.app.Activity> open() = Robolectric.buildActivity(T::class.java).setup().get()
+
+    @Test
+    fun settingsChangedInSettingActivityAreReadByTheScreensThatUseThem() {
+        val setting = open<SettingActivity>()
+
+        // Thread count picked in the number popup.
+        setting.binding.llThreadNum.performClick()
+        val recycler = (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as NumberPickerPopup).binding.recyclerView
+        val row = recycler.adapter!!.createViewHolder(recycler, 0)
+        recycler.adapter!!.bindViewHolder(row, 7)
+        row.itemView.performClick()
+        assertEquals("8", open<OtherSettingActivity>().binding.tvThreadNum.text.toString())
+
+        // Font scale one step up: a screen opened next is laid out at that scale.
+        setting.binding.tvFontJia.performClick()
+        val style = open<StyleActivity>()
+        assertEquals(1.1f, style.resources.configuration.fontScale, 0.001f)
+        assertEquals("1.1", style.binding.tvFont.text.toString())
+
+        // Landscape chosen in the orientation dialog turns the reader's landscape switch on.
+        setting.binding.tvOri.performClick()
+        (ShadowDialog.getLatestDialog() as FourChoiceDialog).binding.run { ll3.performClick(); agree.performClick() }
+        assertEquals("横向", setting.binding.tvOri.text.toString())
+        assertTrue(open<MoreSettingActivity>().binding.sbScreen.isChecked)
+
+        setting.binding.ivModeNight.performClick()
+        assertTrue(AppSettings.isNightTheme)
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+    }
+}
