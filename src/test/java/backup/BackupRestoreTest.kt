@@ -9,6 +9,7 @@ import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
+import org.junit.After
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
@@ -27,6 +28,10 @@ class BackupRestoreTest {
 
     @get:Rule
     val folder = TemporaryFolder()
+
+    /** AppSettings outlives each test's preferences: drop what it cached. */
+    @After
+    fun forgetCachedSettings() = AppSettings.onSharedPreferenceChanged(null, null)
 
     private fun column(sql: String) = appDb.openHelper.readableDatabase.query(sql)
         .use { c -> List(c.count) { c.moveToNext(); c.getString(0) } }

@@ -5,6 +5,7 @@ import app.popup.NumberPickerPopup
 import app.settings.AppSettings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,6 +17,10 @@ import ui.dialog.FourChoiceDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsReadBackTest {
+
+    /** AppSettings outlives each test's preferences: drop what it cached. */
+    @After
+    fun forgetCachedSettings() = AppSettings.onSharedPreferenceChanged(null, null)
 
     private inline fun <reified T : android.app.Activity> open() = Robolectric.buildActivity(T::class.java).setup().get()
 
