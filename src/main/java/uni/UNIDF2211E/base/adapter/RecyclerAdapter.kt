@@ -3,6 +3,7 @@ package uni.UNIDF2211E.base.adapter
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
@@ -43,6 +44,30 @@ abstract class RecyclerAdapter<ITEM, VB : ViewBinding>(private val host: Activit
         if (items != null) itemList.addAll(items)
         notifyDataSetChanged()
         onCurrentListChanged()
+    }
+
+    /** Replaces the list and tells the rows only what diff finds changed, moved, added or gone. */
+    fun setItems(items: List<ITEM>?, diff: DiffUtil.ItemCallback<ITEM>) {
+        val old = ArrayList(itemList)
+        val new = items.orEmpty()
+        val result = DiffUtil.calculateDiff(object : DiffUtil.Callback() {
+            override fun getOldListSize() = old.size
+            override fun getNewListSize() = new.size
+            override fun areItemsTheSame(o: Int, n: Int) = diff.areItemsTheSame(old[o]!!, new[n]!!)
+            override fun areContentsTheSame(o: Int, n: Int) = diff.areContentsTheSame(old[o]!!, new[n]!!)
+            override fun getChangePayload(o: Int, n: Int) = diff.getChangePayload(old[o]!!, new[n]!!)
+        })
+        itemList.clear()
+        itemList.addAll(new)
+        result.dispatchUpdatesTo(this)
+        onCurrentListChanged()
+    }
+
+    /** Swaps two rows, as a drag does. */
+    fun swapItem(srcPosition: Int, targetPosition: Int) {
+        if (srcPosition !in itemList.indices || targetPosition !in itemList.indices) return
+        java.util.Collections.swap(itemList, srcPosition, targetPosition)
+        notifyItemMoved(srcPosition, targetPosition)
     }
 
     open fun onCurrentListChanged() {}

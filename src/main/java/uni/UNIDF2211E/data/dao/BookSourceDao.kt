@@ -1,9 +1,11 @@
 package uni.UNIDF2211E.data.dao
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Update
 import kotlinx.coroutines.flow.Flow
 import uni.UNIDF2211E.data.entities.BookSource
 
@@ -63,4 +65,31 @@ interface BookSourceDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(vararg bookSource: BookSource)
+
+    @Query("SELECT * FROM book_sources ORDER BY customOrder")
+    fun all(): List<BookSource>
+
+    @Update
+    fun update(vararg bookSource: BookSource)
+
+    @Delete
+    fun delete(vararg bookSource: BookSource)
+
+    @Query("UPDATE book_sources SET enabled = :enabled WHERE bookSourceUrl IN (:urls)")
+    fun setEnabled(enabled: Boolean, urls: List<String>)
+
+    @Query("UPDATE book_sources SET customOrder = :order WHERE bookSourceUrl = :url")
+    fun setOrder(url: String, order: Int)
+
+    @Query("SELECT bookSourceGroup FROM book_sources WHERE bookSourceUrl = :url")
+    fun groupOf(url: String): String?
+
+    @Query("UPDATE book_sources SET bookSourceGroup = :group, respondTime = :respondTime WHERE bookSourceUrl = :url")
+    fun setCheckResult(url: String, group: String?, respondTime: Long)
+
+    @Query("SELECT ifnull(min(customOrder), 0) FROM book_sources")
+    fun minOrder(): Int
+
+    @Query("SELECT ifnull(max(customOrder), 0) FROM book_sources")
+    fun maxOrder(): Int
 }

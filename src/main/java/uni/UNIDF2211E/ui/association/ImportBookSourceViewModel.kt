@@ -23,15 +23,20 @@ class ImportBookSourceViewModel(application: Application) : AndroidViewModel(app
 
     fun importSource(text: String) = viewModelScope.launch(Dispatchers.IO) {
         try {
-            val sources = parseSources(text.trim())
-            appDb.bookSourceDao.insert(*sources.toTypedArray())
-            successLiveData.postValue(sources.size)
+            save(parseSources(text.trim()))
         } catch (e: Exception) {
             errorLiveData.postValue(e.localizedMessage ?: e.toString())
         }
     }
 
-    private suspend fun parseSources(text: String): List<BookSource> = when {
+    /** Saves sources chosen from what a text held. */
+    fun save(sources: List<BookSource>) {
+        appDb.bookSourceDao.insert(*sources.toTypedArray())
+        successLiveData.postValue(sources.size)
+    }
+
+    /** The sources the text holds; text that starts with http is fetched first. */
+    suspend fun parseSources(text: String): List<BookSource> = when {
         text.startsWith("http", true) -> parseSources(WebBook.getText(text).trim())
         text.startsWith("[") -> JSON.parseArray(text, BookSource::class.java)
         else -> listOf(JSON.parseObject(text, BookSource::class.java))

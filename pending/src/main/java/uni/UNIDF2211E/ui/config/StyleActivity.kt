@@ -127,7 +127,7 @@ class StyleActivity : BaseActivity<ActivitySettingStyleBinding>() {
         }
     }
     private fun showStylePopup() {
-        styleWindow = OrientationPopup(this, object : OrientationPopup.Callback2 {
+        styleWindow = OrientationPopup(this, object : OrientationPopup.Callback {
             override fun onOrientationChosen(text: String) {
                 binding.tvOri.text = text
             }

@@ -62,7 +62,7 @@ class PurifyRuleActivity : VMFullBaseActivity<ActivityPurifyRuleBinding, Replace
         // -1 is RESULT_OK. The current page position is posted so listeners can reload that tab.
         if (result.resultCode == -1) {
             setResult(RESULT_OK)
-            LiveEventBus.get("RULE_REFRESH").post(selectedPage)
+            LiveEventBus.get<Any>("RULE_REFRESH").post(selectedPage)
         }
     }
 
@@ -77,13 +77,13 @@ class PurifyRuleActivity : VMFullBaseActivity<ActivityPurifyRuleBinding, Replace
     fun onEditModeOn(view: View) {
         isEditing = true
         updateEditMode()
-        LiveEventBus.get("EDIT_RULE").post(isEditing)
+        LiveEventBus.get<Any>("EDIT_RULE").post(isEditing)
     }
 
     fun onEditModeOff(view: View) {
         isEditing = false
         updateEditMode()
-        LiveEventBus.get("EDIT_RULE").post(isEditing)
+        LiveEventBus.get<Any>("EDIT_RULE").post(isEditing)
     }
 
     fun onFirstTabClick(view: View) {
@@ -115,11 +115,11 @@ class PurifyRuleActivity : VMFullBaseActivity<ActivityPurifyRuleBinding, Replace
     }
 
     fun onEditAllClick(view: View) {
-        LiveEventBus.get("EDIT_RULE_ALL").post(selectedPage)
+        LiveEventBus.get<Any>("EDIT_RULE_ALL").post(selectedPage)
     }
 
     fun onDeleteAllClick(view: View) {
-        LiveEventBus.get("DELETE_RULE_ALL").post(selectedPage)
+        LiveEventBus.get<Any>("DELETE_RULE_ALL").post(selectedPage)
     }
 
     fun onBackClick(view: View) {
@@ -143,7 +143,7 @@ class PurifyRuleActivity : VMFullBaseActivity<ActivityPurifyRuleBinding, Replace
                 // too.
                 isEditing = false
                 updateEditMode()
-                LiveEventBus.get("EDIT_RULE").post(isEditing)
+                LiveEventBus.get<Any>("EDIT_RULE").post(isEditing)
             }
         }
         arrayOf("OPEN_RULE").forEach { key ->
@@ -370,7 +370,7 @@ class PurifyRuleActivity : VMFullBaseActivity<ActivityPurifyRuleBinding, Replace
 
     fun showAddPopup() {
         val callback =
-            object : ReplacePopup.Callback2 {
+            object : ReplacePopup.Callback {
                 override fun onImportLocal() {
                     editLauncher.launch(
                         ReplaceEditActivity.buildIntent(

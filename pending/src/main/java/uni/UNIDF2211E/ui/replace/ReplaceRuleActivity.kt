@@ -75,7 +75,7 @@ class ReplaceRuleActivity :
     private fun onAddClick(view: View?){
         // replaceMode is passed so the new rule is of the kind this screen lists.
         editLauncher.launch(
-            ReplaceEditActivity.startIntent(this, -1L, null, replaceMode)
+            ReplaceEditActivity.buildIntent(this, -1L, null, replaceMode)
         )
     }
 
@@ -147,19 +147,19 @@ class ReplaceRuleActivity :
     }
 
     override fun initListeners() {
-        binding.backImage.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             onBackClick(it)
         }
-        binding.addRuleImage.setOnClickListener {
+        binding.ivAddRule.setOnClickListener {
             onAddClick(it)
         }
-        binding.allLayout.setOnClickListener {
+        binding.llAll.setOnClickListener {
             onSelectAllClick(it)
         }
-        binding.deleteText.setOnClickListener {
+        binding.tvDelete.setOnClickListener {
             onDeleteClick(it)
         }
-        binding.importImage.setOnClickListener {
+        binding.ivDaoru.setOnClickListener {
             onImportClick(it)
         }
     }
@@ -167,11 +167,11 @@ class ReplaceRuleActivity :
     @SuppressLint("SetTextI18n")
     override fun initView() {
         if (replaceMode) {
-            binding.titleImage.setBackgroundResource(R.drawable.ic_title_replace)
-            binding.titleText.text = "设置替换文字"
+            binding.ivTitle.setBackgroundResource(R.drawable.ic_title_replace)
+            binding.tvTitle.text = "设置替换文字"
         } else {
-            binding.titleImage.setBackgroundResource(R.drawable.ic_title_pingbi)
-            binding.titleText.text = "设置屏蔽内容"
+            binding.ivTitle.setBackgroundResource(R.drawable.ic_title_pingbi)
+            binding.tvTitle.text = "设置屏蔽内容"
         }
         setupRecyclerView()
         // onActivityCreated also calls this. The cancel inside observeReplaceRuleData keeps that
@@ -186,7 +186,7 @@ class ReplaceRuleActivity :
             // edit is cancelled.
             setResult(RESULT_OK)
             editLauncher.launch(
-                ReplaceEditActivity.startIntent(this, it.id)
+                ReplaceEditActivity.buildIntent(this, it.id)
             )
         }
     }
@@ -208,7 +208,7 @@ class ReplaceRuleActivity :
         // Same as OPEN_RULE: the result is set before the editor returns, whatever its outcome.
         setResult(RESULT_OK)
         editLauncher.launch(
-            ReplaceEditActivity.startIntent(this, rule.id)
+            ReplaceEditActivity.buildIntent(this, rule.id)
         )
     }
 
@@ -287,7 +287,7 @@ class ReplaceRuleActivity :
                         binding.tvEmpty.gone()
                         binding.llData.visible()
                     }
-                    adapter.setData(null)
+                    adapter.setItems(null)
                     adapter.setItems(newList, adapter.getDiffItemCallback())
                     // Only emissions after the first one set RESULT_OK, so merely opening and
                     // closing this screen leaves the caller's result untouched.
@@ -302,10 +302,10 @@ class ReplaceRuleActivity :
     @SuppressLint("SetTextI18n")
     private fun updateSelectAllState(allSelected: Boolean, count: Int) {
         if (allSelected) {
-            binding.allText.text = "全不选"
+            binding.tvAll.text = "全不选"
             binding.ivAll.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_check_r))
         } else {
-            binding.allText.text = "全选"
+            binding.tvAll.text = "全选"
             binding.ivAll.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_uncheck_r))
         }
     }

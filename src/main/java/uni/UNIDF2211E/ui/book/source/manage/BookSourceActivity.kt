@@ -31,6 +31,7 @@ import app.files.ExpressAdLoader
 import app.files.StringUtils
 import app.files.ToastUtil
 import app.files.readText
+import app.popup.SourceMorePopup
 import checking.CheckSource
 import checking.CheckSourceService
 import logging.AppLog
@@ -99,6 +100,7 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceNewBinding, Book
 
     private val exportDir = registerForActivityResult(HandleFileContract()) {
         it.uri?.let { uri ->
+            ExportHelper.exportSources(this, uri, adapter!!.getSelection().ifEmpty { adapter!!.getItems() })
             alert(R.string.export_success) {
                 // The export summary path is shown only when the uri is an absolute URL. The edit
                 // field always shows the uri, and OK copies it to the clipboard.
@@ -153,7 +155,7 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceNewBinding, Book
         binding.cbAll.setOnCheckedChangeListener(::onSelectAllChanged)
         binding.tvEnable.setOnClickListener(::enableAll)
         binding.tvDisable.setOnClickListener(::disableAll)
-        binding.ivImport.setOnClickListener(::onMoreClick)
+        binding.ivDaoru.setOnClickListener(::onMoreClick)
         binding.ivDelete.setOnClickListener(::onDeleteAllClick)
         binding.tvSoftLocal.setOnClickListener(::onTabInnerClick)
         binding.tvHandImport.setOnClickListener(::onTabOuterClick)
@@ -185,7 +187,15 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceNewBinding, Book
 
     private fun onMoreClick(view: View) {
         MobclickAgent.onEvent(App.appNonNull, "SOURCE_MORE")
-        showImportMenu()
+        SourceMorePopup(this, object : SourceMorePopup.Callback {
+            override fun onOption1() = showImportMenu()
+            override fun onOption2() = qrCodeResult.launch(null)
+            override fun onOption3() = exportDir.launch {}
+        }).apply {
+            binding.option1.setText(R.string.import_source)
+            binding.option2.setText(R.string.qr_import)
+            binding.option3.setText(R.string.export_source)
+        }.showAsDropDown(view)
     }
 
     private fun initAdapter() {
@@ -210,7 +220,7 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceNewBinding, Book
                     // Counts enabled sources among all items, not only selected ones, and
                     // broadcasts the count on "ENABLE_SIZE".
                     val countEnable = adapter!!.getItems().count { it.enabled }
-                    LiveEventBus.get("ENABLE_SIZE").post(countEnable)
+                    LiveEventBus.get<Int>("ENABLE_SIZE").post(countEnable)
                 }
 
                 override fun toTop(bookSource: BookSource) {
@@ -320,7 +330,7 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceNewBinding, Book
     private fun onCheckSourceDone(msg: Int) {
         snackbar?.dismiss()
         snackbar = null
-        msgList.forEach { msg ->
+        CheckSource.getMessages().forEach { msg ->
             if (msg.contains("失效") && binding.etSearch.text.toString().isEmpty()) {
                 binding.etSearch.setText("失效")
                 ToastUtil.showCenterToast(

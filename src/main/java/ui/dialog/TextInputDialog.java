@@ -32,7 +32,7 @@ public class TextInputDialog extends Dialog {
      */
     private void onConfirmClick(View v) {
         if (listener != null) {
-            listener.onTextConfirmed(binding.etInput.getText().toString());
+            listener.onTextConfirmed(binding.input.getText().toString());
         }
         dismiss();
     }
@@ -56,8 +56,8 @@ public class TextInputDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(binding.getRoot());
 
-        binding.btnConfirm.setOnClickListener(this::onConfirmClick);
-        binding.btnCancel.setOnClickListener(this::onCancelClick);
+        binding.agree.setOnClickListener(this::onConfirmClick);
+        binding.refuse.setOnClickListener(this::onCancelClick);
 
         configureWindow();
         // Tapping outside dismisses without calling the listener.

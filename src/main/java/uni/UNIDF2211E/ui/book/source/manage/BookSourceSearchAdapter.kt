@@ -1,5 +1,6 @@
 package uni.UNIDF2211E.ui.book.source.manage
 
+import android.app.Activity
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
@@ -24,7 +25,7 @@ import uni.UNIDF2211E.ui.widget.recycler.ItemTouchCallback
 /**
  * 书源搜索列表适配器，支持启用、禁用、选择和拖动排序
  */
-class BookSourceSearchAdapter protected constructor() : RecyclerAdapter<BookSource, ItemBookSourceSearchBinding>(null), ItemTouchCallback.ItemTouchListener {
+open class BookSourceSearchAdapter protected constructor(activity: Activity? = null) : RecyclerAdapter<BookSource, ItemBookSourceSearchBinding>(activity), ItemTouchCallback.ItemTouchListener {
 
     /**
      * Must be assigned before the first bind or click, or access throws
@@ -53,8 +54,8 @@ class BookSourceSearchAdapter protected constructor() : RecyclerAdapter<BookSour
         // the keys listed below are applied and any other key, such as "upExplore", is ignored.
         val payload = payloads.getOrNull(0) as? Bundle
         if (payload == null) {
-            binding.nameText.text = item.tag
-            binding.urlText.text = item.bookSourceUrl
+            binding.tvName.text = item.tag
+            binding.tvUrl.text = item.bookSourceUrl
             updateEnableColors(binding.tvEnable, binding.tvDisable, item.enabled)
             if (selectedSources.contains(item)) {
                 binding.cbBookSource.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_check))
@@ -64,7 +65,7 @@ class BookSourceSearchAdapter protected constructor() : RecyclerAdapter<BookSour
         } else {
             payload.keySet().forEach {
                 when (it) {
-                    "upName" -> binding.nameText.text = item.tag
+                    "upName" -> binding.tvName.text = item.tag
                     "enabled" -> updateEnableColors(binding.tvEnable, binding.tvDisable, payload.getBoolean("enabled"))
                     "selected" -> {
                         if (selectedSources.contains(item)) {

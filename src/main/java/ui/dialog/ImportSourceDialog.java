@@ -31,7 +31,7 @@ public class ImportSourceDialog extends Dialog {
      */
     private void onConfirmClick(View v) {
         if (listener != null) {
-            listener.onSourceConfirmed(binding.etInput.getText().toString());
+            listener.onSourceConfirmed(binding.input.getText().toString());
         }
         dismiss();
     }
@@ -57,7 +57,7 @@ public class ImportSourceDialog extends Dialog {
 
         // Clear does not touch the text field. It calls onClearRequested and closes, so the
         // listener must act on its own data.
-        binding.btnClear.setOnClickListener(new View.OnClickListener() {
+        binding.localSource.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
@@ -66,8 +66,8 @@ public class ImportSourceDialog extends Dialog {
                 dismiss();
             }
         });
-        binding.btnConfirm.setOnClickListener(this::onConfirmClick);
-        binding.btnCancel.setOnClickListener(this::onCancelClick);
+        binding.agree.setOnClickListener(this::onConfirmClick);
+        binding.refuse.setOnClickListener(this::onCancelClick);
 
         configureWindow();
         // Tapping outside closes the dialog without calling either listener method.

@@ -30,8 +30,7 @@ import uni.UNIDF2211E.utils.observeEvent
 import uni.UNIDF2211E.utils.viewbindingdelegate.viewBinding
 import app.files.StringUtils
 import ui.dialog.ConfirmDialog
-import check.CheckSource
-import check.CheckSourceStatus
+import checking.CheckSource
 import logging.AppLog
 
 class BookSourceDaoRuFragment : BaseFragment(R.layout.fragment_neizhi),
@@ -113,7 +112,7 @@ class BookSourceDaoRuFragment : BaseFragment(R.layout.fragment_neizhi),
         // Slide-to-select and drag-to-reorder are attached to the same RecyclerView.
         val itemTouchCallback = DragSelectTouchHelper(adapter.getDragSelectCallback()).setSlideArea(16, 50)
         itemTouchCallback.attachToRecyclerView(binding.recyclerView)
-        itemTouchCallback.enableSlideSelect()
+        itemTouchCallback.activeSlideSelect()
         ItemTouchHelper(ItemTouchCallback(adapter).apply {
             setCanDrag(true)
         }).attachToRecyclerView(binding.recyclerView)
@@ -127,7 +126,7 @@ class BookSourceDaoRuFragment : BaseFragment(R.layout.fragment_neizhi),
                 val newSnackbar = Snackbar.make(binding.root, msg, Snackbar.LENGTH_INDEFINITE)
                     .setAction(R.string.cancel) {
                         CheckSource.stop(requireContext())
-                        CheckSourceStatus.reset()
+                        CheckSource.finishChecking()
                         // The null payload tells bound rows to clear their check message without a
                         // full rebind.
                         adapter.notifyItemRangeChanged(

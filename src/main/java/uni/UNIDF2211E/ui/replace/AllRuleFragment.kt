@@ -28,7 +28,7 @@ import uni.UNIDF2211E.utils.viewbindingdelegate.viewBinding
  * Lists every replace rule and reacts to string-keyed bus events; for the Int events only the
  * payload 0 acts, other values are ignored.
  */
-class AllRuleFragment :
+open class AllRuleFragment :
     BaseFragment(R.layout.fragment_replace),
     ReplaceRuleAdapter.RuleActionListener {
     private val viewModel by viewModels<ReplaceRuleViewModel>()
@@ -40,6 +40,11 @@ class AllRuleFragment :
      * after each (re)subscription is shown.
      */
     internal var isAddResultSent = false
+
+    /** The pager position whose select-all and delete events this list acts on. */
+    open val page = 0
+
+    open fun rules() = appDb.replaceRuleDao.flowAll()
 
     override fun initData() {
         setupRecyclerView()
@@ -77,17 +82,17 @@ class AllRuleFragment :
                 this,
                 Observer {
                     when (it) {
-                        0 -> {
+                        page -> {
                             // Acts as a toggle: if all rows are selected it clears, otherwise it
                             // selects all; an empty list counts as all selected and clears.
-                            if (adapter.selectedRules().size == adapter.itemCount) {
+                            if (adapter.getSelection().size == adapter.itemCount) {
                                 adapter.clearSelection()
                             } else {
                                 adapter.selectAll()
                             }
                             val seletionBean =
-                                SeletionBean(adapter.itemCount, adapter.selectedRules().size)
-                            LiveEventBus.get("EDIT_RULE_ALL_RESULT")
+                                SeletionBean(adapter.itemCount, adapter.getSelection().size)
+                            LiveEventBus.get<Any>("EDIT_RULE_ALL_RESULT")
                                 .post(seletionBean)
                         }
                     }
@@ -101,18 +106,18 @@ class AllRuleFragment :
                 this,
                 Observer {
                     when (it) {
-                        0 -> {
+                        page -> {
                             // Snapshot the selection once and delete each rule through the view
                             // model.
-                            val selectedRules = adapter.selectedRules()
+                            val selectedRules = adapter.getSelection()
                             for (rule in selectedRules) {
                                 viewModel.delete(rule)
                             }
                             // Counts are read from the adapter right after the deletes are issued;
                             // its rows change only when the flow emits a new list.
                             val seletionBean =
-                                SeletionBean(adapter.itemCount, adapter.selectedRules().size)
-                            LiveEventBus.get("DELETE_RULE_ALL_RESULT")
+                                SeletionBean(adapter.itemCount, adapter.getSelection().size)
+                            LiveEventBus.get<Any>("DELETE_RULE_ALL_RESULT")
                                 .post(seletionBean)
                         }
                     }
@@ -139,7 +144,7 @@ class AllRuleFragment :
         itemTouchCallback.setCanDrag(true)
         // Drag-select and drag-reorder both attach to the same RecyclerView.
         val dragSelectTouchHelper =
-            DragSelectTouchHelper(adapter.dragSelectCallback()).setSlideArea(16, 50)
+            DragSelectTouchHelper(adapter.getDragSelectCallback()).setSlideArea(16, 50)
         dragSelectTouchHelper.attachToRecyclerView(binding.recyclerView)
         dragSelectTouchHelper.activeSlideSelect()
         ItemTouchHelper(itemTouchCallback).attachToRecyclerView(binding.recyclerView)
@@ -152,7 +157,7 @@ class AllRuleFragment :
         // Cancel the old collection so only one job writes the adapter.
         replaceRuleFlowJob?.cancel()
         replaceRuleFlowJob = launch {
-            appDb.replaceRuleDao.flowAll()
+            rules()
                 .conflate()
                 .catch { exception ->
                     AppLog.put("替换规则管理界面更新数据出错", exception)
@@ -178,15 +183,15 @@ class AllRuleFragment :
     }
 
     override fun openRule(rule: ReplaceRule) {
-        LiveEventBus.get("OPEN_RULE").post(rule)
+        LiveEventBus.get<Any>("OPEN_RULE").post(rule)
     }
 
     /**
      * Posts the same event as select-all, so one listener tracks both.
      */
     override fun onSelectionChanged() {
-        val seletionBean = SeletionBean(adapter.itemCount, adapter.selectedRules().size)
-        LiveEventBus.get("EDIT_RULE_ALL_RESULT").post(seletionBean)
+        val seletionBean = SeletionBean(adapter.itemCount, adapter.getSelection().size)
+        LiveEventBus.get<Any>("EDIT_RULE_ALL_RESULT").post(seletionBean)
     }
 
     override fun onClearRules() {

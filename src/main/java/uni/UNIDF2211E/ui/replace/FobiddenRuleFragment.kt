@@ -70,7 +70,7 @@ class FobiddenRuleFragment :
         // is destroyed.
         LiveEventBus.get("EDIT_RULE", Boolean::class.javaObjectType)
             .observe(this, Observer { editMode ->
-                adapter.editMode = editMode
+                adapter.setEditMode(editMode)
                 if (!editMode) { // 如果退出编辑模式，清除所有选择状态
                     adapter.clearSelection()
                 }
@@ -82,25 +82,25 @@ class FobiddenRuleFragment :
                     // Only the value 2 acts, as a toggle: with 4 rules all selected it clears,
                     // posting SeletionBean(4, 0); otherwise it selects all, posting
                     // SeletionBean(4, 4).
-                    if (adapter.selectedRules.size == adapter.itemCount) {
+                    if (adapter.getSelection().size == adapter.itemCount) {
                         adapter.clearSelection()
                     } else {
                         adapter.selectAll()
                     }
                     val seletionBean =
-                        SeletionBean(adapter.itemCount, adapter.selectedRules.size)
-                    LiveEventBus.get("EDIT_RULE_ALL_RESULT").post(seletionBean)
+                        SeletionBean(adapter.itemCount, adapter.getSelection().size)
+                    LiveEventBus.get<Any>("EDIT_RULE_ALL_RESULT").post(seletionBean)
                 }
             })
         LiveEventBus.get("DELETE_RULE_ALL", Int::class.javaObjectType)
             .observe(this, Observer { id ->
                 if (id == 2) {
-                    for (rule in adapter.selectedRules) {
+                    for (rule in adapter.getSelection()) {
                         viewModel.delete(rule)
                     }
                     val seletionBean =
-                        SeletionBean(adapter.itemCount, adapter.selectedRules.size)
-                    LiveEventBus.get("DELETE_RULE_ALL_RESULT").post(seletionBean)
+                        SeletionBean(adapter.itemCount, adapter.getSelection().size)
+                    LiveEventBus.get<Any>("DELETE_RULE_ALL_RESULT").post(seletionBean)
                 }
             })
         LiveEventBus.get("RULE_REFRESH", Int::class.javaObjectType).observe(this, Observer {
@@ -113,11 +113,11 @@ class FobiddenRuleFragment :
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
         val itemTouchCallback = ItemTouchCallback(adapter)
-        itemTouchCallback.isCanDrag = true
-        val dragSelectTouchHelper = DragSelectTouchHelper(adapter.selectionCallbacks)
-            .setAutoScroll(16, 50)
-        dragSelectTouchHelper.attachTo(binding.recyclerView)
-        dragSelectTouchHelper.activate() // Activate immediately upon attaching to RecyclerView
+        itemTouchCallback.setCanDrag(true)
+        val dragSelectTouchHelper = DragSelectTouchHelper(adapter.getDragSelectCallback())
+            .setSlideArea(16, 50)
+        dragSelectTouchHelper.attachToRecyclerView(binding.recyclerView)
+        dragSelectTouchHelper.activeSlideSelect() // Activate immediately upon attaching to RecyclerView
         // 创建 ItemTouchHelper
         val itemTouchHelper = ItemTouchHelper(itemTouchCallback)
         itemTouchHelper.attachToRecyclerView(binding.recyclerView) // 将回调附加到 RecyclerView
@@ -151,8 +151,8 @@ class FobiddenRuleFragment :
                     }
                     // Drops any filter before loading the fresh list, and currentKeys is handed
                     // back so setData keeps the adapter's current keys.
-                    adapter.resetFilter(null)
-                    adapter.setData(it, adapter.currentKeys)
+                    adapter.setItems(null)
+                    adapter.setItems(it, adapter.getDiffItemCallback())
                     dataLoaded = true
                     // Suspends the collector for 100 ms after each list, spacing out how fast
                     // consecutive updates reach the adapter.
@@ -170,7 +170,7 @@ class FobiddenRuleFragment :
     }
 
     override fun openRule(rule: ReplaceRule) {
-        LiveEventBus.get("OPEN_RULE").post(rule)
+        LiveEventBus.get<Any>("OPEN_RULE").post(rule)
     }
 
     override fun toggleRule(rule: ReplaceRule) {

@@ -38,7 +38,7 @@ class RuleListCollector(
         with(fragment.adapter) {
             // Clearing first means the diff runs against an empty list.
             setItems(null)
-            setItems(rules, diffItemCallback())
+            setItems(rules, getDiffItemCallback())
         }
         
         // 标记已加载，并延迟
