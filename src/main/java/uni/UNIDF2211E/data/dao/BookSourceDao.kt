@@ -92,4 +92,7 @@ interface BookSourceDao {
 
     @Query("SELECT ifnull(max(customOrder), 0) FROM book_sources")
     fun maxOrder(): Int
+
+    @Query("SELECT * FROM book_sources WHERE bookSourceUrl = :url")
+    fun getBookSource(url: String): BookSource?
 }

@@ -57,4 +57,7 @@ interface ReplaceRuleDao {
 
     @Query("SELECT ifnull(min(`order`), 0) FROM replace_rules")
     fun minOrder(): Int
+
+    @Query("SELECT * FROM replace_rules WHERE isEnabled = 1 ORDER BY `order`")
+    fun getEnabled(): List<ReplaceRule>
 }

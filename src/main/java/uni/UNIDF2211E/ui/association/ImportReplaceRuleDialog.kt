@@ -1,6 +1,7 @@
 package uni.UNIDF2211E.ui.association
 
 import com.alibaba.fastjson.JSON
+import config.RuleCache
 import uni.UNIDF2211E.data.appDb
 import uni.UNIDF2211E.data.entities.ReplaceRule
 import uni.UNIDF2211E.model.webBook.WebBook
@@ -17,6 +18,7 @@ class ImportReplaceRuleDialog(text: String) : ImportListDialog<ReplaceRule>(text
     override fun save(items: List<ReplaceRule>) {
         items.forEach { it.id = 0 }
         appDb.replaceRuleDao.insert(*items.toTypedArray())
+        RuleCache.refresh()
     }
 
     override fun label(item: ReplaceRule) = "${item.name}\n${item.pattern} → ${item.replacement}"

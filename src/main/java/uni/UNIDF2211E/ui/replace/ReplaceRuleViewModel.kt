@@ -3,17 +3,21 @@ package uni.UNIDF2211E.ui.replace
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import config.RuleCache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import uni.UNIDF2211E.data.appDb
 import uni.UNIDF2211E.data.entities.ReplaceRule
 
-/** Saves what the rule screens change; the lists follow the database. */
+/** Saves what the rule screens change; the lists follow the database and the reader's rule cache is refreshed. */
 class ReplaceRuleViewModel(application: Application) : AndroidViewModel(application) {
 
     private val dao get() = appDb.replaceRuleDao
 
-    private fun execute(block: () -> Unit) = viewModelScope.launch(Dispatchers.IO) { block() }
+    private fun execute(block: () -> Unit) = viewModelScope.launch(Dispatchers.IO) {
+        block()
+        RuleCache.refresh()
+    }
 
     fun update(vararg rule: ReplaceRule) = execute { dao.update(*rule) }
 

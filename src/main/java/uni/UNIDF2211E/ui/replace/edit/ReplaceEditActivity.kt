@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.files.ToastUtil
 import com.words.scanner.R
+import config.RuleCache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -66,6 +67,7 @@ class ReplaceEditActivity : BaseActivity<ActivityReplaceEditBinding>(false) {
             withContext(Dispatchers.IO) {
                 if (rule.id > 0) appDb.replaceRuleDao.update(rule)
                 else rule.id = appDb.replaceRuleDao.insert(rule.apply { order = appDb.replaceRuleDao.minOrder() - 1 }).first()
+                RuleCache.refresh()
             }
             setResult(RESULT_OK)
             finish()
