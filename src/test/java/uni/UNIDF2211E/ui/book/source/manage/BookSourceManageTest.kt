@@ -1,0 +1,120 @@
+package uni.UNIDF2211E.ui.book.source.manage
+
+import android.os.Looper
+import android.widget.CheckedTextView
+import androidx.recyclerview.widget.RecyclerView
+import app.files.ComplainDialogBuilder
+import checking.CheckSource
+import checking.CheckSourceService
+import com.sun.net.httpserver.HttpServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import uni.UNIDF2211E.data.appDb
+import uni.UNIDF2211E.data.entities.BookSource
+import uni.UNIDF2211E.databinding.DialogRecyclerViewBinding
+import uni.UNIDF2211E.ui.adapter.BookNewSourceAdapter
+import uni.UNIDF2211E.ui.association.ImportBookSourceDialog
+import app.popup.SourceMoreDuplicatePopup
+import java.net.InetSocketAddress
+import java.net.ServerSocket
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+
+@RunWith(RobolectricTestRunner::class)
+class BookSourceManageTest {
+
+    private fun source(name: String, order: Int, url: String = "https://book.example/$name", builtIn: Boolean = true) =
+        BookSource(url, name, "书站", builtIn, order, searchUrl = "$url/search?q={{key}}", ruleSearchList = "li", ruleSearchName = "a@text")
+
+    /** The database refuses the main thread. */
+    private fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        fail("timed out: $what")
+    }
+
+    private fun open(vararg sources: BookSource): BookSourceActivity {
+        io { appDb.bookSourceDao.insert(*sources) }
+        return Robolectric.buildActivity(BookSourceActivity::class.java).setup().get()
+    }
+
+    private val BookSourceActivity.adapter get() = binding.recyclerView.adapter as BookNewSourceAdapter
+
+    private fun BookSourceActivity.shown() = adapter.getItems().map { it.bookSourceName }
+
+    private fun BookSourceActivity.row(i: Int) = binding.recyclerView.findViewHolderForAdapterPosition(i)!!.itemView
+
+    @Before
+    fun clear() = io { appDb.clearAllTables() }
+
+    @Test
+    fun importAddsTheChosenSourcesOfTheJson() {
+        val activity = open(source("old", 0, builtIn = false))
+        val json = """[{"bookSourceUrl":"https://book.example/x","bookSourceName":"x"},
+            {"bookSourceUrl":"https://book.example/y","bookSourceName":"y"}]"""
+        val dialog = ImportBookSourceDialog(json)
+        ComplainDialogBuilder.showDialog(activity, dialog)
+        val list = { DialogRecyclerViewBinding.bind(dialog.requireView()).recyclerView }
+        waitFor("the json's sources listed") { list().adapter?.itemCount == 2 }
+        val rows = (0..1).map { list().findViewHolderForAdapterPosition(it)!!.itemView as CheckedTextView }
+        rows[1].performClick()
+        DialogRecyclerViewBinding.bind(dialog.requireView()).okText.performClick()
+        waitFor("import saved") { io { appDb.bookSourceDao.all() }.size == 2 }
+        assertEquals(setOf("old", "x"), io { appDb.bookSourceDao.all() }.map { it.bookSourceName }.toSet())
+        activity.binding.tvHandImport.performClick()
+        waitFor("outer tab lists them") { activity.shown().toSet() == setOf("old", "x") }
+    }
+
+    @Test
+    fun disableTopAndBottomChangeFlagsAndOrder() {
+        val activity = open(source("a", 0), source("b", 1), source("c", 2))
+        waitFor("listed") { activity.shown() == listOf("a", "b", "c") }
+        activity.binding.recyclerView.layout(0, 0, 480, 2000)
+        val pick = { i: Int -> activity.row(i).findViewById<android.view.View>(com.words.scanner.R.id.cb_book_source).performClick() }
+        pick(1); pick(2)
+        activity.binding.tvDisable.performClick()
+        waitFor("b and c disabled") { io { appDb.bookSourceDao.all() }.map { it.enabled } == listOf(true, false, false) }
+        activity.row(2).findViewById<android.view.View>(com.words.scanner.R.id.iv_top).performClick()
+        waitFor("c on top") { activity.shown() == listOf("c", "a", "b") }
+        activity.binding.recyclerView.layout(0, 0, 480, 2000)
+        activity.row(1).findViewById<android.view.View>(com.words.scanner.R.id.ll_end).performClick()
+        (shadowOf(activity.application).latestPopupWindow as SourceMoreDuplicatePopup).binding.option1.performClick()
+        waitFor("a at the bottom") { activity.shown() == listOf("c", "b", "a") }
+        assertEquals(listOf(false, false, true), activity.adapter.getItems().map { it.enabled })
+    }
+
+    @Test
+    fun checkMarksTheSourceWhoseSiteIsDownAndTheScreenFiltersOnIt() {
+        val up = HttpServer.create(InetSocketAddress("localhost", 0), 0).apply {
+            createContext("/") { it.sendResponseHeaders(200, 0); it.responseBody.use { b -> b.write("<li><a>书</a></li>".toByteArray()) } }
+            start()
+        }
+        val downPort = ServerSocket(0).use { it.localPort }
+        System.setProperty("reader.server.up.example", "http://localhost:${up.address.port}")
+        System.setProperty("reader.server.down.example", "http://localhost:$downPort")
+        val ok = source("ok", 0, "https://up.example").apply { bookSourceGroup = "书站,失效" }
+        val down = source("down", 1, "https://down.example")
+        val activity = open(ok, down)
+        try {
+            CheckSource.start(activity, listOf(ok, down))
+            Robolectric.buildService(CheckSourceService::class.java).create().startCommand(0, 1)
+            waitFor("the screen filters on 失效") { activity.binding.etSearch.text.toString() == CheckSource.INVALID_GROUP }
+            assertEquals(listOf("书站", "书站,失效"), io { appDb.bookSourceDao.all() }.map { it.bookSourceGroup })
+            waitFor("only the dead source is listed") { activity.shown() == listOf("down") }
+        } finally {
+            up.stop(0)
+        }
+    }
+}
