@@ -1,0 +1,89 @@
+package uni.UNIDF2211E.ui.replace
+
+import android.os.Looper
+import android.view.View
+import com.words.scanner.R
+import config.RuleCache
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import uni.UNIDF2211E.data.appDb
+import uni.UNIDF2211E.data.entities.Book
+import uni.UNIDF2211E.data.entities.ReplaceRule
+import uni.UNIDF2211E.ui.replace.edit.ReplaceEditActivity
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class ReplaceRuleTest {
+
+    /** The database refuses the main thread. */
+    private fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        fail("timed out: $what")
+    }
+
+    private fun rules() = io { appDb.replaceRuleDao.all() }
+
+    /** The purify screen and its first tab, the list of all rules, once it shows [count] rows. */
+    private fun purify(count: Int): Pair<PurifyRuleActivity, AllRuleFragment> {
+        val activity = Robolectric.buildActivity(PurifyRuleActivity::class.java).setup().get()
+        lateinit var all: AllRuleFragment
+        waitFor("all rules listed") {
+            all = activity.supportFragmentManager.fragments.filterIsInstance<AllRuleFragment>().first { it.page == 0 }
+            all.adapter.itemCount == count
+        }
+        all.binding.recyclerView.layout(0, 0, 480, 2000)
+        return activity to all
+    }
+
+    private fun AllRuleFragment.row(i: Int) = binding.recyclerView.findViewHolderForAdapterPosition(i)!!.itemView
+
+    @Before
+    fun clear() = io { appDb.clearAllTables() }
+
+    @Test
+    fun ruleMadeInTheEditorIsAppliedByTheReaderUntilDisabled() {
+        val book = Book("https://book.example/a/book/01", name = "山城雨夜")
+        io { RuleCache.apply("他说了坏话", book) }
+        val editor = Robolectric.buildActivity(
+            ReplaceEditActivity::class.java,
+            ReplaceEditActivity.buildIntent(RuntimeEnvironment.getApplication(), -1, null, true)
+        ).setup().get()
+        editor.binding.etReplaceRule.setText("坏话")
+        editor.binding.etReplaceTo.setText("好话")
+        editor.binding.tvSure.performClick()
+        waitFor("rule saved") { editor.isFinishing }
+        assertEquals("他说了好话", io { RuleCache.apply("他说了坏话", book) })
+
+        val (_, all) = purify(1)
+        all.row(0).findViewById<View>(R.id.tv_disable).performClick()
+        waitFor("rule disabled") { !rules().single().isEnabled }
+        assertEquals("他说了坏话", io { RuleCache.apply("他说了坏话", book) })
+    }
+
+    @Test
+    fun deletingSelectedRulesRemovesOnlyThose() {
+        io { appDb.replaceRuleDao.insert(*listOf("a", "b", "c").mapIndexed { i, n -> ReplaceRule(name = n, pattern = n, order = i) }.toTypedArray()) }
+        val (activity, all) = purify(3)
+        activity.binding.tvFinish.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        all.row(0).performClick()
+        all.row(2).performClick()
+        activity.binding.tvDelete.performClick()
+        waitFor("selected rules deleted") { rules().map { it.name } == listOf("b") }
+    }
+}
