@@ -1,6 +1,7 @@
 package uni.UNIDF2211E.data.dao
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.OnConflictStrategy
 import androidx.room.Insert
 import androidx.room.Query
@@ -38,4 +39,10 @@ interface BookDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(vararg book: Book)
+
+    @Query("SELECT * FROM books WHERE name = :name AND author = :author")
+    fun getBook(name: String, author: String): Book?
+
+    @Delete
+    fun delete(vararg book: Book)
 }

@@ -41,6 +41,10 @@ class SearchBook(
         return if (text.isNullOrEmpty()) context.getString(R.string.intro_show_null) else text
     }
 
+    /** The book this result points to, not yet on the shelf. */
+    fun toBook() = Book(bookUrl, origin = origin, name = name, author = author, kind = kind, coverUrl = coverUrl,
+        intro = intro, latestChapterTitle = latestChapterTitle)
+
     override fun equals(other: Any?) = other is SearchBook && other.bookUrl == bookUrl
 
     override fun hashCode() = bookUrl.hashCode()

@@ -42,6 +42,8 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
 
         override fun onSearchSuccess(searchBooks: ArrayList<SearchBook>) {
             this@SearchViewModel.searchBooks.tryEmit(searchBooks)
+            // Kept a day (WelcomeActivity clears older rows) so the book's page finds what was tapped.
+            viewModelScope.launch(Dispatchers.IO) { appDb.searchBookDao.insert(*searchBooks.toTypedArray()) }
         }
 
         override fun onSearchFinish() {

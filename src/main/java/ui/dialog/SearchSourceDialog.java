@@ -69,10 +69,10 @@ public class SearchSourceDialog extends Dialog {
      */
     public final void updateSelectAllState() {
         if (!selectAll) {
-            binding.ivSelectAll.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_check_circle));
+            binding.ivAll.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_check_circle));
             selectedGroup = "全部";
         } else {
-            binding.ivSelectAll.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_uncheck_circle));
+            binding.ivAll.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_uncheck_circle));
             // Reached only when selectAll is true. If onCreate set it, selectedGroup matched a
             // group and is not null.
             if (selectedGroup.equals("全部")) {
@@ -116,7 +116,7 @@ public class SearchSourceDialog extends Dialog {
         // selectedGroup.
         updateSelectAllState();
 
-        binding.layoutSelectAll.setOnClickListener(new View.OnClickListener() {
+        binding.llAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Each tap flips the mode. For example, a group "A" goes to "全部", and a second tap
@@ -146,12 +146,12 @@ public class SearchSourceDialog extends Dialog {
             }
         });
 
-        binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.setAdapter(adapter);
+        binding.rvGroup.setLayoutManager(layoutManager);
+        binding.rvGroup.setAdapter(adapter);
         // Confirm returns selectedGroup without dismissing. It may be "" after select-all is
         // switched off.
-        binding.btnConfirm.setOnClickListener(this::notifySelected);
-        binding.btnCancel.setOnClickListener(this::closeDialog);
+        binding.agree.setOnClickListener(this::notifySelected);
+        binding.refuse.setOnClickListener(this::closeDialog);
 
         applyCenteredLayout();
         setCanceledOnTouchOutside(false);

@@ -159,7 +159,7 @@ class BookInfoActivity : VMFullBaseActivity<ActivityBookInfoBinding, BookInfoVie
             }
 
             // Local books ask for confirmation, with a checkbox that also deletes the file. Other
-            // books take the saveBook path and then refresh the button text.
+            // books leave the shelf at once and then refresh the button text.
             if (it.isLocalBook) {
                 alert(R.string.sure, R.string.sure_del) {
                     val checkBox = CheckBox(this@BookInfoActivity).apply {
@@ -178,7 +178,7 @@ class BookInfoActivity : VMFullBaseActivity<ActivityBookInfoBinding, BookInfoVie
                     negativeButton(R.string.no)
                 }
             } else {
-                viewModel.saveBook {
+                viewModel.removeFromShelf(false) {
                     refreshShelfButton()
                 }
             }

@@ -341,7 +341,7 @@ class SearchActivity :
             dialog.show()
         }
 
-        binding.tvSource.setOnClickListener {
+        binding.tvChange.setOnClickListener {
             val czPath = if (AppConfigStore.getMaleLike(App.getApp()) == 1) {
                 "extraData" + File.separator + "female_ss_hot.json"
             } else {
@@ -372,9 +372,9 @@ class SearchActivity :
         }
         // A stored group that is not among the enabled groups, or none stored at all, shows "全部".
         if (!found) {
-            binding.tvChange.text = "全部"
+            binding.tvSource.text = "全部"
         } else {
-            binding.tvChange.text = currentGroup
+            binding.tvSource.text = currentGroup
         }
     }
 

@@ -48,9 +48,9 @@ import uni.UNIDF2211E.utils.show
 
 class ResultActivity :
     VMFullBaseActivity<ActivityBookResultBinding, SearchViewModel>(),
-    BookAdapter.Callback,
-    HistoryKeyAdapter.Callback,
-    SearchAdapter.Callback {
+    BookAdapter.CallBack,
+    HistoryKeyAdapter.CallBack,
+    SearchAdapter.CallBack {
 
     private val searchViewModel by viewModels<SearchViewModel>()
     override val binding by lazy { ActivityBookResultBinding.inflate(layoutInflater) }
@@ -440,7 +440,8 @@ class ResultActivity :
     }
 
     override fun onHistoryKeyClick(key: String) {
-        TODO("Not yet implemented")
+        binding.etSearch.setText(key)
+        startSearch()
     }
 
     override fun onHistoryKeyDelete(searchKeyword: SearchKeyword) {

@@ -141,10 +141,10 @@ class ChangeSourceActivity : VMFullBaseActivity<ActivityChangeSourceBinding, Cha
     private fun updateRunningState(isRunning: Boolean?) {
         if (isRunning == true) {
             binding.ivContinue.hide()
-            binding.ivStop.show()
+            binding.progressBar.show()
         } else {
             binding.ivContinue.show()
-            binding.ivStop.hide()
+            binding.progressBar.hide()
         }
     }
 

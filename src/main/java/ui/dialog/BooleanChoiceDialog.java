@@ -61,15 +61,15 @@ public class BooleanChoiceDialog extends Dialog {
      */
     public final void updateIcons() {
         if (checked) {
-            binding.ivOption1.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_check));
-            binding.tvOption1.setTextColor(ContextCompat.getColor(activity, R.color.color_main_bottom_select));
-            binding.ivOption2.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_uncheck));
-            binding.tvOption2.setTextColor(ContextCompat.getColor(activity, R.color.text_title));
+            binding.ivPrecise.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_check));
+            binding.tvPrecise.setTextColor(ContextCompat.getColor(activity, R.color.color_main_bottom_select));
+            binding.ivFuzzy.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_uncheck));
+            binding.tvFuzzy.setTextColor(ContextCompat.getColor(activity, R.color.text_title));
         } else {
-            binding.ivOption1.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_uncheck));
-            binding.tvOption1.setTextColor(ContextCompat.getColor(activity, R.color.text_title));
-            binding.ivOption2.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_check));
-            binding.tvOption2.setTextColor(ContextCompat.getColor(activity, R.color.color_main_bottom_select));
+            binding.ivPrecise.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_uncheck));
+            binding.tvPrecise.setTextColor(ContextCompat.getColor(activity, R.color.text_title));
+            binding.ivFuzzy.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_check));
+            binding.tvFuzzy.setTextColor(ContextCompat.getColor(activity, R.color.color_main_bottom_select));
         }
     }
 
@@ -94,10 +94,10 @@ public class BooleanChoiceDialog extends Dialog {
         // Draws the initial value passed to the constructor before the listeners are attached.
         updateIcons();
 
-        binding.layoutOption1.setOnClickListener(this::selectEnabled);
-        binding.layoutOption2.setOnClickListener(this::selectDisabled);
-        binding.btnConfirm.setOnClickListener(this::notifySelected);
-        binding.btnCancel.setOnClickListener(this::closeDialog);
+        binding.llPrecise.setOnClickListener(this::selectEnabled);
+        binding.llFuzzy.setOnClickListener(this::selectDisabled);
+        binding.agree.setOnClickListener(this::notifySelected);
+        binding.refuse.setOnClickListener(this::closeDialog);
 
         applyCenteredLayout();
         // Outside taps are ignored, so the choice is only confirmed or cancelled through the

@@ -61,14 +61,14 @@ class CacheDownloadListener(
         CacheBookManager.downloadChapters(activity, book, start - 1, end - 1)
 
         val bookUrl = book.bookUrl
-        LiveEventBus.get("BOOKS_ADD_DOWNLOAD").post(bookUrl)
+        LiveEventBus.get<String>("BOOKS_ADD_DOWNLOAD").post(bookUrl)
 
         // Starting a cache also shelves the book; RESULT_OK is set only when it was not already
         // shelved.
         if(!CurrentBookHolder.isInBookshelf()) {
             CurrentBookHolder.setInBookshelf(true)
             ToastUtil.showBottomToast(activity, "已放入书架")
-            activity.getBinding().readMenu.setShelf(CurrentBookHolder.isInBookshelf())
+            activity.binding.readMenu.setShelf(CurrentBookHolder.isInBookshelf())
             activity.setResult(Activity.RESULT_OK)
         }
 

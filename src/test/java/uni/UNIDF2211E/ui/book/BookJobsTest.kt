@@ -1,0 +1,140 @@
+package uni.UNIDF2211E.ui.book
+
+import android.content.Intent
+import android.os.Looper
+import com.alibaba.fastjson.JSON
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import model.CacheBookManager
+import model.CurrentBookHolder
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import uni.UNIDF2211E.data.appDb
+import uni.UNIDF2211E.data.entities.BookHidden
+import uni.UNIDF2211E.data.entities.BookSource
+import uni.UNIDF2211E.data.entities.Bookmark
+import uni.UNIDF2211E.data.entities.SearchBook
+import uni.UNIDF2211E.model.webBook.WebBook
+import uni.UNIDF2211E.model.webBook.WebBookTest
+import uni.UNIDF2211E.ui.book.info.BookInfoActivity
+import uni.UNIDF2211E.ui.book.info.BookInfoViewModel
+import uni.UNIDF2211E.ui.book.search.ResultActivity
+import uni.UNIDF2211E.ui.book.search.SearchAdapter
+import uni.UNIDF2211E.ui.book.search.SearchViewModel
+import java.time.Duration
+
+/** Search, book info, shelf, change source and caching against the stand-in book site. */
+@RunWith(RobolectricTestRunner::class)
+class BookJobsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startSite() = WebBookTest.startSite()
+
+        @AfterClass
+        @JvmStatic
+        fun stopSite() = WebBookTest.stopSite()
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var sources: List<BookSource>
+
+    @Before
+    fun sources() {
+        sources = JSON.parseArray(app.assets.open("bookSources.json").bufferedReader().readText(), BookSource::class.java)
+        db {
+            appDb.clearAllTables()
+            appDb.bookSourceDao.insert(*sources.toTypedArray())
+        }
+    }
+
+    /** Runs the main looper until [done] holds (or 20 s pass). */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    /** Database work off the main thread, as the app does it. */
+    private fun <T> db(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+    private fun found(name: String): SearchBook = runBlocking { WebBook.searchBook(sources[0], name).first { it.name == name } }
+
+    @Test
+    fun resultsComeFromTheSiteWithoutHiddenBooks() {
+        db { appDb.bookHiddenDao.insert(BookHidden(name = "山城雨夜")) }
+        val activity = Robolectric.buildActivity(ResultActivity::class.java, Intent().putExtra("key", "林晚")).setup().get()
+        val adapter = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(com.words.scanner.R.id.recycler_view).adapter as SearchAdapter
+        // The list follows the results at most once a second; the last one shows once the search ended.
+        waitFor { !activity.viewModel.isLoading && adapter.getItems().map { it.name } == listOf("剑出青山") }
+    }
+
+    @Test
+    fun historyKeepsKeywordsByLastUse() = runBlocking {
+        val viewModel = SearchViewModel(app)
+        listOf("星河", "林晚", "星河").forEach { viewModel.saveSearchKey(it).join(); Thread.sleep(5) }
+        val history = db { appDb.searchKeywordDao.flowByTime().first() }
+        assertEquals(listOf("星河" to 2, "林晚" to 1), history.map { it.word to it.usage })
+    }
+
+    @Test
+    fun bookInfoLoadsThenShelfAddAndRemoveTakesItsBookmarks() {
+        db { appDb.searchBookDao.insert(found("剑出青山")) }
+        val intent = Intent().putExtra("name", "剑出青山").putExtra("author", "林晚")
+        val activity = Robolectric.buildActivity(BookInfoActivity::class.java, intent).setup().get()
+        waitFor { activity.viewModel.chapterList.value?.size == 3 }
+        assertEquals("武侠", activity.viewModel.book.value!!.kind)
+        val shelf = activity.findViewById<android.view.View>(com.words.scanner.R.id.tv_shelf)
+        shelf.performClick()
+        waitFor { db { appDb.bookDao.getBook("剑出青山", "林晚") } != null }
+        db { appDb.bookmarkDao.insert(Bookmark(bookName = "剑出青山", bookAuthor = "林晚")) }
+        shelf.performClick()
+        waitFor { db { appDb.bookDao.getBook("剑出青山", "林晚") } == null }
+        waitFor { db { appDb.bookmarkDao.flowByBook("剑出青山", "林晚").first().isEmpty() } }
+        assertTrue(db { appDb.bookChapterDao.getChapterList(activity.viewModel.book.value!!.bookUrl) }.isEmpty())
+    }
+
+    @Test
+    fun changeSourceSwitchesOriginAndKeepsTheChapter() {
+        val viewModel = BookInfoViewModel(app)
+        db { appDb.searchBookDao.insert(found("剑出青山")) }
+        viewModel.initFromIntent(Intent().putExtra("name", "剑出青山").putExtra("author", "林晚"))
+        waitFor { viewModel.chapterList.value?.size == 3 }
+        var added = false
+        viewModel.addToShelf { added = true }
+        waitFor { added }
+        val old = viewModel.book.value!!.apply { durChapterIndex = 2 }
+        val other = runBlocking { WebBook.searchBook(sources[1], "剑出青山").single() }
+        viewModel.changeSource(sources[1], other.toBook())
+        waitFor { viewModel.book.value!!.origin == sources[1].bookSourceUrl }
+        assertEquals(2, viewModel.book.value!!.durChapterIndex)
+        assertEquals(other.bookUrl, db { appDb.bookDao.getBook("剑出青山", "林晚") }!!.bookUrl)
+        assertNull(db { appDb.bookDao.getBook(old.bookUrl) })
+        assertTrue(viewModel.isChanged)
+    }
+
+    @Test
+    fun cachingARangeStoresExactlyThoseChapters() {
+        val book = found("剑出青山").toBook()
+        db { appDb.bookDao.insert(book) }
+        CacheBookManager.downloadChapters(app, book, 1, 2)
+        waitFor { CacheBookManager.getTask(book.bookUrl) == null }
+        assertEquals(listOf(false, true, true), (0..2).map { CurrentBookHolder.chapterFile(book, it).exists() })
+        assertTrue(CurrentBookHolder.chapterFile(book, 1).readText().startsWith("山下的茶馆里"))
+    }
+}
