@@ -40,6 +40,9 @@ interface BookDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(vararg book: Book)
 
+    @Query("SELECT * FROM books WHERE name = :name AND author = :author")
+    fun getBook(name: String, author: String): Book?
+
     @Delete
     fun delete(vararg book: Book)
 }

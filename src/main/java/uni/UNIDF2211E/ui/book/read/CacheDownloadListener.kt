@@ -61,7 +61,7 @@ class CacheDownloadListener(
         CacheBookManager.downloadChapters(activity, book, start - 1, end - 1)
 
         val bookUrl = book.bookUrl
-        LiveEventBus.get("BOOKS_ADD_DOWNLOAD").post(bookUrl)
+        LiveEventBus.get<String>("BOOKS_ADD_DOWNLOAD").post(bookUrl)
 
         // Starting a cache also shelves the book; RESULT_OK is set only when it was not already
         // shelved.
