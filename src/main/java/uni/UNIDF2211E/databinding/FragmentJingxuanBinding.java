@@ -26,10 +26,10 @@ public final class FragmentJingxuanBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final Banner bannerFind;
+  public final Banner banner;
 
   @NonNull
-  public final FrameLayout flTop;
+  public final FrameLayout topFrameLayout;
 
   @NonNull
   public final AppCompatImageView ivBack;
@@ -41,22 +41,22 @@ public final class FragmentJingxuanBinding implements ViewBinding {
   public final LinearLayout llContentFind;
 
   @NonNull
-  public final TextView llLianzai;
+  public final TextView lianzaiText;
 
   @NonNull
-  public final FrameLayout llMale;
+  public final FrameLayout maleLayout;
 
   @NonNull
-  public final ImageView llSearch;
+  public final ImageView searchIcon;
 
   @NonNull
   public final LinearLayout llTop;
 
   @NonNull
-  public final TextView llWanjie;
+  public final TextView wanjieText;
 
   @NonNull
-  public final TextView llXinshu;
+  public final TextView xinshuText;
 
   @NonNull
   public final RelativeLayout noneLayout;
@@ -69,28 +69,28 @@ public final class FragmentJingxuanBinding implements ViewBinding {
   public final ViewNoNetBinding noNetFind;
 
   @NonNull
-  public final RecyclerView rvKk;
+  public final RecyclerView kkRecyclerView;
 
   @NonNull
-  public final RecyclerView rvTop;
+  public final RecyclerView topRecyclerView;
 
   @NonNull
-  public final RecyclerView rvWanjie;
+  public final RecyclerView wanjieRecyclerView;
 
   @NonNull
-  public final SmartRefreshLayout smartFind;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final ImageView tvMale;
+  public final ImageView maleIcon;
 
   @NonNull
-  public final View vB1;
+  public final View divider1;
 
   @NonNull
-  public final View vB2;
+  public final View divider2;
 
   @NonNull
-  public final View vB3;
+  public final View divider3;
 
   public FragmentJingxuanBinding(@NonNull RelativeLayout rootView, @NonNull Banner bannerFind,
       @NonNull FrameLayout flTop, @NonNull AppCompatImageView ivBack,
@@ -102,27 +102,27 @@ public final class FragmentJingxuanBinding implements ViewBinding {
       @NonNull SmartRefreshLayout smartFind, @NonNull ImageView tvMale, @NonNull View vB1,
       @NonNull View vB2, @NonNull View vB3) {
     this.rootView = rootView;
-    this.bannerFind = bannerFind;
-    this.flTop = flTop;
+    this.banner = bannerFind;
+    this.topFrameLayout = flTop;
     this.ivBack = ivBack;
     this.layoutTabBar = layoutTabBar;
     this.llContentFind = llContentFind;
-    this.llLianzai = llLianzai;
-    this.llMale = llMale;
-    this.llSearch = llSearch;
+    this.lianzaiText = llLianzai;
+    this.maleLayout = llMale;
+    this.searchIcon = llSearch;
     this.llTop = llTop;
-    this.llWanjie = llWanjie;
-    this.llXinshu = llXinshu;
+    this.wanjieText = llWanjie;
+    this.xinshuText = llXinshu;
     this.noneLayout = noneLayout;
     this.noNetFind = noNetFind;
-    this.rvKk = rvKk;
-    this.rvTop = rvTop;
-    this.rvWanjie = rvWanjie;
-    this.smartFind = smartFind;
-    this.tvMale = tvMale;
-    this.vB1 = vB1;
-    this.vB2 = vB2;
-    this.vB3 = vB3;
+    this.kkRecyclerView = rvKk;
+    this.topRecyclerView = rvTop;
+    this.wanjieRecyclerView = rvWanjie;
+    this.refreshLayout = smartFind;
+    this.maleIcon = tvMale;
+    this.divider1 = vB1;
+    this.divider2 = vB2;
+    this.divider3 = vB3;
   }
 
   @Override

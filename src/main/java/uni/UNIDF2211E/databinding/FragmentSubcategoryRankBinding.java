@@ -26,30 +26,30 @@ public final class FragmentSubcategoryRankBinding implements ViewBinding {
   public final LinearLayout rv;
 
   @NonNull
-  public final TextView tvRankClick;
+  public final TextView clickText;
 
   @NonNull
-  public final TextView tvRankFinish;
+  public final TextView finishText;
 
   @NonNull
-  public final TextView tvRankLike;
+  public final TextView likeText;
 
   @NonNull
-  public final TextView tvRankNew;
+  public final TextView newText;
 
   @NonNull
-  public final ViewPager viewpager;
+  public final ViewPager viewPager;
 
   public FragmentSubcategoryRankBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout rv,
       @NonNull TextView tvRankClick, @NonNull TextView tvRankFinish, @NonNull TextView tvRankLike,
       @NonNull TextView tvRankNew, @NonNull ViewPager viewpager) {
     this.rootView = rootView;
     this.rv = rv;
-    this.tvRankClick = tvRankClick;
-    this.tvRankFinish = tvRankFinish;
-    this.tvRankLike = tvRankLike;
-    this.tvRankNew = tvRankNew;
-    this.viewpager = viewpager;
+    this.clickText = tvRankClick;
+    this.finishText = tvRankFinish;
+    this.likeText = tvRankLike;
+    this.newText = tvRankNew;
+    this.viewPager = viewpager;
   }
 
   @Override

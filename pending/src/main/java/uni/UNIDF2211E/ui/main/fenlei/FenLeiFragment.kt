@@ -180,7 +180,7 @@ class FenLeiFragment :
                 override fun onConfirm() {
                     // The CHANGE_MALE_LIKE observer below updates the label and rebuilds the
                     // category list.
-                    LiveEventBus.get("CHANGE_MALE_LIKE").post(true)
+                    LiveEventBus.get<Boolean>("CHANGE_MALE_LIKE").post(true)
                 }
 
             })

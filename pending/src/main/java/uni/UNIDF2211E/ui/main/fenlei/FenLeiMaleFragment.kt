@@ -258,11 +258,11 @@ class FenLeiMaleFragment : BaseFragment(R.layout.fragment_fenlei_male) {
                         // This renames the bean from the arguments in place, so the adapter shows
                         // 体育.
                         maleBean.name = "体育"
-                        fragments.add(RankAllTypeCategoryFragment.newInstance(maleBean.name, type = "male", sortType = sortType)!!)
+                        fragments.add(RankAllTypeCategoryFragment.newInstance(maleBean.name, gender = "male", position = sortType)!!)
                         selectedBeans.add(maleBean)
                         break
                     } else if (category == maleBean.name) {
-                        fragments.add(RankAllTypeCategoryFragment.newInstance(maleBean.name, type = "male", sortType = sortType)!!)
+                        fragments.add(RankAllTypeCategoryFragment.newInstance(maleBean.name, gender = "male", position = sortType)!!)
                         selectedBeans.add(maleBean)
                         break
                     }

@@ -468,18 +468,18 @@ class JingXuanFragment() : BaseFragment(R.layout.fragment_jingxuan) {
     }
 
     private fun setupRefresh() {
-        ClassicsFooter.S = ""
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = ""
         val classicsFooter = ClassicsFooter(context)
-        classicsFooter.t(500)
-        binding.refreshLayout.C(
-            MaterialHeader(context).r(resources.getColor(R.color.color_select))
+        classicsFooter.setFinishDuration(500)
+        binding.refreshLayout.setRefreshHeader(
+            MaterialHeader(context).setColorSchemeColors(resources.getColor(R.color.color_select))
         )
-        binding.refreshLayout.A(classicsFooter)
-        binding.refreshLayout.x(false)
-        binding.refreshLayout.v(false)
-        binding.refreshLayout.w(false)
-        binding.refreshLayout.z { refreshLayout ->
-            refreshLayout.b(300)
+        binding.refreshLayout.setRefreshFooter(classicsFooter)
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setEnableAutoLoadMore(false)
+        binding.refreshLayout.setEnableOverScrollDrag(false)
+        binding.refreshLayout.setOnRefreshListener { refreshLayout ->
+            refreshLayout.finishRefresh(300)
         }
     }
 
@@ -628,7 +628,7 @@ fun onGenderToggleClick(any:Any){
     } else {
         AppConfigStore.setMaleLike(activity, 0)
     }
-    LiveEventBus.get("CHANGE_MALE_LIKE").post(true)
+    LiveEventBus.get<Boolean>("CHANGE_MALE_LIKE").post(true)
 }
 
 /**

@@ -102,7 +102,7 @@ class BookManagerFragment : BaseFragment(R.layout.activity_book_manager), BaseBo
                             // Posting true starts downloads in the MAIN_DOWNLOAD_ALL observer, and
                             // posting false (stop) removes them. The selection is read there, not
                             // here.
-                            LiveEventBus.get("MAIN_DOWNLOAD_ALL").post(true)
+                            LiveEventBus.get<Boolean>("MAIN_DOWNLOAD_ALL").post(true)
                             dialog.dismiss()
                         }
                     })
@@ -119,7 +119,7 @@ class BookManagerFragment : BaseFragment(R.layout.activity_book_manager), BaseBo
                             dialog.dismiss()
                         }
                         override fun onAgree(dialog: Dialog) {
-                            LiveEventBus.get("MAIN_DOWNLOAD_ALL").post(false)
+                            LiveEventBus.get<Boolean>("MAIN_DOWNLOAD_ALL").post(false)
                             dialog.dismiss()
                         }
                     })
@@ -159,7 +159,7 @@ class BookManagerFragment : BaseFragment(R.layout.activity_book_manager), BaseBo
                             dialog.dismiss()
                         }
                         override fun onAgree(dialog: Dialog){
-                            LiveEventBus.get("MAIN_REMOVE_ALL").post(true)
+                            LiveEventBus.get<Boolean>("MAIN_REMOVE_ALL").post(true)
                             // The event is posted before the local delete, so listeners see it
                             // while the selection is still intact.
                             removeSelectedBooks()
@@ -332,7 +332,7 @@ class BookManagerFragment : BaseFragment(R.layout.activity_book_manager), BaseBo
     }
 
     override fun onBookClick(book: Book) {
-        if (adapter!!.selectMode) {
+        if (adapter!!.isSelectMode) {
             // The lookup goes through the adapter's own item, and the null assertion throws if the
             // clicked book is no longer in the list.
             val item = adapter!!.getItem(adapter!!.getItems().indexOf(book))!!
@@ -436,7 +436,7 @@ class BookManagerFragment : BaseFragment(R.layout.activity_book_manager), BaseBo
             }
             // This is set on every emission, empty or not. It makes onBookClick toggle selection
             // instead of opening the book.
-            fragment.adapter!!.selectMode = true
+            fragment.adapter!!.isSelectMode = true
         }
     }
 

@@ -215,7 +215,7 @@ class BooksAdapterGrid(activity: Activity, val callBack: BaseBooksAdapter.BookAc
         // overlays.
         if (!book.recommend) {
             // --- 正常逻辑：根据模式切换显示 ---
-            binding.flParent.show()
+            binding.flGridRoot.show()
             if (isSelectMode) {
                 binding.flGridDownload.visibility = View.GONE
                 binding.flSelect.visibility = View.VISIBLE
@@ -260,9 +260,9 @@ class BooksAdapterGrid(activity: Activity, val callBack: BaseBooksAdapter.BookAc
 
         } else {
             if (isSelectMode) {
-                binding.flParent.hide()
+                binding.flGridRoot.hide()
             } else {
-                binding.flParent.show()
+                binding.flGridRoot.show()
                 binding.flGridDownload.visibility = View.GONE
                 binding.tvDownload.visibility = View.GONE
                 binding.flSelect.visibility = View.GONE

@@ -21,14 +21,16 @@ import uni.UNIDF2211E.utils.show
 
 class BooksAdapterList(activity: Activity, val callBack: BaseBooksAdapter.BookActionCallback) :
     BaseBooksAdapter<ItemBookshelfListBinding>(activity) {
-    private val selectedUrls = HashSet<String>() //选中书籍url
+    override val selectedUrls = HashSet<String>() //选中书籍url
     var editMode: Boolean = false //是否为编辑模式
     private val downloadingUrls = HashSet<String>() //正在缓存的书籍url
 
     private val itemViewType = 1
     private val progressFormat = DecimalFormat("#0.0")
 
-    override fun setSelectMode(selectMode: Boolean) {
+    override var isSelectMode: Boolean
+        get() = editMode
+        set(selectMode) {
         // Switching mode drops any previous selection, and every row is rebound to show or hide
         // its select box.
         selectedUrls.clear()
@@ -209,21 +211,9 @@ class BooksAdapterList(activity: Activity, val callBack: BaseBooksAdapter.BookAc
     }
     private fun handleItemClick(holder: ItemViewHolder, view: View) {
         val book = getItem(holder.layoutPosition)
-        if (book != null) itemClickListener?.invoke(holder, book)
+        if (book != null) onItemClick?.invoke(holder, book)
     }
 
-
-    /**
-     * This returns the live set, not a copy, so a caller's changes affect this adapter's
-     * selection.
-     */
-    override fun getSelectedUrls(): HashSet<String> {
-        return selectedUrls
-    }
-
-    override fun isSelectMode(): Boolean {
-        return editMode
-    }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         //按屏幕方向重新适配密度
         if (activity.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
@@ -233,15 +223,15 @@ class BooksAdapterList(activity: Activity, val callBack: BaseBooksAdapter.BookAc
         }
         val binding = ItemBookshelfListBinding.inflate(inflater, parent, false)
         val holder = ItemViewHolder(binding)
-        // A view holds only one click listener, so when itemClickListener or itemLongClickListener
+        // A view holds only one click listener, so when onItemClick or onItemLongClick
         // is set, the listeners set below replace the callBack ones from registerListener.
         registerListener(holder, holder.binding as ItemBookshelfListBinding)
-        if (itemClickListener != null) {
+        if (onItemClick != null) {
             holder.itemView.setOnClickListener { handleItemClick(holder, it) }
         }
-        if (itemLongClickListener != null) {
+        if (onItemLongClick != null) {
             holder.itemView.setOnLongClickListener {
-                getItem(holder.layoutPosition)?.let { itemLongClickListener?.invoke(holder, it) }
+                getItem(holder.layoutPosition)?.let { onItemLongClick?.invoke(holder, it) }
                 true
             }
         }
