@@ -1,16 +1,27 @@
 package uni.UNIDF2211E.ui.book.read
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
+import android.widget.PopupMenu
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
 import app.dialog.showAlertDialog
 import app.files.getPrefBoolean
+import app.files.getPrefString
+import app.settings.AppSettings
 import model.CurrentBookHolder
 import uni.UNIDF2211E.data.entities.Bookmark
 import uni.UNIDF2211E.help.ReadBookConfig
 import uni.UNIDF2211E.ui.book.bookmark.BookmarkDialog
+import uni.UNIDF2211E.ui.book.read.config.ReadLightDialog
+import uni.UNIDF2211E.ui.book.read.config.ReadProgressDialog
+import uni.UNIDF2211E.ui.book.read.config.ReadSettingDialog
+import uni.UNIDF2211E.ui.book.read.config.ReadStyleDialog
 import uni.UNIDF2211E.ui.book.read.page.ReadView
+import uni.UNIDF2211E.ui.config.ReadSettingActivity
 import uni.UNIDF2211E.utils.observeEvent
 
 /**
@@ -32,6 +43,17 @@ class ReadBookActivity : FullBaseReadBookActivity(), CurrentBookHolder.CallBack,
             if (binding.readView.turnPage(true)) binding.readView.postDelayed(this, AUTO_PAGE_MS) else autoPage = false
         }
     }
+    private val keepLightRunnable = Runnable { setKeepScreenOn(false) }
+
+    /** ReadSettingActivity's result extras name what to apply on return. */
+    private val readSetting = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        val data = it.data?.takeIf { _ -> it.resultCode == Activity.RESULT_OK } ?: return@registerForActivityResult
+        if (data.getBooleanExtra("UP_PAGE_ANIM", false)) upPageAnim()
+        if (data.getBooleanExtra("SET_ORIENTATION", false)) setOrientationFromPrefs()
+        if (data.getBooleanExtra("SET_NIGHT_MASK", false)) updateMaskVisibility()
+        if (data.getBooleanExtra("UP_MENU", false)) binding.readMenu.upBookView()
+        if (data.getBooleanExtra("SHOW_BG_TEXT_CONFIG", false)) showBgTextConfig()
+    }
 
     override fun onActivityCreated(bundle: Bundle?) {
         super.onActivityCreated(bundle)
@@ -39,11 +61,55 @@ class ReadBookActivity : FullBaseReadBookActivity(), CurrentBookHolder.CallBack,
         binding.readView.callBack = this
         binding.readMenu.callBack = this
         TextSelectionHandler(binding)(getPrefBoolean("selectText", true))
+        initConfigEntries()
+        upScreenBrightness()
+        upScreenTimeOut()
         viewModel.initData(intent)
     }
 
     override fun observeLiveBus() {
         observeEvent<Boolean>("upConfig") { notifyConfigChanged() }
+        observeEvent<Boolean>("keep_light") { upScreenTimeOut() }
+    }
+
+    /** The menu's progress item, and its top-bar settings list: the settings sheet and page, the click zones. */
+    private fun initConfigEntries() = with(binding.readMenu.binding) {
+        llProgress.setOnClickListener { showConfigDialog(ReadProgressDialog()) }
+        ivDetail.setOnClickListener { view ->
+            PopupMenu(this@ReadBookActivity, view).apply {
+                menu.add("阅读设置").setOnMenuItemClickListener { showConfigDialog(ReadSettingDialog()); true }
+                menu.add("更多设置").setOnMenuItemClickListener {
+                    readSetting.launch(Intent(this@ReadBookActivity, ReadSettingActivity::class.java)); true
+                }
+                menu.add("点击区域").setOnMenuItemClickListener { showClickActionConfig(); true }
+            }.show()
+        }
+    }
+
+    private fun showConfigDialog(dialog: DialogFragment) {
+        binding.readMenu.runMenuOut()
+        dialog.show(supportFragmentManager, dialog::class.simpleName)
+    }
+
+    /** The brightness ReadLightDialog keeps, or the system's while it follows the system. */
+    private fun upScreenBrightness() {
+        val auto = getPrefBoolean("brightnessAuto", true) || !getPrefBoolean("showBrightnessView", true)
+        window.attributes = window.attributes.apply {
+            screenBrightness = if (auto) -1f else AppSettings.getBrightness().coerceAtLeast(1) / 255f
+        }
+    }
+
+    /** keep_light: -1 keeps the screen on, 60/120/180 keep it on so many seconds after the last touch. */
+    private fun upScreenTimeOut() {
+        val seconds = getPrefString("keep_light")?.toIntOrNull() ?: 0
+        binding.root.removeCallbacks(keepLightRunnable)
+        setKeepScreenOn(seconds != 0)
+        if (seconds > 0) binding.root.postDelayed(keepLightRunnable, seconds * 1000L)
+    }
+
+    override fun onUserInteraction() {
+        super.onUserInteraction()
+        upScreenTimeOut()
     }
 
     override fun upContent(relativePosition: Int, resetPageOffset: Boolean) {
@@ -96,11 +162,11 @@ class ReadBookActivity : FullBaseReadBookActivity(), CurrentBookHolder.CallBack,
 
     override fun onClickToc() {}
 
-    override fun onClickLight() {}
+    override fun onClickLight() = showConfigDialog(ReadLightDialog())
 
     override fun onClickNight() {}
 
-    override fun onClickSetting() {}
+    override fun onClickSetting() = showConfigDialog(ReadStyleDialog())
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (!binding.readMenu.isVisible) {

@@ -54,9 +54,9 @@ class ReadLightDialog : BaseDialogFragment(R.layout.dialog_read_light) {
             // Every opening starts in manual mode, unless showBrightnessView is false.
             requireContext().putPrefBoolean("brightnessAuto", false)
             if (AppSettings.isMaskLight()) {
-                flMaskLight.show()
+                maskLayout.show()
             } else {
-                flMaskLight.hide()
+                maskLayout.hide()
             }
             brightnessSeekBar.setOnSeekChangeListener(object : OnSeekChangeListener {
                 override fun onSeeking(seekParams: SeekParams) {
@@ -119,9 +119,9 @@ class ReadLightDialog : BaseDialogFragment(R.layout.dialog_read_light) {
             }
             brightnessSeekBar.isEnabled = !isBrightnessAuto()
             if (isBrightnessAuto()) {
-                tvAn.hide();tvLiang.hide()
+                anView.hide();liangView.hide()
             } else {
-                tvAn.show();tvLiang.show()
+                anView.show();liangView.show()
             }
         }
         // Reapplies the stored value so the window matches the new auto or manual state.

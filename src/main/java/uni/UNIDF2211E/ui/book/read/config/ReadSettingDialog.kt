@@ -127,7 +127,7 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
                 if (ReadBookConfig.textSize > 1) {
                     ReadBookConfig.textSize -= 1
                     updateFontSizeText()
-                    LiveEventBus.get("upConfig").post(true)
+                    LiveEventBus.get<Boolean>("upConfig").post(true)
                 }
             }
 
@@ -139,7 +139,7 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
                 if (ReadBookConfig.textSize < 50) {
                     ReadBookConfig.textSize += 1
                     updateFontSizeText()
-                    LiveEventBus.get("upConfig").post(true)
+                    LiveEventBus.get<Boolean>("upConfig").post(true)
                 }
             }
 
@@ -315,7 +315,7 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
 
                     ExpressAdLoader.putPrefString(this@ReadSettingDialog,"keep_light", result)
                     // Tells listeners to reapply the screen timeout right away.
-                    LiveEventBus.get("keep_light").post(true)
+                    LiveEventBus.get<Boolean>("keep_light").post(true)
                     refreshAllViews()
                 }
 
@@ -327,7 +327,7 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
                 ExpressAdLoader.putPrefBoolean(
                     this@ReadSettingDialog,"autoChangeSource",isChecked)
                 // Posting upConfig makes the reader reload its settings after the switch changes.
-                LiveEventBus.get("upConfig").post(true)
+                LiveEventBus.get<Boolean>("upConfig").post(true)
             }
 
             // 音量键
@@ -368,7 +368,7 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
                 ReadBookConfig.hideNavigationBar = ExpressAdLoader.getPrefBoolean(
                     this@ReadSettingDialog,
                     "hideNavigationBar")
-                LiveEventBus.get("upConfig").post(true)
+                LiveEventBus.get<Boolean>("upConfig").post(true)
                 activity?.recreate()
             }
 
@@ -483,7 +483,7 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
 
      fun refreshAllViews(){
         binding.tvFontSize.text = ReadBookConfig.textSize.toString()
-        binding.tvFontSizeValue.text = ReadBookConfig.textSize.toString()
+        binding.tvFont.text = ReadBookConfig.textSize.toString()
         updateLineSpacingView()
         updateParagraphSpacingView()
         updateBackgroundPreview()
@@ -545,7 +545,7 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
     fun updateFontSizeText() {
         with(binding) {
             tvFontSize.text = ReadBookConfig.textSize.toString()
-            tvFontSizeValue.text = ReadBookConfig.textSize.toString()
+            tvFont.text = ReadBookConfig.textSize.toString()
         }
 
     }
@@ -596,7 +596,7 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
             // Both the old and the new positions are redrawn so the check mark moves.
             styleAdapter.notifyItemChanged(oldStyleSelect)
             styleAdapter.notifyItemChanged(i)
-            LiveEventBus.get("upConfig").post(true)
+            LiveEventBus.get<Boolean>("upConfig").post(true)
             // Picking a background turns night theme off. The theme is then reapplied and the mask
             // is updated. The !! requires the host to be ReadBookActivity.
             if(AppSettings.isNightTheme){

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import app.files.ExpressAdLoader
-import popup.TextSizePopup
+import app.popup.NumberPickerPopup
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.umeng.analytics.MobclickAgent
@@ -54,7 +54,7 @@ class ReadSettingActivity : BaseActivity<ActivityReadBookSettingBinding>() {
      * Holds the popup from the latest showTextSizePopup call; the size callback dismisses through
      * this field.
      */
-    private var sizePopup: TextSizePopup? = null
+    private var sizePopup: NumberPickerPopup? = null
 
     /**
      * Inflated once on first access; SYNCHRONIZED keeps two threads from inflating twice. The
@@ -76,29 +76,29 @@ class ReadSettingActivity : BaseActivity<ActivityReadBookSettingBinding>() {
             // keep_light is stored as a string that refreshSettingsUi parses with toInt: 1m is
             // "60", 2m "120", 3m "180", and "-1" is the always choice. The bus post lets observers
             // reapply it.
-            tvLight1m.setOnClickListener {
+            tvCloseLightMin1.setOnClickListener {
                 ExpressAdLoader.putPrefString(this@ReadSettingActivity, "keep_light", "60")
-                LiveEventBus.get("keep_light").post(true)
+                LiveEventBus.get<Boolean>("keep_light").post(true)
                 refreshSettingsUi()
             }
-            tvLight2m.setOnClickListener {
+            tvCloseLightMin2.setOnClickListener {
                 ExpressAdLoader.putPrefString(this@ReadSettingActivity, "keep_light", "120")
-                LiveEventBus.get("keep_light").post(true)
+                LiveEventBus.get<Boolean>("keep_light").post(true)
                 refreshSettingsUi()
             }
-            tvLight3m.setOnClickListener {
+            tvCloseLightMin3.setOnClickListener {
                 ExpressAdLoader.putPrefString(this@ReadSettingActivity, "keep_light", "180")
-                LiveEventBus.get("keep_light").post(true)
+                LiveEventBus.get<Boolean>("keep_light").post(true)
                 refreshSettingsUi()
             }
-            tvLightAlways.setOnClickListener {
+            tvCloseLightMin4.setOnClickListener {
                 ExpressAdLoader.putPrefString(this@ReadSettingActivity, "keep_light", "-1")
-                LiveEventBus.get("keep_light").post(true)
+                LiveEventBus.get<Boolean>("keep_light").post(true)
                 refreshSettingsUi()
             }
             // Each known id shows one panel and hides the other two; any other id leaves
             // visibility as it is.
-            rgReadProperty.setOnCheckedChangeListener { radioGroup, id ->
+            groupChoice.setOnCheckedChangeListener { radioGroup, id ->
                 if (id == R.id.cbReadFav) {
                     layoutReadUi.visibility = View.VISIBLE
                     layoutReadFav.visibility = View.GONE
@@ -116,10 +116,10 @@ class ReadSettingActivity : BaseActivity<ActivityReadBookSettingBinding>() {
                 }
 
             }
-            ivClose.setOnClickListener {
+            ivBack.setOnClickListener {
                 finish()
             }
-            tvResetDefault.setOnClickListener {
+            tvDefault.setOnClickListener {
                 showTipDialog(
                     "是否恢复默认值？",
                     "确定",
@@ -146,7 +146,7 @@ class ReadSettingActivity : BaseActivity<ActivityReadBookSettingBinding>() {
                                 updateBackgroundPreview()
                                 pageAnim = 0
                                 // Left and top zones get 2 and right and bottom zones get 1, the
-                                // same values ivClickRight writes. updateClickHandles then finds
+                                // same values ivLoveRight writes. updateClickHandles then finds
                                 // topLeft != 1 and highlights the right handle.
                                 ExpressAdLoader.putPrefInt(
                                     this@ReadSettingActivity,
@@ -245,17 +245,17 @@ class ReadSettingActivity : BaseActivity<ActivityReadBookSettingBinding>() {
                     })
             }
             //字体大小
-            tvFontSize.setOnClickListener {
+            llFont.setOnClickListener {
                 MobclickAgent.onEvent(App.appNonNull, "FONT_SIZE")
                 // Range 1 to 50, starting at the current size, dropped down under tvLine.
-                showTextSizePopup(
+                showNumberPickerPopup(
                     1,
                     50,
                     ReadBookConfig.textSize,
                     { value: Int ->
                         ReadBookConfig.textSize = value
                         updateTextSizeLabel()
-                        LiveEventBus.get("upConfig").post(true)
+                        LiveEventBus.get<Boolean>("upConfig").post(true)
                         sizePopup!!.dismiss()
                     },
                     tvLine
@@ -263,7 +263,7 @@ class ReadSettingActivity : BaseActivity<ActivityReadBookSettingBinding>() {
             }
 
             //行间距度
-            tvLineSpace.setOnClickListener {
+            llLine.setOnClickListener {
                 // A preset is recognised only when paddings are 30/30/6/6. Example:
                 // lineSpacingExtra 18 with those paddings preselects "1". Any other combination
                 // falls back to "0".
@@ -291,7 +291,7 @@ class ReadSettingActivity : BaseActivity<ActivityReadBookSettingBinding>() {
                             ReadBookConfig.paddingTop = 6
                             ReadBookConfig.paddingBottom = 6
                             updateLineSpacingLabel()
-                            LiveEventBus.get("upConfig").post(true)
+                            LiveEventBus.get<Boolean>("upConfig").post(true)
 
                         }
 
@@ -302,7 +302,7 @@ class ReadSettingActivity : BaseActivity<ActivityReadBookSettingBinding>() {
                             ReadBookConfig.paddingTop = 6
                             ReadBookConfig.paddingBottom = 6
                             updateLineSpacingLabel()
-                            LiveEventBus.get("upConfig").post(true)
+                            LiveEventBus.get<Boolean>("upConfig").post(true)
                         }
 
                         "2" -> {
@@ -313,7 +313,7 @@ class ReadSettingActivity : BaseActivity<ActivityReadBookSettingBinding>() {
                             ReadBookConfig.paddingTop = 6
                             ReadBookConfig.paddingBottom = 6
                             updateLineSpacingLabel()
-                            LiveEventBus.get("upConfig").post(true)
+                            LiveEventBus.get<Boolean>("upConfig").post(true)
                         }
                     }
                 }
@@ -323,7 +323,7 @@ class ReadSettingActivity : BaseActivity<ActivityReadBookSettingBinding>() {
             }
 
             //段间距度
-            tvParagraphSpace.setOnClickListener {
+            llParagraph.setOnClickListener {
                 val value: String
                 // 12 maps to "0" and 16 to "1"; every other value, 20 included, maps to "2".
                 value = when (ReadBookConfig.paragraphSpacing) {
@@ -342,20 +342,20 @@ class ReadSettingActivity : BaseActivity<ActivityReadBookSettingBinding>() {
                         "0" -> {
                             ReadBookConfig.paragraphSpacing = 12
                             updateParagraphSpacingLabel()
-                            LiveEventBus.get("upConfig").post(true)
+                            LiveEventBus.get<Boolean>("upConfig").post(true)
 
                         }
 
                         "1" -> {
                             ReadBookConfig.paragraphSpacing = 16
                             updateParagraphSpacingLabel()
-                            LiveEventBus.get("upConfig").post(true)
+                            LiveEventBus.get<Boolean>("upConfig").post(true)
                         }
 
                         "2" -> {
                             ReadBookConfig.paragraphSpacing = 20
                             updateParagraphSpacingLabel()
-                            LiveEventBus.get("upConfig").post(true)
+                            LiveEventBus.get<Boolean>("upConfig").post(true)
                         }
                     }
                 }
@@ -363,7 +363,7 @@ class ReadSettingActivity : BaseActivity<ActivityReadBookSettingBinding>() {
             }
 
             //背景样式
-            tvBgStyle.setOnClickListener {
+            llBac.setOnClickListener {
                 // The dialog shows styleAdapter, so taps inside it only move selectedStyle.
                 // Nothing is applied until a button is pressed.
                 val readStyleDialog = ReadStyleDialog(
@@ -395,7 +395,7 @@ class ReadSettingActivity : BaseActivity<ActivityReadBookSettingBinding>() {
             }
 
             //翻页模式
-            tvPageMode.setOnClickListener {
+            llAnim.setOnClickListener {
                 //pageAnim：0覆盖，1滑动，2仿真，3上下，4无动画
                 //getPageAnim 0:cover, 1:slide, 2:simulation, 3:scroll, 4:none
                 val dialog = OptionGridDialog(this@ReadSettingActivity, ReadBookConfig.pageAnim)
@@ -439,8 +439,8 @@ class ReadSettingActivity : BaseActivity<ActivityReadBookSettingBinding>() {
             }
 
             //左侧操作
-            ivClickLeft.setOnClickListener {
-                // Mirror of ivClickRight: left and top zones get 1, right and bottom zones get 2.
+            ivLoveLeft.setOnClickListener {
+                // Mirror of ivLoveRight: left and top zones get 1, right and bottom zones get 2.
                 // Only the left and top-center zones decide which handle is drawn selected.
                 MobclickAgent.onEvent(App.appNonNull, "CLICK_LEFT")
                 ExpressAdLoader.putPrefInt(this@ReadSettingActivity, "clickActionTopLeft", 1)
@@ -454,7 +454,7 @@ class ReadSettingActivity : BaseActivity<ActivityReadBookSettingBinding>() {
                 updateClickHandles()
             }
             //右侧操作
-            ivClickRight.setOnClickListener {
+            ivLoveRight.setOnClickListener {
                 MobclickAgent.onEvent(App.appNonNull, "CLICK_RIGHT")
                 ExpressAdLoader.putPrefInt(this@ReadSettingActivity, "clickActionTopLeft", 2)
                 ExpressAdLoader.putPrefInt(this@ReadSettingActivity, "clickActionMiddleLeft", 2)
@@ -468,7 +468,7 @@ class ReadSettingActivity : BaseActivity<ActivityReadBookSettingBinding>() {
             }
 
             // Orientation is a string "0" to "3"; refreshSettingsUi maps each to a label.
-            tvOrientation.setOnClickListener {
+            llOri.setOnClickListener {
                 val dialog =
                     FourChoiceDialog(this@ReadSettingActivity, AppSettings.screenOrientation
                     )
@@ -484,7 +484,7 @@ class ReadSettingActivity : BaseActivity<ActivityReadBookSettingBinding>() {
 
             // Checkbox listeners also run when refreshSettingsUi changes isChecked. They then
             // write back the value just read, and this one also logs its event.
-            cbVolumeKey.setOnCheckedChangeListener { buttonView, isChecked ->
+            sbVolume.setOnCheckedChangeListener { buttonView, isChecked ->
                 MobclickAgent.onEvent(
                     App.appNonNull,
                     "SETTINGS_READ_VOLUME",
@@ -492,15 +492,15 @@ class ReadSettingActivity : BaseActivity<ActivityReadBookSettingBinding>() {
                 )
                 ExpressAdLoader.putPrefBoolean(this@ReadSettingActivity, "volumeKeyPage", isChecked)
             }
-            cbVolumeKeyTts.setOnCheckedChangeListener { buttonView, isChecked ->
+            sbVolumeAudio.setOnCheckedChangeListener { buttonView, isChecked ->
                 ExpressAdLoader.putPrefBoolean(this@ReadSettingActivity, "volumeKeyPageOnPlay", isChecked)
             }
-            cbAutoChangeSource.setOnCheckedChangeListener { buttonView, isChecked ->
+            sbAutoOrigin.setOnCheckedChangeListener { buttonView, isChecked ->
                 ExpressAdLoader.putPrefBoolean(this@ReadSettingActivity, "autoChangeSource", isChecked)
                 // Of the checkboxes, only this one posts "upConfig".
-                LiveEventBus.get("upConfig").post(true)
+                LiveEventBus.get<Boolean>("upConfig").post(true)
             }
-            cbSelectText.setOnCheckedChangeListener { buttonView, isChecked ->
+            sbLongPress.setOnCheckedChangeListener { buttonView, isChecked ->
                 ExpressAdLoader.putPrefBoolean(this@ReadSettingActivity, "selectText", isChecked)
             }
         }
@@ -578,7 +578,7 @@ class ReadSettingActivity : BaseActivity<ActivityReadBookSettingBinding>() {
             // highlights or none.
             styleAdapter.notifyItemChanged(styleSelect)
             styleAdapter.notifyItemChanged(index)
-            LiveEventBus.get("upConfig").post(true)
+            LiveEventBus.get<Boolean>("upConfig").post(true)
         }
     }
 
@@ -587,11 +587,11 @@ class ReadSettingActivity : BaseActivity<ActivityReadBookSettingBinding>() {
      * Preview at 20x20 from the active style, not from selectedStyle.
      */
     private fun updateBackgroundPreview() {
-        viewBinding.ivStylePreview.setImageDrawable(
+        viewBinding.ivStyle.setImageDrawable(
             ReadBookConfig.configList[ReadBookConfig.styleSelect]
                 .curRealBgDrawable(20, 20)
         )
-        viewBinding.tvStyleBg.background = getDrawable(R.drawable.oval_adbdd0)
+        viewBinding.flStyle.background = getDrawable(R.drawable.oval_adbdd0)
 
     }
 
@@ -618,11 +618,11 @@ class ReadSettingActivity : BaseActivity<ActivityReadBookSettingBinding>() {
                 2
             ) == 1
         ) {
-            viewBinding.ivClickLeft.setImageResource(R.drawable.ic_handle_left_select)
-            viewBinding.ivClickRight.setImageResource(R.drawable.ic_handle_right_normal)
+            viewBinding.ivLoveLeft.setImageResource(R.drawable.ic_handle_left_select)
+            viewBinding.ivLoveRight.setImageResource(R.drawable.ic_handle_right_normal)
         } else {
-            viewBinding.ivClickLeft.setImageResource(R.drawable.ic_handle_left_normal)
-            viewBinding.ivClickRight.setImageResource(R.drawable.ic_handle_right_select)
+            viewBinding.ivLoveLeft.setImageResource(R.drawable.ic_handle_left_normal)
+            viewBinding.ivLoveRight.setImageResource(R.drawable.ic_handle_right_select)
         }
 
     }
@@ -632,19 +632,19 @@ class ReadSettingActivity : BaseActivity<ActivityReadBookSettingBinding>() {
      */
     private fun updatePageAnimLabel() {
         when (ReadBookConfig.pageAnim) {
-            0 -> viewBinding.tvPageModeVal.text =
+            0 -> viewBinding.tvAnim.text =
                 "覆盖"
 
-            1 -> viewBinding.tvPageModeVal.text =
+            1 -> viewBinding.tvAnim.text =
                 "滑动"
 
-            2 -> viewBinding.tvPageModeVal.text =
+            2 -> viewBinding.tvAnim.text =
                 "仿真"
 
-            3 -> viewBinding.tvPageModeVal.text =
+            3 -> viewBinding.tvAnim.text =
                 "上下"
 
-            4 -> viewBinding.tvPageModeVal.text =
+            4 -> viewBinding.tvAnim.text =
                 "无"
         }
     }
@@ -656,17 +656,17 @@ class ReadSettingActivity : BaseActivity<ActivityReadBookSettingBinding>() {
         when (ReadBookConfig.paragraphSpacing) {
             12 -> {
                 MobclickAgent.onEvent(App.appNonNull, "ONE_SECTION_SPACING")
-                viewBinding.tvParagraphSpaceVal.text = "1倍"
+                viewBinding.tvParagraph.text = "1倍"
             }
 
             16 -> {
                 MobclickAgent.onEvent(App.appNonNull, "TWO_SECTION_SPACING")
-                viewBinding.tvParagraphSpaceVal.text = "2倍"
+                viewBinding.tvParagraph.text = "2倍"
             }
 
             else -> {
                 MobclickAgent.onEvent(App.appNonNull, "THREE_SECTION_SPACING")
-                viewBinding.tvParagraphSpaceVal.text = "3倍"
+                viewBinding.tvParagraph.text = "3倍"
             }
         }
     }
@@ -710,19 +710,19 @@ class ReadSettingActivity : BaseActivity<ActivityReadBookSettingBinding>() {
      * reset.
      */
     private fun refreshSettingsUi() {
-        viewBinding.tvTextSize.text = ReadBookConfig.textSize.toString()
+        viewBinding.tvFont.text = ReadBookConfig.textSize.toString()
         updateLineSpacingLabel()
         updateParagraphSpacingLabel()
         updateBackgroundPreview()
         updatePageAnimLabel()
         updateClickHandles()
         when (AppSettings.screenOrientation) {
-            "0" -> viewBinding.tvOrientationVal.text =
+            "0" -> viewBinding.tvOri.text =
                 "跟随系统"
 
-            "1" -> viewBinding.tvOrientationVal.text = "竖向"
-            "2" -> viewBinding.tvOrientationVal.text = "横向"
-            "3" -> viewBinding.tvOrientationVal.text = "跟随传感器"
+            "1" -> viewBinding.tvOri.text = "竖向"
+            "2" -> viewBinding.tvOri.text = "横向"
+            "3" -> viewBinding.tvOri.text = "跟随传感器"
         }
         // A missing pref becomes 0 and matches no branch, leaving all four backgrounds untouched.
         // A stored value that is not an integer makes toInt throw NumberFormatException. Each
@@ -730,53 +730,53 @@ class ReadSettingActivity : BaseActivity<ActivityReadBookSettingBinding>() {
         when (ExpressAdLoader.getPrefString(this, "keep_light")?.toInt() ?: 0
         ) {
             60 -> {
-                viewBinding.tvLight1m.background = ContextCompat.getDrawable(
+                viewBinding.tvCloseLightMin1.background = ContextCompat.getDrawable(
                     this,
                     R.drawable.bg_ffffff_circle
                 )
-                viewBinding.tvLight2m.background = null
-                viewBinding.tvLight3m.background = null
-                viewBinding.tvLightAlways.background = null
+                viewBinding.tvCloseLightMin2.background = null
+                viewBinding.tvCloseLightMin3.background = null
+                viewBinding.tvCloseLightMin4.background = null
             }
 
             120 -> {
-                viewBinding.tvLight2m.background = ContextCompat.getDrawable(
+                viewBinding.tvCloseLightMin2.background = ContextCompat.getDrawable(
                     this,
                     R.drawable.bg_ffffff_circle
                 )
-                viewBinding.tvLight1m.background = null
-                viewBinding.tvLight3m.background = null
-                viewBinding.tvLightAlways.background = null
+                viewBinding.tvCloseLightMin1.background = null
+                viewBinding.tvCloseLightMin3.background = null
+                viewBinding.tvCloseLightMin4.background = null
             }
 
             180 -> {
-                viewBinding.tvLight3m.background = ContextCompat.getDrawable(
+                viewBinding.tvCloseLightMin3.background = ContextCompat.getDrawable(
                     this,
                     R.drawable.bg_ffffff_circle
                 )
-                viewBinding.tvLight2m.background = null
-                viewBinding.tvLight1m.background = null
-                viewBinding.tvLightAlways.background = null
+                viewBinding.tvCloseLightMin2.background = null
+                viewBinding.tvCloseLightMin1.background = null
+                viewBinding.tvCloseLightMin4.background = null
             }
 
             -1 -> {
-                viewBinding.tvLightAlways.background = ContextCompat.getDrawable(
+                viewBinding.tvCloseLightMin4.background = ContextCompat.getDrawable(
                     this,
                     R.drawable.bg_ffffff_circle
                 )
-                viewBinding.tvLight2m.background = null
-                viewBinding.tvLight3m.background = null
-                viewBinding.tvLight1m.background = null
+                viewBinding.tvCloseLightMin2.background = null
+                viewBinding.tvCloseLightMin3.background = null
+                viewBinding.tvCloseLightMin1.background = null
 
             }
         }
-        viewBinding.cbAutoChangeSource.isChecked =
+        viewBinding.sbAutoOrigin.isChecked =
             ExpressAdLoader.getPrefBoolean(this, "autoChangeSource", true)
-        viewBinding.cbVolumeKey.isChecked =
+        viewBinding.sbVolume.isChecked =
             ExpressAdLoader.getPrefBoolean(this, "volumeKeyPage", true)
-        viewBinding.cbVolumeKeyTts.isChecked =
+        viewBinding.sbVolumeAudio.isChecked =
             ExpressAdLoader.getPrefBoolean(this, "volumeKeyPageOnPlay", false)
-        viewBinding.cbSelectText.isChecked =
+        viewBinding.sbLongPress.isChecked =
             ExpressAdLoader.getPrefBoolean(this, "selectText", true)
     }
 
@@ -918,20 +918,20 @@ class ReadSettingActivity : BaseActivity<ActivityReadBookSettingBinding>() {
     /**
      * The listener receives the chosen value; min and max bound the picker.
      */
-    private fun showTextSizePopup(
+    private fun showNumberPickerPopup(
         min: Int,
         max: Int,
         initial: Int,
-        listener: TextSizePopup.Listener,
+        listener: NumberPickerPopup.OnNumberSelectedListener,
         anchor: TextView
     ) {
-        sizePopup = TextSizePopup(this, min, max, initial, listener)
+        sizePopup = NumberPickerPopup(this, min, max, initial, listener)
         if (!sizePopup!!.isShowing) {
             sizePopup!!.showAsDropDown(anchor)
         }
     }
 
     private fun updateTextSizeLabel() {
-        viewBinding.tvTextSize.text = ReadBookConfig.textSize.toString()
+        viewBinding.tvFont.text = ReadBookConfig.textSize.toString()
     }
 }

@@ -77,13 +77,13 @@ public class ReadStyleDialog extends Dialog {
         //初始化数据
         adapter.setItems(ReadBookConfig.INSTANCE.getConfigList());
         GridLayoutManager layoutManager = new GridLayoutManager(activity, 5);
-        binding.styleList.setLayoutManager(layoutManager);
+        binding.rvStyle.setLayoutManager(layoutManager);
         int itemMargin = DensityUtils.dpToPx(activity, 4.5);
         // The 5 given to the decoration matches the grid's span count of 5. Change both together,
         // or the spacing is worked out for the wrong number of columns.
         SpaceItemDecoration itemDecoration = new SpaceItemDecoration(itemMargin, 5);
-        binding.styleList.addItemDecoration(itemDecoration);
-        binding.styleList.setAdapter(adapter);
+        binding.rvStyle.addItemDecoration(itemDecoration);
+        binding.rvStyle.setAdapter(adapter);
         binding.agree.setOnClickListener(this::dispatchSecondaryClick);
         binding.refuse.setOnClickListener(this::dispatchPrimaryClick);
         applyWindowSize();

@@ -488,7 +488,7 @@ class ReadStyleDialog : BaseDialogFragment(R.layout.dialog_read_book_style),
 
     private fun showMoreMenu() {
         val dialog = ReadSpacingDialog(requireActivity())
-        dialog.setCallback(object : ReadSpacingDialog.Callback {
+        dialog.setCallback(object : ReadSpacingDialog.Callback2 {
             // Each change made in the spacing dialog is applied to the page while that dialog is
             // still open.
             override fun onSettingChanged() {

@@ -53,9 +53,9 @@ class ReadProgressDialog : BaseDialogFragment(R.layout.dialog_read_progress) {
     private fun initListeners() {
         binding.run {
             if (AppSettings.isMaskLight()) {
-                flMaskLight.show()
+                maskLayout.show()
             } else {
-                flMaskLight.hide()
+                maskLayout.hide()
             }
             readPageSeekBar.setOnSeekChangeListener(object : OnSeekChangeListener {
                 override fun onSeeking(seekParams: SeekParams) {
