@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import model.CacheBookManager
 import model.CurrentBookHolder
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import api.StandInBookSite
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +26,6 @@ import uni.UNIDF2211E.data.entities.BookSource
 import uni.UNIDF2211E.data.entities.Bookmark
 import uni.UNIDF2211E.data.entities.SearchBook
 import uni.UNIDF2211E.model.webBook.WebBook
-import uni.UNIDF2211E.model.webBook.WebBookTest
 import uni.UNIDF2211E.ui.book.info.BookInfoActivity
 import uni.UNIDF2211E.ui.book.info.BookInfoViewModel
 import uni.UNIDF2211E.ui.book.search.ResultActivity
@@ -41,11 +40,9 @@ class BookJobsTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun startSite() = WebBookTest.startSite()
-
-        @AfterClass
-        @JvmStatic
-        fun stopSite() = WebBookTest.stopSite()
+        fun startSite() {
+            StandInBookSite.url
+        }
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
