@@ -6,6 +6,7 @@ import android.view.KeyEvent
 import androidx.core.view.isVisible
 import app.dialog.showAlertDialog
 import app.files.getPrefBoolean
+import app.files.getPrefString
 import model.CurrentBookHolder
 import uni.UNIDF2211E.data.entities.Bookmark
 import uni.UNIDF2211E.help.ReadBookConfig
@@ -44,6 +45,22 @@ class ReadBookActivity : FullBaseReadBookActivity(), CurrentBookHolder.CallBack,
 
     override fun observeLiveBus() {
         observeEvent<Boolean>("upConfig") { notifyConfigChanged() }
+        observeEvent<Boolean>("keep_light") { upScreenTimeOut() }
+    }
+
+    private val keepScreenOff = Runnable { setKeepScreenOn(false) }
+
+    /** keep_light: "-1" keeps the screen on; "60" to "180" keep it on that many seconds after the last page turn. */
+    private fun upScreenTimeOut() {
+        val seconds = getPrefString("keep_light")?.toIntOrNull() ?: 0
+        binding.root.removeCallbacks(keepScreenOff)
+        setKeepScreenOn(seconds != 0)
+        if (seconds > 0) binding.root.postDelayed(keepScreenOff, seconds * 1000L)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        upScreenTimeOut()
     }
 
     override fun upContent(relativePosition: Int, resetPageOffset: Boolean) {
@@ -59,6 +76,7 @@ class ReadBookActivity : FullBaseReadBookActivity(), CurrentBookHolder.CallBack,
 
     override fun onPageTurned() {
         textActionMenu.hideMenu()
+        upScreenTimeOut()
     }
 
     override fun onTextSelected(x: Float, y: Float) {
