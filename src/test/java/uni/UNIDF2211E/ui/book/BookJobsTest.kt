@@ -2,18 +2,17 @@ package uni.UNIDF2211E.ui.book
 
 import android.content.Intent
 import android.os.Looper
+import api.StandInBookSite
 import com.alibaba.fastjson.JSON
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import model.CacheBookManager
 import model.CurrentBookHolder
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,7 +25,6 @@ import uni.UNIDF2211E.data.entities.BookSource
 import uni.UNIDF2211E.data.entities.Bookmark
 import uni.UNIDF2211E.data.entities.SearchBook
 import uni.UNIDF2211E.model.webBook.WebBook
-import uni.UNIDF2211E.model.webBook.WebBookTest
 import uni.UNIDF2211E.ui.book.info.BookInfoActivity
 import uni.UNIDF2211E.ui.book.info.BookInfoViewModel
 import uni.UNIDF2211E.ui.book.search.ResultActivity
@@ -38,14 +36,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class BookJobsTest {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startSite() = WebBookTest.startSite()
-
-        @AfterClass
-        @JvmStatic
-        fun stopSite() = WebBookTest.stopSite()
+    init {
+        StandInBookSite.url
     }
 
     private val app get() = RuntimeEnvironment.getApplication()

@@ -71,7 +71,8 @@ class ReplaceRuleTest {
 
         val (_, all) = purify(1)
         all.row(0).findViewById<View>(R.id.tv_disable).performClick()
-        waitFor("rule disabled") { !rules().single().isEnabled }
+        // The cache is refreshed just after the database write the list shows.
+        waitFor("rule disabled") { !rules().single().isEnabled && io { RuleCache.apply("他说了坏话", book) } == "他说了坏话" }
         assertEquals("他说了坏话", io { RuleCache.apply("他说了坏话", book) })
     }
 

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import model.CurrentBookHolder
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,6 +40,10 @@ class ReadBookActivityTest {
 
     /** Database work off the main thread, as the app does it. */
     private fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+    /** The database outlives the test: leave it empty for the next. */
+    @After
+    fun clearDatabase() = io { appDb.clearAllTables() }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
         repeat(250) {
