@@ -12,6 +12,7 @@ import uni.UNIDF2211E.data.entities.Bookmark
 import uni.UNIDF2211E.help.ReadBookConfig
 import uni.UNIDF2211E.ui.book.bookmark.BookmarkDialog
 import uni.UNIDF2211E.ui.book.read.page.ReadView
+import uni.UNIDF2211E.ui.book.toc.TocActivityResult
 import uni.UNIDF2211E.utils.observeEvent
 
 /**
@@ -32,6 +33,10 @@ class ReadBookActivity : FullBaseReadBookActivity(), CurrentBookHolder.CallBack,
             if (!autoPage) return
             if (binding.readView.turnPage(true)) binding.readView.postDelayed(this, AUTO_PAGE_MS) else autoPage = false
         }
+    }
+
+    private val tocLauncher = registerForActivityResult(TocActivityResult()) {
+        it?.let { (index, pos) -> jumpToChapter(index, pos) }
     }
 
     override fun onActivityCreated(bundle: Bundle?) {
@@ -116,6 +121,11 @@ class ReadBookActivity : FullBaseReadBookActivity(), CurrentBookHolder.CallBack,
             bookText = viewModel.getCurrentContent().trim().take(200),
         )
         BookmarkDialog(bookmark).show(supportFragmentManager, "bookmark")
+    }
+
+    override fun onClickToc() {
+        binding.readMenu.runMenuOut()
+        CurrentBookHolder.book?.let { tocLauncher.launch(it.bookUrl) }
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

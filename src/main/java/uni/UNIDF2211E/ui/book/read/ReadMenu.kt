@@ -13,7 +13,7 @@ import uni.UNIDF2211E.ui.widget.seekbar.custom.IndicatorSeekBar
 
 /**
  * The reader's menu over the page: back, the chapter title, add to shelf and bookmark on top; previous
- * and next chapter and the page slider below. A tap beside the bars closes it.
+ * and next chapter, the page slider and the contents below. A tap beside the bars closes it.
  */
 class ReadMenu(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
@@ -22,6 +22,7 @@ class ReadMenu(context: Context, attrs: AttributeSet? = null) : FrameLayout(cont
         fun onClickBack()
         fun onClickAddShelf()
         fun onClickMore()
+        fun onClickToc()
     }
 
     val binding = ViewReadMenuBinding.inflate(LayoutInflater.from(context), this, true)
@@ -33,6 +34,7 @@ class ReadMenu(context: Context, attrs: AttributeSet? = null) : FrameLayout(cont
             ivBack.setOnClickListener { callBack?.onClickBack() }
             llAddShelf.setOnClickListener { callBack?.onClickAddShelf() }
             ivMore.setOnClickListener { callBack?.onClickMore() }
+            llToc.setOnClickListener { callBack?.onClickToc() }
             tvPre.setOnClickListener { CurrentBookHolder.moveToLastChapter(true, false) }
             tvNext.setOnClickListener { CurrentBookHolder.moveToNextChapter(true) }
             seekReadPage.setOnSeekChangeListener(object : OnSeekChangeListener {

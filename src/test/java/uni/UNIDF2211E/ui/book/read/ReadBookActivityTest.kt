@@ -28,6 +28,7 @@ import uni.UNIDF2211E.data.entities.Book
 import uni.UNIDF2211E.data.entities.BookSource
 import uni.UNIDF2211E.model.localBook.TxtBook
 import uni.UNIDF2211E.model.webBook.WebBook
+import uni.UNIDF2211E.ui.book.toc.TocActivity
 import java.io.File
 
 /** The reader opens books from the shelf (on the stand-in book site, or a local txt) and moves through them. */
@@ -119,6 +120,8 @@ class ReadBookActivityTest {
         waitFor("the progress saved") { io { appDb.bookDao.getBook(book.bookUrl)!! }.durChapterPos == pos }
         tap(readView, readView.width * 0.5f, readView.height * 0.5f)
         assertTrue(activity.binding.readMenu.isShown)
+        activity.binding.readMenu.binding.llToc.performClick()
+        assertEquals(TocActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         activity.binding.readMenu.binding.tvNext.performClick()
         waitFor("the next chapter") { shown(activity).startsWith("第二章 山中") }
         activity.binding.readMenu.runMenuOut()
