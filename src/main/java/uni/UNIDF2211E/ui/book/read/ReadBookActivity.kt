@@ -22,6 +22,7 @@ import uni.UNIDF2211E.ui.book.read.config.ReadSettingDialog
 import uni.UNIDF2211E.ui.book.read.config.ReadStyleDialog
 import uni.UNIDF2211E.ui.book.read.page.ReadView
 import uni.UNIDF2211E.ui.config.ReadSettingActivity
+import uni.UNIDF2211E.ui.book.toc.TocActivityResult
 import uni.UNIDF2211E.utils.observeEvent
 
 /**
@@ -53,6 +54,10 @@ class ReadBookActivity : FullBaseReadBookActivity(), CurrentBookHolder.CallBack,
         if (data.getBooleanExtra("SET_NIGHT_MASK", false)) updateMaskVisibility()
         if (data.getBooleanExtra("UP_MENU", false)) binding.readMenu.upBookView()
         if (data.getBooleanExtra("SHOW_BG_TEXT_CONFIG", false)) showBgTextConfig()
+    }
+
+    private val tocLauncher = registerForActivityResult(TocActivityResult()) {
+        it?.let { (index, pos) -> jumpToChapter(index, pos) }
     }
 
     override fun onActivityCreated(bundle: Bundle?) {
@@ -125,6 +130,7 @@ class ReadBookActivity : FullBaseReadBookActivity(), CurrentBookHolder.CallBack,
 
     override fun onPageTurned() {
         textActionMenu.hideMenu()
+        upScreenTimeOut()
     }
 
     override fun onTextSelected(x: Float, y: Float) {
@@ -166,8 +172,10 @@ class ReadBookActivity : FullBaseReadBookActivity(), CurrentBookHolder.CallBack,
         BookmarkDialog(bookmark).show(supportFragmentManager, "bookmark")
     }
 
-    override fun onClickToc() {}
-
+    override fun onClickToc() {
+        binding.readMenu.runMenuOut()
+        CurrentBookHolder.book?.let { tocLauncher.launch(it.bookUrl) }
+    }
     override fun onClickLight() = showConfigDialog(ReadLightDialog())
 
     override fun onClickNight() {}

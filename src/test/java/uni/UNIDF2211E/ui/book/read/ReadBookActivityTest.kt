@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import model.CurrentBookHolder
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,6 +28,7 @@ import uni.UNIDF2211E.data.entities.Book
 import uni.UNIDF2211E.data.entities.BookSource
 import uni.UNIDF2211E.model.localBook.TxtBook
 import uni.UNIDF2211E.model.webBook.WebBook
+import uni.UNIDF2211E.ui.book.toc.TocActivity
 import java.io.File
 
 /** The reader opens books from the shelf (on the stand-in book site, or a local txt) and moves through them. */
@@ -39,6 +41,10 @@ class ReadBookActivityTest {
 
     /** Database work off the main thread, as the app does it. */
     private fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+    /** The database outlives the test: leave it empty for the next. */
+    @After
+    fun clearDatabase() = io { appDb.clearAllTables() }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
         repeat(250) {
@@ -114,6 +120,8 @@ class ReadBookActivityTest {
         waitFor("the progress saved") { io { appDb.bookDao.getBook(book.bookUrl)!! }.durChapterPos == pos }
         tap(readView, readView.width * 0.5f, readView.height * 0.5f)
         assertTrue(activity.binding.readMenu.isShown)
+        activity.binding.readMenu.binding.llToc.performClick()
+        assertEquals(TocActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         activity.binding.readMenu.binding.tvNext.performClick()
         waitFor("the next chapter") { shown(activity).startsWith("第二章 山中") }
         activity.binding.readMenu.runMenuOut()
