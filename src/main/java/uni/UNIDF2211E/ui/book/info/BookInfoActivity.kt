@@ -308,7 +308,7 @@ class BookInfoActivity : VMFullBaseActivity<ActivityBookInfoBinding, BookInfoVie
                 // is cleared while loading and on an empty list.
                 chapterListReady = true
                 viewModel.book.value?.let {
-                    binding.tvToc.text = getString(R.string.lasted_show, chapters.first().title)
+                    binding.tvToc.text = getString(R.string.lasted_show, chapters.last().title)
                 }
             }
         }
