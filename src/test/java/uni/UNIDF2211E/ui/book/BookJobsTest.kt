@@ -3,11 +3,13 @@ package uni.UNIDF2211E.ui.book
 import android.content.Intent
 import android.os.Looper
 import com.alibaba.fastjson.JSON
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import model.CacheBookManager
 import model.CurrentBookHolder
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -25,6 +27,7 @@ import uni.UNIDF2211E.data.entities.BookHidden
 import uni.UNIDF2211E.data.entities.BookSource
 import uni.UNIDF2211E.data.entities.Bookmark
 import uni.UNIDF2211E.data.entities.SearchBook
+import uni.UNIDF2211E.data.event.DownloadEvent
 import uni.UNIDF2211E.model.webBook.WebBook
 import uni.UNIDF2211E.model.webBook.WebBookTest
 import uni.UNIDF2211E.ui.book.info.BookInfoActivity
@@ -54,11 +57,12 @@ class BookJobsTest {
     @Before
     fun sources() {
         sources = JSON.parseArray(app.assets.open("bookSources.json").bufferedReader().readText(), BookSource::class.java)
-        db {
-            appDb.clearAllTables()
-            appDb.bookSourceDao.insert(*sources.toTypedArray())
-        }
+        db { appDb.bookSourceDao.insert(*sources.toTypedArray()) }
     }
+
+    /** appDb lives as long as the JVM: other tests find it empty. */
+    @After
+    fun clear() = db { appDb.clearAllTables() }
 
     /** Runs the main looper until [done] holds (or 20 s pass). */
     private fun waitFor(done: () -> Boolean) {
@@ -132,8 +136,13 @@ class BookJobsTest {
     fun cachingARangeStoresExactlyThoseChapters() {
         val book = found("剑出青山").toBook()
         db { appDb.bookDao.insert(book) }
+        val statuses = mutableListOf<Int>()
+        LiveEventBus.get("cache_status", DownloadEvent::class.java).observeForever { statuses += it.status }
         CacheBookManager.downloadChapters(app, book, 1, 2)
-        waitFor { CacheBookManager.getTask(book.bookUrl) == null }
+        val task = CacheBookManager.getTask(book.bookUrl)!!
+        waitFor { statuses.lastOrNull() == 3 }
+        assertEquals(listOf(2, 0, 0), listOf(task.finishedCount(), task.failedCount(), task.waitingCount()))
+        assertNull(CacheBookManager.getTask(book.bookUrl))
         assertEquals(listOf(false, true, true), (0..2).map { CurrentBookHolder.chapterFile(book, it).exists() })
         assertTrue(CurrentBookHolder.chapterFile(book, 1).readText().startsWith("山下的茶馆里"))
     }
