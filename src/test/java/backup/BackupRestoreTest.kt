@@ -9,6 +9,7 @@ import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
+import org.junit.After
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
@@ -28,6 +29,10 @@ class BackupRestoreTest {
     @get:Rule
     val folder = TemporaryFolder()
 
+    /** AppSettings outlives each test's preferences: drop what it cached. */
+    @After
+    fun forgetCachedSettings() = AppSettings.onSharedPreferenceChanged(null, null)
+
     private fun column(sql: String) = appDb.openHelper.readableDatabase.query(sql)
         .use { c -> List(c.count) { c.moveToNext(); c.getString(0) } }
 
@@ -36,6 +41,7 @@ class BackupRestoreTest {
         val app = RuntimeEnvironment.getApplication()
         val dir = folder.root.resolve("backup").path
         withContext(Dispatchers.IO) {
+            appDb.clearAllTables() // the database outlives each test's Application
             appDb.putRows("books", Book("b1", name = "Book", durChapterIndex = 5))
             appDb.putRows("replace_rules", ReplaceRule(3, "ad", pattern = "x", isReplace = false))
             appDb.bookSourceDao.insert(BookSource("s1", "Source", enabled = false))

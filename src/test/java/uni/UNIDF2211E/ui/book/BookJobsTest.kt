@@ -9,12 +9,11 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import model.CacheBookManager
 import model.CurrentBookHolder
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import api.StandInBookSite
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +28,6 @@ import uni.UNIDF2211E.data.entities.Bookmark
 import uni.UNIDF2211E.data.entities.SearchBook
 import uni.UNIDF2211E.data.event.DownloadEvent
 import uni.UNIDF2211E.model.webBook.WebBook
-import uni.UNIDF2211E.model.webBook.WebBookTest
 import uni.UNIDF2211E.ui.book.info.BookInfoActivity
 import uni.UNIDF2211E.ui.book.info.BookInfoViewModel
 import uni.UNIDF2211E.ui.book.search.ResultActivity
@@ -44,11 +42,9 @@ class BookJobsTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun startSite() = WebBookTest.startSite()
-
-        @AfterClass
-        @JvmStatic
-        fun stopSite() = WebBookTest.stopSite()
+        fun startSite() {
+            StandInBookSite.url
+        }
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -57,12 +53,11 @@ class BookJobsTest {
     @Before
     fun sources() {
         sources = JSON.parseArray(app.assets.open("bookSources.json").bufferedReader().readText(), BookSource::class.java)
-        db { appDb.bookSourceDao.insert(*sources.toTypedArray()) }
+        db {
+            appDb.clearAllTables()
+            appDb.bookSourceDao.insert(*sources.toTypedArray())
+        }
     }
-
-    /** appDb lives as long as the JVM: other tests find it empty. */
-    @After
-    fun clear() = db { appDb.clearAllTables() }
 
     /** Runs the main looper until [done] holds (or 20 s pass). */
     private fun waitFor(done: () -> Boolean) {
