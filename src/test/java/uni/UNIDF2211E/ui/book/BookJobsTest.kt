@@ -3,6 +3,7 @@ package uni.UNIDF2211E.ui.book
 import android.content.Intent
 import android.os.Looper
 import com.alibaba.fastjson.JSON
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -25,6 +26,7 @@ import uni.UNIDF2211E.data.entities.BookHidden
 import uni.UNIDF2211E.data.entities.BookSource
 import uni.UNIDF2211E.data.entities.Bookmark
 import uni.UNIDF2211E.data.entities.SearchBook
+import uni.UNIDF2211E.data.event.DownloadEvent
 import uni.UNIDF2211E.model.webBook.WebBook
 import uni.UNIDF2211E.ui.book.info.BookInfoActivity
 import uni.UNIDF2211E.ui.book.info.BookInfoViewModel
@@ -129,8 +131,13 @@ class BookJobsTest {
     fun cachingARangeStoresExactlyThoseChapters() {
         val book = found("剑出青山").toBook()
         db { appDb.bookDao.insert(book) }
+        val statuses = mutableListOf<Int>()
+        LiveEventBus.get("cache_status", DownloadEvent::class.java).observeForever { statuses += it.status }
         CacheBookManager.downloadChapters(app, book, 1, 2)
-        waitFor { CacheBookManager.getTask(book.bookUrl) == null }
+        val task = CacheBookManager.getTask(book.bookUrl)!!
+        waitFor { statuses.lastOrNull() == 3 }
+        assertEquals(listOf(2, 0, 0), listOf(task.finishedCount(), task.failedCount(), task.waitingCount()))
+        assertNull(CacheBookManager.getTask(book.bookUrl))
         assertEquals(listOf(false, true, true), (0..2).map { CurrentBookHolder.chapterFile(book, it).exists() })
         assertTrue(CurrentBookHolder.chapterFile(book, 1).readText().startsWith("山下的茶馆里"))
     }
