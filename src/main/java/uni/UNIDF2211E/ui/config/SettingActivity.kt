@@ -1,6 +1,7 @@
 package uni.UNIDF2211E.ui.config
 
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -295,6 +296,11 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>(false) {
         binding.sbJumpRead.setOnCheckedChangeListener { switchButton, isChecked ->
             onJumpChanged(switchButton, isChecked)
         }
+
+        // Each section's last row opens the page that holds the rest of its settings.
+        findViewById<View>(R.id.ll_more_setting).setOnClickListener { startActivity(Intent(this, MoreSettingActivity::class.java)) }
+        findViewById<View>(R.id.ll_style_setting).setOnClickListener { startActivity(Intent(this, StyleActivity::class.java)) }
+        findViewById<View>(R.id.ll_other_setting).setOnClickListener { startActivity(Intent(this, OtherSettingActivity::class.java)) }
     }
 
     // Click listener methods
