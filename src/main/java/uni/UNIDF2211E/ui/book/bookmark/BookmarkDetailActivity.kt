@@ -84,12 +84,17 @@ class BookmarkDetailActivity : BaseActivity<ActivityBookmarkDetailBinding>() {
     }
 
     private fun openChapter() {
-        launcher.launch(
-            Intent(this, ReadBookActivity::class.java)
-                .putExtra("openChapter", true)
-                .putExtra("index", bookmark!!.chapterIndex)
-                .putExtra("chapterPos", bookmark!!.chapterPos)
-        )
+        // The bookmark's book, found by name and author; the reader opens its current book without it.
+        launch {
+            val book = withContext(Dispatchers.IO) { appDb.bookDao.getBook(bookmark!!.bookName, bookmark!!.bookAuthor) }
+            launcher.launch(
+                Intent(this@BookmarkDetailActivity, ReadBookActivity::class.java)
+                    .putExtra("bookUrl", book?.bookUrl)
+                    .putExtra("openChapter", true)
+                    .putExtra("index", bookmark!!.chapterIndex)
+                    .putExtra("chapterPos", bookmark!!.chapterPos)
+            )
+        }
     }
 
     /**

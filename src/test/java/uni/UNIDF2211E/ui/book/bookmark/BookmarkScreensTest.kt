@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import uni.UNIDF2211E.data.appDb
+import uni.UNIDF2211E.data.entities.Book
 import uni.UNIDF2211E.data.entities.Bookmark
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +36,7 @@ class BookmarkScreensTest {
     @Test
     fun editedBookmarkShowsChangedInTheListAndADeletedOneIsGone() {
         runBlocking(Dispatchers.IO) {
+            appDb.bookDao.insert(Book("b-url", name = "Book", author = "Au"))
             appDb.bookmarkDao.insert(Bookmark(1, "Book", "Au", 0, 5, "Ch 1", "first", "old note"))
             appDb.bookmarkDao.insert(Bookmark(2, "Book", "Au", 3, 9, "Ch 4", "second", "keep"))
         }
@@ -47,6 +49,13 @@ class BookmarkScreensTest {
         row.itemView.performClick()
         val edit = Robolectric.buildActivity(BookmarkDetailActivity::class.java, shadowOf(list).nextStartedActivity)
             .setup().get()
+        // "Go read" opens the reader on the bookmark's book and place.
+        edit.binding.goRead.performClick()
+        waitFor { shadowOf(edit).peekNextStartedActivity() != null }
+        shadowOf(edit).nextStartedActivity.run {
+            assertEquals("b-url", getStringExtra("bookUrl"))
+            assertEquals(5, getIntExtra("chapterPos", -1))
+        }
         edit.binding.editContent.setText("new note")
         edit.binding.ivSave.performClick()
         waitFor { edit.isFinishing }
