@@ -41,6 +41,7 @@ class BackupRestoreTest {
         val app = RuntimeEnvironment.getApplication()
         val dir = folder.root.resolve("backup").path
         withContext(Dispatchers.IO) {
+            appDb.clearAllTables() // appDb outlives each test's app
             appDb.putRows("books", Book("b1", name = "Book", durChapterIndex = 5))
             appDb.putRows("replace_rules", ReplaceRule(3, "ad", pattern = "x", isReplace = false))
             appDb.bookSourceDao.insert(BookSource("s1", "Source", enabled = false))
