@@ -6,11 +6,13 @@ import android.view.KeyEvent
 import androidx.core.view.isVisible
 import app.dialog.showAlertDialog
 import app.files.getPrefBoolean
+import app.files.getPrefString
 import model.CurrentBookHolder
 import uni.UNIDF2211E.data.entities.Bookmark
 import uni.UNIDF2211E.help.ReadBookConfig
 import uni.UNIDF2211E.ui.book.bookmark.BookmarkDialog
 import uni.UNIDF2211E.ui.book.read.page.ReadView
+import uni.UNIDF2211E.ui.book.toc.TocActivityResult
 import uni.UNIDF2211E.utils.observeEvent
 
 /**
@@ -33,6 +35,10 @@ class ReadBookActivity : FullBaseReadBookActivity(), CurrentBookHolder.CallBack,
         }
     }
 
+    private val tocLauncher = registerForActivityResult(TocActivityResult()) {
+        it?.let { (index, pos) -> jumpToChapter(index, pos) }
+    }
+
     override fun onActivityCreated(bundle: Bundle?) {
         super.onActivityCreated(bundle)
         CurrentBookHolder.callBack = this
@@ -44,6 +50,22 @@ class ReadBookActivity : FullBaseReadBookActivity(), CurrentBookHolder.CallBack,
 
     override fun observeLiveBus() {
         observeEvent<Boolean>("upConfig") { notifyConfigChanged() }
+        observeEvent<Boolean>("keep_light") { upScreenTimeOut() }
+    }
+
+    private val keepScreenOff = Runnable { setKeepScreenOn(false) }
+
+    /** keep_light: "-1" keeps the screen on; "60" to "180" keep it on that many seconds after the last page turn. */
+    private fun upScreenTimeOut() {
+        val seconds = getPrefString("keep_light")?.toIntOrNull() ?: 0
+        binding.root.removeCallbacks(keepScreenOff)
+        setKeepScreenOn(seconds != 0)
+        if (seconds > 0) binding.root.postDelayed(keepScreenOff, seconds * 1000L)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        upScreenTimeOut()
     }
 
     override fun upContent(relativePosition: Int, resetPageOffset: Boolean) {
@@ -59,6 +81,13 @@ class ReadBookActivity : FullBaseReadBookActivity(), CurrentBookHolder.CallBack,
 
     override fun onPageTurned() {
         textActionMenu.hideMenu()
+        upScreenTimeOut()
+    }
+
+    override fun onTextSelected(x: Float, y: Float) {
+        binding.textMenuPosition.x = x
+        binding.textMenuPosition.y = y
+        textActionMenu.show(binding.textMenuPosition)
     }
 
     override fun showMenu() {
@@ -94,13 +123,10 @@ class ReadBookActivity : FullBaseReadBookActivity(), CurrentBookHolder.CallBack,
         BookmarkDialog(bookmark).show(supportFragmentManager, "bookmark")
     }
 
-    override fun onClickToc() {}
-
-    override fun onClickLight() {}
-
-    override fun onClickNight() {}
-
-    override fun onClickSetting() {}
+    override fun onClickToc() {
+        binding.readMenu.runMenuOut()
+        CurrentBookHolder.book?.let { tocLauncher.launch(it.bookUrl) }
+    }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (!binding.readMenu.isVisible) {
