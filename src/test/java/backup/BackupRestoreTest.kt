@@ -41,8 +41,7 @@ class BackupRestoreTest {
         val app = RuntimeEnvironment.getApplication()
         val dir = folder.root.resolve("backup").path
         withContext(Dispatchers.IO) {
-            // The database outlives other tests: start from an empty one.
-            appDb.clearAllTables()
+            appDb.clearAllTables() // the database outlives each test's Application
             appDb.putRows("books", Book("b1", name = "Book", durChapterIndex = 5))
             appDb.putRows("replace_rules", ReplaceRule(3, "ad", pattern = "x", isReplace = false))
             appDb.bookSourceDao.insert(BookSource("s1", "Source", enabled = false))

@@ -36,7 +36,7 @@ class BookmarkScreensTest {
     @Test
     fun editedBookmarkShowsChangedInTheListAndADeletedOneIsGone() {
         runBlocking(Dispatchers.IO) {
-            appDb.clearAllTables() // appDb outlives each test's app
+            appDb.clearAllTables() // the database outlives each test's Application
             appDb.bookDao.insert(Book("b-url", name = "Book", author = "Au"))
             appDb.bookmarkDao.insert(Bookmark(1, "Book", "Au", 0, 5, "Ch 1", "first", "old note"))
             appDb.bookmarkDao.insert(Bookmark(2, "Book", "Au", 3, 9, "Ch 4", "second", "keep"))
