@@ -81,7 +81,8 @@ object AppSettings : SharedPreferences.OnSharedPreferenceChangeListener {
 
     fun setBrightness(value: Int) = write("brightness", value)
 
-    fun isMaskLight(): Boolean = read("showBrightnessView", true)
+    /** Whether the reader's dialogs lie under the night mask: while the night theme is on. */
+    fun isMaskLight(): Boolean = isNightTheme
 
     fun isShowUpdateBadge(): Boolean = read("showUpdateBadge", true)
 

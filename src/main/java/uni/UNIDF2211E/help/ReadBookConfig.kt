@@ -1,6 +1,8 @@
 package uni.UNIDF2211E.help
 
+import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import com.alibaba.fastjson.JSON
@@ -116,6 +118,8 @@ object ReadBookConfig {
         var footerPaddingTop: Int = 6,
         var showHeaderLine: Boolean = false,
         var showFooterLine: Boolean = true,
+        var bgImage: String = "",
+        var bgAlpha: Int = 100,
     ) {
         fun curPageAnim(): Int = pageAnim
 
@@ -129,8 +133,11 @@ object ReadBookConfig {
 
         fun curTextColor(): Int = Color.parseColor(textColor)
 
-        /** The background drawn at the given size (a colour fills any size). */
-        fun curRealBgDrawable(width: Int, height: Int): Drawable =
-            ColorDrawable(bgColor()).apply { setBounds(0, 0, width, height) }
+        /** The background drawn at the given size: the picked image, else the colour; at bgAlpha percent. */
+        fun curRealBgDrawable(width: Int, height: Int): Drawable {
+            val image = bgImage.takeIf { it.isNotEmpty() }?.let { BitmapFactory.decodeFile(it) }
+            val drawable = if (image != null) BitmapDrawable(App.appNonNull.resources, image) else ColorDrawable(bgColor())
+            return drawable.apply { alpha = bgAlpha * 255 / 100; setBounds(0, 0, width, height) }
+        }
     }
 }

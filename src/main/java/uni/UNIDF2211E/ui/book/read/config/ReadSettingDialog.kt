@@ -101,6 +101,9 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
         with(binding) {
             // scrollBar -> scrollView 关联
             scrollBar.bindScrollView(scrollView)
+            // The spacing bars have three steps, 1 to 3.
+            seekLine.max = 3f
+            seekParagraph.max = 3f
             //处理夜间模式蒙版
             if (AppSettings.isNightTheme) {
                 flMaskSetting.show()

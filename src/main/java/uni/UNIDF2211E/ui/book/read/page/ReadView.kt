@@ -154,7 +154,7 @@ class ReadView(context: Context, attrs: AttributeSet? = null) : FrameLayout(cont
 
     fun upBg() {
         val config = ReadBookConfig.durConfig
-        pageBinding.background.setBackgroundColor(config.bgColor())
+        pageBinding.background.background = config.curRealBgDrawable(width, height)
         listOf(pageBinding.headerLeft, pageBinding.headerRight, pageBinding.footerLeft, pageBinding.footerRight)
             .forEach { it.setTextColor(config.curTextColor()) }
     }
