@@ -72,9 +72,11 @@ class ReadBookActivity : FullBaseReadBookActivity(), CurrentBookHolder.CallBack,
         observeEvent<Boolean>("keep_light") { upScreenTimeOut() }
     }
 
-    /** The menu's progress item, and its top-bar settings list: the settings sheet and page, the click zones. */
+    /** The menu's progress, light and setting items, and its top-bar settings list: the settings sheet and page, the click zones. */
     private fun initConfigEntries() = with(binding.readMenu.binding) {
         llProgress.setOnClickListener { showConfigDialog(ReadProgressDialog()) }
+        llLight.setOnClickListener { showConfigDialog(ReadLightDialog()) }
+        llSetting.setOnClickListener { showConfigDialog(ReadStyleDialog()) }
         ivDetail.setOnClickListener { view ->
             PopupMenu(this@ReadBookActivity, view).apply {
                 menu.add("阅读设置").setOnMenuItemClickListener { showConfigDialog(ReadSettingDialog()); true }
@@ -127,6 +129,12 @@ class ReadBookActivity : FullBaseReadBookActivity(), CurrentBookHolder.CallBack,
         textActionMenu.hideMenu()
     }
 
+    override fun onTextSelected(x: Float, y: Float) {
+        binding.textMenuPosition.x = x
+        binding.textMenuPosition.y = y
+        textActionMenu.show(binding.textMenuPosition)
+    }
+
     override fun showMenu() {
         autoPage = false
         binding.readMenu.runMenuIn()
@@ -159,14 +167,6 @@ class ReadBookActivity : FullBaseReadBookActivity(), CurrentBookHolder.CallBack,
         )
         BookmarkDialog(bookmark).show(supportFragmentManager, "bookmark")
     }
-
-    override fun onClickToc() {}
-
-    override fun onClickLight() = showConfigDialog(ReadLightDialog())
-
-    override fun onClickNight() {}
-
-    override fun onClickSetting() = showConfigDialog(ReadStyleDialog())
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (!binding.readMenu.isVisible) {

@@ -22,6 +22,7 @@ class ReadView(context: Context, attrs: AttributeSet? = null) : FrameLayout(cont
     interface CallBack {
         fun showMenu()
         fun onPageTurned()
+        fun onTextSelected(x: Float, y: Float)
     }
 
     private val pageBinding = ViewBookPageBinding.inflate(LayoutInflater.from(context), this, true)
@@ -41,6 +42,17 @@ class ReadView(context: Context, attrs: AttributeSet? = null) : FrameLayout(cont
             return true
         }
 
+        /** With selecting on, a long press selects the line under it. */
+        override fun onLongPress(e: MotionEvent) {
+            val page = getCurPage()
+            val line = page.lineAt(e.y - page.top) ?: return
+            if (!page.selectAble) return
+            page.selectRange(0, line, 0)
+            page.selectInPage(0, line, Int.MAX_VALUE - 1)
+            isTextSelected = true
+            callBack?.onTextSelected(e.x, e.y)
+        }
+
         override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
             val start = e1 ?: return false
             val dx = e2.x - start.x
@@ -57,7 +69,8 @@ class ReadView(context: Context, attrs: AttributeSet? = null) : FrameLayout(cont
         pageBinding.contentTextView.addOnLayoutChangeListener { v, _, _, _, _, _, _, _, _ ->
             if (v.width != ChapterProvider.viewWidth || v.height != ChapterProvider.viewHeight) {
                 ChapterProvider.upViewSize(v.width, v.height)
-                CurrentBookHolder.refresh(false)
+                // Laid out again after this layout pass, so the header and footer texts set then are measured.
+                post { CurrentBookHolder.refresh(false) }
             }
         }
         upBg()

@@ -64,7 +64,7 @@ class ReadConfigDialogsTest {
     fun fontSizeUpLaysTheChapterIntoMorePages() {
         val activity = openReader().get()
         val pages = CurrentBookHolder.curTextChapter!!.pageSize()
-        activity.onClickSetting()
+        activity.binding.readMenu.binding.llSetting.performClick()
         val style = DialogReadBookStyleBinding.bind(activity.dialog("ReadStyleDialog").requireView())
         repeat(6) { style.fontSizeUp.performClick() }
         waitFor { CurrentBookHolder.curTextChapter!!.pageSize() > pages }
@@ -108,14 +108,14 @@ class ReadConfigDialogsTest {
     @Test
     fun brightnessIsKeptWhenTheReaderOpensAgain() {
         val first = openReader()
-        first.get().onClickLight()
+        first.get().binding.readMenu.binding.llLight.performClick()
         val light = DialogReadLightBinding.bind(first.get().dialog("ReadLightDialog").requireView())
         light.brightnessSeekBar.setProgress(51f)
         light.brightnessSeekBar.onStopTrackingTouch(null)
         first.pause().stop().destroy()
         val again = openReader().get()
         assertEquals(0.2f, again.window.attributes.screenBrightness, 0.001f)
-        again.onClickLight()
+        again.binding.readMenu.binding.llLight.performClick()
         val reopened = DialogReadLightBinding.bind(again.dialog("ReadLightDialog").requireView())
         assertEquals(51, reopened.brightnessSeekBar.progress)
         assertTrue(reopened.brightnessSeekBar.isEnabled)
