@@ -41,6 +41,8 @@ class BackupRestoreTest {
         val app = RuntimeEnvironment.getApplication()
         val dir = folder.root.resolve("backup").path
         withContext(Dispatchers.IO) {
+            // appDb lives as long as the test JVM: rows other tests left go first.
+            appDb.clearAllTables()
             appDb.putRows("books", Book("b1", name = "Book", durChapterIndex = 5))
             appDb.putRows("replace_rules", ReplaceRule(3, "ad", pattern = "x", isReplace = false))
             appDb.bookSourceDao.insert(BookSource("s1", "Source", enabled = false))

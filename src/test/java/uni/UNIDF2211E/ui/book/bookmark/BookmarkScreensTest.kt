@@ -35,6 +35,8 @@ class BookmarkScreensTest {
     @Test
     fun editedBookmarkShowsChangedInTheListAndADeletedOneIsGone() {
         runBlocking(Dispatchers.IO) {
+            // appDb lives as long as the test JVM: rows other tests left go first.
+            appDb.clearAllTables()
             appDb.bookmarkDao.insert(Bookmark(1, "Book", "Au", 0, 5, "Ch 1", "first", "old note"))
             appDb.bookmarkDao.insert(Bookmark(2, "Book", "Au", 3, 9, "Ch 4", "second", "keep"))
         }
