@@ -5,6 +5,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.fragment.app.DialogFragment
+import app.files.putPrefString
 import model.CurrentBookHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,15 +17,18 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
-import java.time.Duration
 import uni.UNIDF2211E.data.appDb
 import uni.UNIDF2211E.data.entities.Book
 import uni.UNIDF2211E.databinding.DialogClickActionConfigBinding
+import uni.UNIDF2211E.databinding.DialogFontSelectBinding
 import uni.UNIDF2211E.databinding.DialogReadBookStyleBinding
 import uni.UNIDF2211E.databinding.DialogReadLightBinding
 import uni.UNIDF2211E.databinding.DialogReadProgressBinding
+import uni.UNIDF2211E.help.ReadBookConfig
 import uni.UNIDF2211E.ui.book.read.ReadBookActivity
+import uni.UNIDF2211E.ui.font.FontSelectDialog
 import java.io.File
+import java.time.Duration
 import kotlin.concurrent.thread
 
 /** The reader's settings dialogs, opened from its menu on a three-chapter local book. */
@@ -119,5 +123,22 @@ class ReadConfigDialogsTest {
         val reopened = DialogReadLightBinding.bind(again.dialog("ReadLightDialog").requireView())
         assertEquals(51, reopened.brightnessSeekBar.progress)
         assertTrue(reopened.brightnessSeekBar.isEnabled)
+    }
+
+    @Test
+    fun aFontFromThePickedFolderBecomesTheReadersFont() {
+        val dir = File(app.filesDir, "fonts").apply { mkdirs() }
+        File("/usr/share/fonts/truetype/dejavu/DejaVuSerif.ttf").copyTo(File(dir, "Serif.ttf"))
+        app.putPrefString(FontSelectDialog.FONT_FOLDER, dir.path)
+        val activity = openReader().get()
+        activity.binding.readMenu.binding.llSetting.performClick()
+        val style = activity.dialog("ReadStyleDialog")
+        DialogReadBookStyleBinding.bind(style.requireView()).fontSelect.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fonts = style.childFragmentManager.fragments.filterIsInstance<FontSelectDialog>().single()
+        val list = DialogFontSelectBinding.bind(fonts.requireView()).recyclerView.apply { layout(0, 0, 500, 1000) }
+        assertEquals(2, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(File(dir, "Serif.ttf").path, ReadBookConfig.textFont)
     }
 }
