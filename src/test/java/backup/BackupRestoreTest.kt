@@ -41,7 +41,7 @@ class BackupRestoreTest {
         val app = RuntimeEnvironment.getApplication()
         val dir = folder.root.resolve("backup").path
         withContext(Dispatchers.IO) {
-            // appDb lives as long as the test JVM: rows other tests left go first.
+            // The database outlives other tests: start from an empty one.
             appDb.clearAllTables()
             appDb.putRows("books", Book("b1", name = "Book", durChapterIndex = 5))
             appDb.putRows("replace_rules", ReplaceRule(3, "ad", pattern = "x", isReplace = false))

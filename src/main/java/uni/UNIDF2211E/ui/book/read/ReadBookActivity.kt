@@ -43,7 +43,6 @@ class ReadBookActivity : FullBaseReadBookActivity(), CurrentBookHolder.CallBack,
             if (binding.readView.turnPage(true)) binding.readView.postDelayed(this, AUTO_PAGE_MS) else autoPage = false
         }
     }
-    private val keepLightRunnable = Runnable { setKeepScreenOn(false) }
 
     /** ReadSettingActivity's result extras name what to apply on return. */
     private val readSetting = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -63,7 +62,6 @@ class ReadBookActivity : FullBaseReadBookActivity(), CurrentBookHolder.CallBack,
         TextSelectionHandler(binding)(getPrefBoolean("selectText", true))
         initConfigEntries()
         upScreenBrightness()
-        upScreenTimeOut()
         viewModel.initData(intent)
     }
 
@@ -101,16 +99,18 @@ class ReadBookActivity : FullBaseReadBookActivity(), CurrentBookHolder.CallBack,
         }
     }
 
-    /** keep_light: -1 keeps the screen on, 60/120/180 keep it on so many seconds after the last touch. */
+    private val keepScreenOff = Runnable { setKeepScreenOn(false) }
+
+    /** keep_light: "-1" keeps the screen on; "60" to "180" keep it on that many seconds after the last page turn. */
     private fun upScreenTimeOut() {
         val seconds = getPrefString("keep_light")?.toIntOrNull() ?: 0
-        binding.root.removeCallbacks(keepLightRunnable)
+        binding.root.removeCallbacks(keepScreenOff)
         setKeepScreenOn(seconds != 0)
-        if (seconds > 0) binding.root.postDelayed(keepLightRunnable, seconds * 1000L)
+        if (seconds > 0) binding.root.postDelayed(keepScreenOff, seconds * 1000L)
     }
 
-    override fun onUserInteraction() {
-        super.onUserInteraction()
+    override fun onResume() {
+        super.onResume()
         upScreenTimeOut()
     }
 
@@ -127,6 +127,7 @@ class ReadBookActivity : FullBaseReadBookActivity(), CurrentBookHolder.CallBack,
 
     override fun onPageTurned() {
         textActionMenu.hideMenu()
+        upScreenTimeOut()
     }
 
     override fun onTextSelected(x: Float, y: Float) {
