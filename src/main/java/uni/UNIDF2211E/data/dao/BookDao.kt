@@ -28,10 +28,6 @@ interface BookDao {
     @Query("SELECT * FROM books WHERE `group` = :groupId")
     fun flowByGroup(groupId: Long): Flow<List<Book>>
 
-    /** The book a bookmark names. */
-    @Query("SELECT * FROM books WHERE name = :name AND author = :author LIMIT 1")
-    fun getBook(name: String, author: String): Book?
-
     @Update
     fun update(vararg book: Book)
 
