@@ -21,6 +21,7 @@ import uni.UNIDF2211E.ui.book.read.config.ReadProgressDialog
 import uni.UNIDF2211E.ui.book.read.config.ReadSettingDialog
 import uni.UNIDF2211E.ui.book.read.config.ReadStyleDialog
 import uni.UNIDF2211E.ui.book.read.page.ReadView
+import uni.UNIDF2211E.ui.book.toc.TocActivityResult
 import uni.UNIDF2211E.ui.config.ReadSettingActivity
 import uni.UNIDF2211E.utils.observeEvent
 
@@ -52,6 +53,10 @@ class ReadBookActivity : FullBaseReadBookActivity(), CurrentBookHolder.CallBack,
         if (data.getBooleanExtra("SET_NIGHT_MASK", false)) updateMaskVisibility()
         if (data.getBooleanExtra("UP_MENU", false)) binding.readMenu.upBookView()
         if (data.getBooleanExtra("SHOW_BG_TEXT_CONFIG", false)) showBgTextConfig()
+    }
+
+    private val tocLauncher = registerForActivityResult(TocActivityResult()) {
+        it?.let { (index, pos) -> jumpToChapter(index, pos) }
     }
 
     override fun onActivityCreated(bundle: Bundle?) {
@@ -167,6 +172,11 @@ class ReadBookActivity : FullBaseReadBookActivity(), CurrentBookHolder.CallBack,
             bookText = viewModel.getCurrentContent().trim().take(200),
         )
         BookmarkDialog(bookmark).show(supportFragmentManager, "bookmark")
+    }
+
+    override fun onClickToc() {
+        binding.readMenu.runMenuOut()
+        CurrentBookHolder.book?.let { tocLauncher.launch(it.bookUrl) }
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
