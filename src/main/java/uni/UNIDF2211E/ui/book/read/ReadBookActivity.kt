@@ -21,8 +21,8 @@ import uni.UNIDF2211E.ui.book.read.config.ReadProgressDialog
 import uni.UNIDF2211E.ui.book.read.config.ReadSettingDialog
 import uni.UNIDF2211E.ui.book.read.config.ReadStyleDialog
 import uni.UNIDF2211E.ui.book.read.page.ReadView
-import uni.UNIDF2211E.ui.config.ReadSettingActivity
 import uni.UNIDF2211E.ui.book.toc.TocActivityResult
+import uni.UNIDF2211E.ui.config.ReadSettingActivity
 import uni.UNIDF2211E.utils.observeEvent
 
 /**
@@ -44,7 +44,6 @@ class ReadBookActivity : FullBaseReadBookActivity(), CurrentBookHolder.CallBack,
             if (binding.readView.turnPage(true)) binding.readView.postDelayed(this, AUTO_PAGE_MS) else autoPage = false
         }
     }
-    private val keepLightRunnable = Runnable { setKeepScreenOn(false) }
 
     /** ReadSettingActivity's result extras name what to apply on return. */
     private val readSetting = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -68,7 +67,6 @@ class ReadBookActivity : FullBaseReadBookActivity(), CurrentBookHolder.CallBack,
         TextSelectionHandler(binding)(getPrefBoolean("selectText", true))
         initConfigEntries()
         upScreenBrightness()
-        upScreenTimeOut()
         viewModel.initData(intent)
     }
 
@@ -77,9 +75,11 @@ class ReadBookActivity : FullBaseReadBookActivity(), CurrentBookHolder.CallBack,
         observeEvent<Boolean>("keep_light") { upScreenTimeOut() }
     }
 
-    /** The menu's progress item, and its top-bar settings list: the settings sheet and page, the click zones. */
+    /** The menu's progress, light and setting items, and its top-bar settings list: the settings sheet and page, the click zones. */
     private fun initConfigEntries() = with(binding.readMenu.binding) {
         llProgress.setOnClickListener { showConfigDialog(ReadProgressDialog()) }
+        llLight.setOnClickListener { showConfigDialog(ReadLightDialog()) }
+        llSetting.setOnClickListener { showConfigDialog(ReadStyleDialog()) }
         ivDetail.setOnClickListener { view ->
             PopupMenu(this@ReadBookActivity, view).apply {
                 menu.add("阅读设置").setOnMenuItemClickListener { showConfigDialog(ReadSettingDialog()); true }
@@ -104,16 +104,18 @@ class ReadBookActivity : FullBaseReadBookActivity(), CurrentBookHolder.CallBack,
         }
     }
 
-    /** keep_light: -1 keeps the screen on, 60/120/180 keep it on so many seconds after the last touch. */
+    private val keepScreenOff = Runnable { setKeepScreenOn(false) }
+
+    /** keep_light: "-1" keeps the screen on; "60" to "180" keep it on that many seconds after the last page turn. */
     private fun upScreenTimeOut() {
         val seconds = getPrefString("keep_light")?.toIntOrNull() ?: 0
-        binding.root.removeCallbacks(keepLightRunnable)
+        binding.root.removeCallbacks(keepScreenOff)
         setKeepScreenOn(seconds != 0)
-        if (seconds > 0) binding.root.postDelayed(keepLightRunnable, seconds * 1000L)
+        if (seconds > 0) binding.root.postDelayed(keepScreenOff, seconds * 1000L)
     }
 
-    override fun onUserInteraction() {
-        super.onUserInteraction()
+    override fun onResume() {
+        super.onResume()
         upScreenTimeOut()
     }
 
@@ -176,11 +178,6 @@ class ReadBookActivity : FullBaseReadBookActivity(), CurrentBookHolder.CallBack,
         binding.readMenu.runMenuOut()
         CurrentBookHolder.book?.let { tocLauncher.launch(it.bookUrl) }
     }
-    override fun onClickLight() = showConfigDialog(ReadLightDialog())
-
-    override fun onClickNight() {}
-
-    override fun onClickSetting() = showConfigDialog(ReadStyleDialog())
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (!binding.readMenu.isVisible) {
