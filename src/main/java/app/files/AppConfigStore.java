@@ -427,6 +427,13 @@ public class AppConfigStore {
         editor.apply();
     }
 
+    public static void setIsList(Context context, boolean isList) {
+        SharedPreferences sp = context.getSharedPreferences("system_config", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sp.edit();
+        editor.putBoolean("is_list", isList);
+        editor.apply();
+    }
+
     public static void setMaleLike(Context context, int maleLike) {
         SharedPreferences sp = context.getSharedPreferences("system_config", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();

@@ -86,7 +86,7 @@ public class ConfirmDialog extends Dialog {
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    listener.onRefuse(ConfirmDialog.this);
+                    listener.onAgree(ConfirmDialog.this);
                 }
             }
         });
@@ -94,7 +94,7 @@ public class ConfirmDialog extends Dialog {
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    listener.onAgree(ConfirmDialog.this);
+                    listener.onRefuse(ConfirmDialog.this);
                 }
             }
         });

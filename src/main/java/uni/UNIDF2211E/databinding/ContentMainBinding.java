@@ -32,6 +32,9 @@ public final class ContentMainBinding implements ViewBinding {
   public final ImageView ivJingxuan;
 
   @NonNull
+  public final ImageView ivFenlei;
+
+  @NonNull
   public final LinearLayout llBookSetting;
 
   @NonNull
@@ -39,6 +42,9 @@ public final class ContentMainBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout llBottom;
+
+  @NonNull
+  public final LinearLayout llFenlei;
 
   @NonNull
   public final LinearLayout llJingxuan;
@@ -54,6 +60,9 @@ public final class ContentMainBinding implements ViewBinding {
 
   @NonNull
   public final TextView tvBookshelfMain;
+
+  @NonNull
+  public final TextView tvFenlei;
 
   @NonNull
   public final TextView tvJingxuan;
@@ -82,6 +91,9 @@ public final class ContentMainBinding implements ViewBinding {
     this.tvBookshelfMain = tvBookshelfMain;
     this.tvJingxuan = tvJingxuan;
     this.vMask = vMask;
+    this.ivFenlei = rootView.findViewById(R.id.iv_fenlei);
+    this.llFenlei = rootView.findViewById(R.id.ll_fenlei);
+    this.tvFenlei = rootView.findViewById(R.id.tv_fenlei);
   }
 
   @Override

@@ -10,6 +10,9 @@ import uni.UNIDF2211E.base.VMFullBaseActivity
 import uni.UNIDF2211E.databinding.ActivityMainBinding
 import uni.UNIDF2211E.ui.main.bookshelf.style1.books.BooksFragment
 import uni.UNIDF2211E.ui.main.fenlei.BookLibAdapter
+import uni.UNIDF2211E.ui.main.fenlei.FenLeiFragment
+import uni.UNIDF2211E.ui.main.jingxuan.JingXuanFragment
+import uni.UNIDF2211E.ui.main.my.MyFragment
 import uni.UNIDF2211E.utils.observeEvent
 
 /**
@@ -38,8 +41,8 @@ class MainActivity : VMFullBaseActivity<ActivityMainBinding, MainViewModel>() {
     }
 
     override fun initView() {
-        val fragments = listOf<Fragment>(BooksFragment())
-        val titles = arrayOf("书架")
+        val fragments = listOf<Fragment>(JingXuanFragment(0, -1L), BooksFragment(), FenLeiFragment(), MyFragment())
+        val titles = arrayOf("精选", "书架", "分类", "我的")
         binding.mainContentView.tabVpMain.run {
             setScrollble(false)
             offscreenPageLimit = fragments.size
@@ -59,6 +62,7 @@ class MainActivity : VMFullBaseActivity<ActivityMainBinding, MainViewModel>() {
         binding.mainContentView.run {
             llJingxuan.setOnClickListener { tabVpMain.currentItem = 0 }
             llBookshelf.setOnClickListener { tabVpMain.currentItem = 1 }
+            llFenlei.setOnClickListener { tabVpMain.currentItem = 2 }
             llBookSetting.setOnClickListener { tabVpMain.currentItem = 3 }
         }
     }
@@ -75,6 +79,8 @@ class MainActivity : VMFullBaseActivity<ActivityMainBinding, MainViewModel>() {
             ivJingxuan.isSelected = position == 0
             tvBookshelfMain.isSelected = position == 1
             ivBookshelf.isSelected = position == 1
+            tvFenlei.isSelected = position == 2
+            ivFenlei.isSelected = position == 2
             tvBookSetting.isSelected = position == 3
             ivBookSetting.isSelected = position == 3
         }

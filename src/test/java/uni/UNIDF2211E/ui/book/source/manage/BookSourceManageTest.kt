@@ -11,6 +11,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
+import uni.UNIDF2211E.io
+import uni.UNIDF2211E.waitFor
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -32,18 +34,6 @@ class BookSourceManageTest {
 
     private fun source(name: String, order: Int, url: String = "https://book.example/$name", builtIn: Boolean = true) =
         BookSource(url, name, "书站", builtIn, order, searchUrl = "$url/search?q={{key}}", ruleSearchList = "li", ruleSearchName = "a@text")
-
-    /** The database refuses the main thread. */
-    private fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        fail("timed out: $what")
-    }
 
     private fun open(vararg sources: BookSource): BookSourceActivity {
         io { appDb.bookSourceDao.insert(*sources) }

@@ -1,0 +1,148 @@
+package uni.UNIDF2211E.ui.main
+
+import android.content.Intent
+import api.StandIn
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.files.AppConfigStore
+import com.alibaba.fastjson.JSON
+import com.words.scanner.R
+import com.youth.banner.Banner
+import java.nio.file.Files
+import kotlinx.coroutines.flow.first
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import uni.UNIDF2211E.io
+import uni.UNIDF2211E.waitFor
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import uni.UNIDF2211E.data.appDb
+import uni.UNIDF2211E.data.bean.CustomBookBean
+import uni.UNIDF2211E.data.entities.Book
+import uni.UNIDF2211E.data.entities.Bookmark
+import uni.UNIDF2211E.ui.adapter.Grid2Adapter
+import uni.UNIDF2211E.ui.main.bookshelf.style1.books.BaseBooksAdapter
+import uni.UNIDF2211E.ui.main.bookshelf.style1.books.BookManagerFragment
+import uni.UNIDF2211E.ui.main.bookshelf.style1.books.BooksAdapterList
+import uni.UNIDF2211E.ui.main.bookshelf.style1.books.BooksFragment
+import uni.UNIDF2211E.ui.main.fenlei.FenLeiChildActivity
+import uni.UNIDF2211E.ui.main.fenlei.SubCategoryAdapter
+import uni.UNIDF2211E.ui.main.jingxuan.JingXuanFragment
+import uni.UNIDF2211E.widget.recycler.refresh.RefreshRecyclerView
+
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun open(page: Int) = Robolectric.buildActivity(
+        MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("page", page)
+    ).setup().get()
+
+    private inline fun <reified F : Fragment> MainActivity.fragment() =
+        supportFragmentManager.fragments.filterIsInstance<F>().single()
+
+    private fun Fragment.list(id: Int) = requireView().findViewById<RecyclerView>(id)
+
+    private fun RecyclerView.names() = (adapter as BaseBooksAdapter<*>).getItems().map { it.name }
+
+    private fun RecyclerView.rowText(position: Int, id: Int) =
+        findViewHolderForAdapterPosition(position)?.itemView?.findViewById<TextView>(id)?.text?.toString()
+
+    private fun asset(name: String) = JSON.parseArray(
+        app.assets.open("extraData/$name").reader().readText(), CustomBookBean::class.java
+    ).map { it.title }
+
+    private fun Banner<*, *>.titles() = (0 until realCount).map { (adapter.getRealData(it) as CustomBookBean).title }
+
+    @Before
+    fun clear() = io { appDb.clearAllTables() }
+
+    @Test
+    fun aBookOnTheShelfShowsInTheGridAndInTheListTheMoreMenuSwitchesTo() {
+        io { appDb.bookDao.insert(Book("book/101", name = "星河剑帝", author = "青石")) }
+        val shelf = open(1).fragment<BooksFragment>()
+        val grid = shelf.list(R.id.rv_bookshelf)
+        waitFor("the grid row") { grid.rowText(0, R.id.tv_name) == "星河剑帝" }
+        assertTrue(grid.layoutManager is GridLayoutManager)
+
+        shelf.requireView().findViewById<View>(R.id.iv_more).performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.ll_buju).performClick()
+        waitFor("the list row") { grid.adapter is BooksAdapterList && grid.rowText(0, R.id.tv_name) == "星河剑帝" }
+        assertTrue(AppConfigStore.isList(app))
+    }
+
+    @Test
+    fun deletingTheSelectedBooksRemovesThemWithTheirBookmarks() {
+        io {
+            appDb.bookDao.insert(Book("book/101", name = "星河剑帝", author = "青石"), Book("book/102", name = "万古丹尊", author = "墨川"))
+            appDb.bookmarkDao.insert(Bookmark(bookName = "星河剑帝", bookAuthor = "青石", chapterName = "第一章"))
+            appDb.bookmarkDao.insert(Bookmark(bookName = "万古丹尊", bookAuthor = "墨川", chapterName = "第二章"))
+        }
+        val activity = open(1)
+        val shelf = activity.fragment<BooksFragment>().list(R.id.rv_bookshelf)
+        waitFor("the shelf") { shelf.names().size == 2 }
+        shelf.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        waitFor("the manage mode") {
+            activity.supportFragmentManager.fragments.any { it is BookManagerFragment && it.list(R.id.rv_bookshelf).names().size == 2 }
+        }
+        val manager = activity.fragment<BookManagerFragment>().requireView()
+        manager.findViewById<View>(R.id.iv_all).performClick()
+        manager.findViewById<View>(R.id.tv_delete).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.agree).performClick()
+        waitFor("the books and bookmarks gone") {
+            io { appDb.bookDao.flowAll().first().isEmpty() && appDb.bookmarkDao.flowByBook("星河剑帝", "青石").first().isEmpty() }
+        }
+        assertTrue(io { appDb.bookmarkDao.flowByBook("万古丹尊", "墨川").first().isEmpty() })
+    }
+
+    @Test
+    fun theFeaturedTabFillsFromTheAssetsOfTheChosenSide() {
+        AppConfigStore.setMaleLike(app, 0)
+        val featured = open(0).fragment<JingXuanFragment>()
+        val banner = featured.requireView().findViewById<Banner<*, *>>(R.id.banner_find)
+        val ranks = featured.list(R.id.rv_kk)
+        waitFor("the male pages") { banner.realCount == 3 && (ranks.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(asset("banner_male.json").containsAll(banner.titles()))
+        assertTrue(asset("male_ri.json").containsAll((ranks.adapter as Grid2Adapter).items.map { it.title }))
+
+        featured.requireView().findViewById<View>(R.id.ll_male).performClick()
+        waitFor("the female pages") { asset("banner_female.json").containsAll(banner.titles()) }
+        assertEquals(1, AppConfigStore.getMaleLike(app))
+    }
+
+    @Test
+    fun aCategoryListsTheStandInsBooksAndTheNextPageOnLoadMore() {
+        AppConfigStore.setMaleLike(app, 0)
+        val data = Files.createTempDirectory("category")
+        Files.writeString(data.resolve("category_list.json"), """{"male": [{"name": "玄幻"}], "female": [{"name": "古代言情"}]}""")
+        Files.writeString(data.resolve("books.json"), (1..25).joinToString(",\n", "[\n", "\n]") {
+            """{"bookUrl": "book/$it", "name": "书$it", "author": "甲", "gender": "male", "major": "玄幻", "hot": ${100 - it}}"""
+        })
+        val server = System.setProperty("reader.server", StandIn.start(data.toString()))
+        try {
+            val activity = Robolectric.buildActivity(
+                FenLeiChildActivity::class.java,
+                Intent(app, FenLeiChildActivity::class.java).putExtra("name", "玄幻").putExtra("gender", "male")
+            ).setup().get()
+            val list = activity.findViewById<RefreshRecyclerView>(R.id.rfRv_search_books).recyclerView
+            val books = list.adapter as SubCategoryAdapter
+            waitFor("the first page") { books.books.isNotEmpty() }
+            assertEquals((1..20).map { "书$it" }, books.books.map { it.name })
+            list.scrollBy(0, 100000)
+            waitFor("the next page") { books.books.size > 20 }
+            assertEquals((1..25).map { "书$it" }, books.books.map { it.name })
+        } finally {
+            if (server == null) System.clearProperty("reader.server") else System.setProperty("reader.server", server)
+        }
+    }
+}
