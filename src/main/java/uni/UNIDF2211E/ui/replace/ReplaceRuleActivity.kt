@@ -102,8 +102,8 @@ class ReplaceRuleActivity :
         showConfirmDialog(
             false,
             "确认删除所选规则？",
-            "取消",
             "确定",
+            "取消",
             object : ConfirmDialog.ConfirmListener {
                 override fun onRefuse(dialog: Dialog) {
                     dialog.dismiss()
@@ -216,8 +216,8 @@ class ReplaceRuleActivity :
         showConfirmDialog(
             false,
             "确认删除所选规则？",
-            "取消",
             "确定",
+            "取消",
             object : ConfirmDialog.ConfirmListener {
                 override fun onRefuse(dialog: Dialog) {
                     dialog.dismiss()

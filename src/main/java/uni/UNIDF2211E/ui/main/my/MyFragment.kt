@@ -151,7 +151,7 @@ class MyFragment : BaseFragment(R.layout.fragment_my_config_new) {
     }
 
     private fun showClearCacheDialog() {
-        showConfirmDialog(false, getString(R.string.clear_cache), "取消", "确定", object : ConfirmDialog.ConfirmListener {
+        showConfirmDialog(false, getString(R.string.clear_cache), "确定", "取消", object : ConfirmDialog.ConfirmListener {
             override fun onRefuse(dialog: Dialog) {
                 dialog.dismiss()
             }

@@ -193,8 +193,8 @@ class BookSourceDaoRuFragment : BaseFragment(R.layout.fragment_neizhi),
                 showConfirmDialog(
                     false,
                     "确认删除书源？",
-                    "取消",
                     "确定",
+                    "取消",
                     DeleteAllDialogCallback()
                 )
             }
