@@ -23,6 +23,7 @@ import uni.UNIDF2211E.data.entities.Book
 import uni.UNIDF2211E.databinding.FragmentBooksBinding
 import uni.UNIDF2211E.model.localBook.TxtBook
 import uni.UNIDF2211E.ui.book.read.ReadBookActivity
+import uni.UNIDF2211E.ui.book.search.SearchActivity
 import uni.UNIDF2211E.ui.document.HandleFileContract
 import uni.UNIDF2211E.ui.main.MainViewModel
 import uni.UNIDF2211E.ui.replace.ReplaceRuleActivity
@@ -62,6 +63,7 @@ class BooksFragment : BaseFragment(R.layout.fragment_books), BaseBooksAdapter.Bo
             binding.refreshLayout.isRefreshing = false
             upBooks()
         }
+        binding.searchImage.setOnClickListener { SearchActivity.start(requireActivity(), "", true) }
         binding.moreImage.setOnClickListener { view ->
             MoreMenuPopup(requireContext(), object : MoreMenuPopup.Callback {
                 override fun onImportLocal() {
