@@ -49,10 +49,25 @@ for aar in $T/aar/main/*.aar; do
 done
 
 # 3. aapt: the app's res first, so that it wins.
-ASSETS=""; [ -d src/main/assets ] && ASSETS="-A src/main/assets"
+#    aapt v1 refuses asset names that are not ASCII (the category books are named in Chinese):
+#    it packs the others, and those are added to the apk afterwards.
+rm -rf $T/assets; mkdir -p $T/assets
+if [ -d src/main/assets ]; then
+  cp -r src/main/assets/. $T/assets/
+  find $T/assets -type f | LC_ALL=C grep '[^ -~]' | xargs -d '\n' -r rm
+fi
 GEN=$T/generated-sources/r
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $RES_ARGS $ASSETS \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $RES_ARGS -A $T/assets \
   -I /usr/share/android-framework-res/framework-res.apk -J $GEN -F $T/app-res.apk
+[ -d src/main/assets ] && python3 - $T/app-res.apk <<'PY'
+import os, sys, zipfile
+with zipfile.ZipFile(sys.argv[1], 'a') as apk:
+    for root, _, files in os.walk('src/main/assets'):
+        for name in files:
+            path = os.path.join(root, name)
+            if not path.isascii():
+                apk.write(path, 'assets/' + os.path.relpath(path, 'src/main/assets'))
+PY
 
 # 4. The app's R with open inner classes (id_2 is a second name for id), and an R for each other
 #    package whose code reads R, made of subclasses of the app's.
