@@ -25,6 +25,8 @@ public final class FragmentMyConfigNewBinding implements ViewBinding {
     @NonNull
     public final LinearLayout llBackUp;
     @NonNull
+    public final LinearLayout llBookmark;
+    @NonNull
     public final ImageView llBookSource;
     @NonNull
     public final LinearLayout llCheckUpdate;
@@ -36,12 +38,14 @@ public final class FragmentMyConfigNewBinding implements ViewBinding {
     public final TextView tvVersion;
 
     public FragmentMyConfigNewBinding(@NonNull FrameLayout rootView, @NonNull ImageView flNight,
-                                      @NonNull LinearLayout llBackUp, @NonNull ImageView llBookSource,
+                                      @NonNull LinearLayout llBackUp, @NonNull LinearLayout llBookmark,
+                                      @NonNull ImageView llBookSource,
                                       @NonNull LinearLayout llCheckUpdate, @NonNull LinearLayout llClearCache,
                                       @NonNull ImageView llSetting, @NonNull TextView tvVersion) {
         this.rootView = rootView;
         this.flNight = flNight;
         this.llBackUp = llBackUp;
+        this.llBookmark = llBookmark;
         this.llBookSource = llBookSource;
         this.llCheckUpdate = llCheckUpdate;
         this.llClearCache = llClearCache;
@@ -71,6 +75,12 @@ public final class FragmentMyConfigNewBinding implements ViewBinding {
             id = R.id.ll_back_up;
             LinearLayout llBackUp = ViewBindings.findChildViewById(rootView, id);
             if (llBackUp == null) {
+                break missingId;
+            }
+
+            id = R.id.ll_bookmark;
+            LinearLayout llBookmark = ViewBindings.findChildViewById(rootView, id);
+            if (llBookmark == null) {
                 break missingId;
             }
 
@@ -104,10 +114,10 @@ public final class FragmentMyConfigNewBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The cast to FrameLayout runs only after all seven children are found. A missing
+            // The cast to FrameLayout runs only after all eight children are found. A missing
             // child is therefore reported before a wrong root type.
-            return new FragmentMyConfigNewBinding((FrameLayout) rootView, flNight, llBackUp, llBookSource,
-                    llCheckUpdate, llClearCache, llSetting, tvVersion);
+            return new FragmentMyConfigNewBinding((FrameLayout) rootView, flNight, llBackUp, llBookmark,
+                    llBookSource,                    llCheckUpdate, llClearCache, llSetting, tvVersion);
         }
         // getResourceName turns the failed numeric id back into its resource name, so the message
         // shows a readable name.

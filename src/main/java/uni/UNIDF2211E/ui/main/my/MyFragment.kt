@@ -19,6 +19,7 @@ import help.CacheManager
 import logging.AppLog
 import uni.UNIDF2211E.base.BaseFragment
 import uni.UNIDF2211E.databinding.FragmentMyConfigNewBinding
+import uni.UNIDF2211E.ui.book.bookmark.AllBookmarkActivity
 import uni.UNIDF2211E.ui.book.bookmark.AllBookmarkViewModel
 import uni.UNIDF2211E.ui.book.source.manage.BookSourceActivity
 import uni.UNIDF2211E.ui.config.BackupConfigActivity
@@ -180,6 +181,7 @@ class MyFragment : BaseFragment(R.layout.fragment_my_config_new) {
 
     override fun initView() {
         binding.llBookSource.setOnClickListener { onBookSourceClick(it) }
+        binding.llBookmark.setOnClickListener { startActivity(Intent(requireContext(), AllBookmarkActivity::class.java)) }
         binding.llBackUp.setOnClickListener { onBackupConfigClick(it) }
         binding.llSetting.setOnClickListener { onSettingsClick(it) }
         binding.llCheckUpdate.setOnClickListener { onUpdateClick(it) }

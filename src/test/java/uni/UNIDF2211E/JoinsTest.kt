@@ -1,0 +1,24 @@
+package uni.UNIDF2211E
+
+import androidx.fragment.app.FragmentActivity
+import com.words.scanner.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import uni.UNIDF2211E.ui.book.bookmark.AllBookmarkActivity
+import uni.UNIDF2211E.ui.main.my.MyFragment
+
+@RunWith(RobolectricTestRunner::class)
+class JoinsTest {
+
+    @Test
+    fun myBookmarkRowOpensAllBookmarks() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, MyFragment()).commitNow()
+        host.findViewById<android.view.View>(R.id.ll_bookmark).performClick()
+        assertEquals(AllBookmarkActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+    }
+}
