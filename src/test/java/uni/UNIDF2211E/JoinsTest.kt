@@ -9,7 +9,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import uni.UNIDF2211E.ui.book.bookmark.AllBookmarkActivity
+import uni.UNIDF2211E.ui.config.SettingActivity
 import uni.UNIDF2211E.ui.main.my.MyFragment
+import uni.UNIDF2211E.ui.replace.PurifyRuleActivity
 
 @RunWith(RobolectricTestRunner::class)
 class JoinsTest {
@@ -20,5 +22,12 @@ class JoinsTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, MyFragment()).commitNow()
         host.findViewById<android.view.View>(R.id.ll_bookmark).performClick()
         assertEquals(AllBookmarkActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun settingsPurifyRowOpensPurifyRules() {
+        val setting = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        setting.findViewById<android.view.View>(R.id.ll_purify_rule).performClick()
+        assertEquals(PurifyRuleActivity::class.java.name, shadowOf(setting).nextStartedActivity.component!!.className)
     }
 }

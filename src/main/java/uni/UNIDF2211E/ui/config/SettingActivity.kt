@@ -39,6 +39,7 @@ import uni.UNIDF2211E.databinding.ActivitySettingNewBinding
 import uni.UNIDF2211E.help.ReadBookConfig
 import uni.UNIDF2211E.help.ThemeConfig
 import uni.UNIDF2211E.ui.document.HandleFileContract
+import uni.UNIDF2211E.ui.replace.PurifyRuleActivity
 import uni.UNIDF2211E.widget.SwitchButton
 
 /**
@@ -301,6 +302,7 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>(false) {
         findViewById<View>(R.id.ll_more_setting).setOnClickListener { startActivity(Intent(this, MoreSettingActivity::class.java)) }
         findViewById<View>(R.id.ll_style_setting).setOnClickListener { startActivity(Intent(this, StyleActivity::class.java)) }
         findViewById<View>(R.id.ll_other_setting).setOnClickListener { startActivity(Intent(this, OtherSettingActivity::class.java)) }
+        findViewById<View>(R.id.ll_purify_rule).setOnClickListener { startActivity(Intent(this, PurifyRuleActivity::class.java)) }
     }
 
     // Click listener methods
