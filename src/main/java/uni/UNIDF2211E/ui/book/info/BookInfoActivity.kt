@@ -586,7 +586,8 @@ class BookInfoActivity : VMFullBaseActivity<ActivityBookInfoBinding, BookInfoVie
     }
 
     private fun onNameClick(v: View) {
-
+        // The dialog searches the sources for this book's name and author (see getBook).
+        ChangeBookSourceDialog().show(supportFragmentManager, ChangeBookSourceDialog::class.simpleName)
     }
 
     private fun onAuthorClick(v: View) {
