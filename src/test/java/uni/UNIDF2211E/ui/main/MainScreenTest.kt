@@ -135,12 +135,34 @@ class MainScreenTest {
                 Intent(app, FenLeiChildActivity::class.java).putExtra("name", "玄幻").putExtra("gender", "male")
             ).setup().get()
             val list = activity.findViewById<RefreshRecyclerView>(R.id.rfRv_search_books).recyclerView
+            waitFor("the category list") { list.adapter != null }
             val books = list.adapter as SubCategoryAdapter
             waitFor("the first page") { books.books.isNotEmpty() }
             assertEquals((1..20).map { "书$it" }, books.books.map { it.name })
             list.scrollBy(0, 100000)
             waitFor("the next page") { books.books.size > 20 }
             assertEquals((1..25).map { "书$it" }, books.books.map { it.name })
+        } finally {
+            if (server == null) System.clearProperty("reader.server") else System.setProperty("reader.server", server)
+        }
+    }
+
+    @Test
+    fun withTheServerDownACategoryListsTheBundledBooks() {
+        AppConfigStore.setMaleLike(app, 0)
+        val server = System.setProperty("reader.server", "http://127.0.0.1:9")
+        try {
+            val activity = Robolectric.buildActivity(
+                FenLeiChildActivity::class.java,
+                Intent(app, FenLeiChildActivity::class.java).putExtra("name", "玄幻").putExtra("gender", "male")
+            ).setup().get()
+            val list = activity.findViewById<RefreshRecyclerView>(R.id.rfRv_search_books).recyclerView
+            waitFor("the default categories") { list.adapter != null }
+            val books = list.adapter as SubCategoryAdapter
+            waitFor("the bundled books") { books.books.isNotEmpty() }
+            // The default categories start with 科幻, whose bundled file then fills the list.
+            val bundled = JSON.parseArray(app.assets.open("extraData/科幻.json").reader().readText())
+            assertEquals(bundled.map { (it as Map<*, *>)["name"] as String }.sorted(), books.books.map { it.name }.sorted())
         } finally {
             if (server == null) System.clearProperty("reader.server") else System.setProperty("reader.server", server)
         }
