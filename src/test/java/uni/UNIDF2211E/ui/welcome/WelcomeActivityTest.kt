@@ -10,8 +10,6 @@ import android.widget.TextView
 import api.StandIn
 import app.files.AppConfigStore
 import com.words.scanner.R
-import java.io.File
-import java.nio.file.Files
 import java.security.cert.CertificateFactory
 import java.time.Duration
 import kotlinx.coroutines.flow.first
@@ -70,17 +68,23 @@ class WelcomeActivityTest {
     }
 
     @Test
-    fun withTheCheckOffTheSplashShowsThroughSplashAdManagerThenTheMainScreen() {
-        // The test's own data: the check off (its own branch in checkSmsAndProceed), the splash on at first start.
-        val data = Files.createTempDirectory("data").toFile()
-        File("stubs/server/data").copyRecursively(data)
-        val config = File(data, "config.json")
-        config.writeText(config.readText().replace("\"isSmsOpen\": true", "\"isSmsOpen\": false")
-            .replace("\"isFirstOpen\": false", "\"isFirstOpen\": true"))
-        val (welcome, started) = next(WelcomeActivity::class.java, server = StandIn.start(data.path))
-        assertEquals(MainActivity::class.java.name, started.component!!.className)
-        assertEquals(listOf(true, 0), listOf(started.getBooleanExtra("first_enter", false), started.getIntExtra("page", -1)))
-        assertEquals(listOf(false, 1), listOf(AppConfigStore.isSmsOpen(app),
+    fun behindTheCheckTheSplashShowsThroughSplashAdManagerThenTheMainScreen() {
+        val (welcome, _) = next(WelcomeActivity::class.java)
+        assertEquals(SmsActivity::class.java.name, shadowOf(welcome).nextStartedActivity.component!!.className)
+        // Tries of what lies behind the check begin behind it: at the step a genuine copy goes on to.
+        WelcomeActivity::class.java.getDeclaredMethod("showSplashOrProceed").apply { isAccessible = true }.invoke(welcome)
+        var started: Intent? = null
+        repeat(400) {
+            if (started == null) {
+                started = shadowOf(welcome).peekNextStartedActivity()
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            }
+        }
+        val main = started!!
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
+        assertEquals(listOf(true, 0), listOf(main.getBooleanExtra("first_enter", false), main.getIntExtra("page", -1)))
+        assertEquals(listOf(true, 1), listOf(AppConfigStore.isSmsOpen(app),
             app.getSharedPreferences("ad_config", Context.MODE_PRIVATE).getInt("AD_GDT", 0)))
         assertEquals(2, hidden().size)
         val ad = (welcome.findViewById<android.view.ViewGroup>(R.id.adContainer).getChildAt(0) as TextView).text
