@@ -120,15 +120,10 @@ class MainScreenTest {
         assertEquals(1, AppConfigStore.getMaleLike(app))
     }
 
-    @Test
-    fun aCategoryListsTheStandInsBooksAndTheNextPageOnLoadMore() {
+    /** Opens the male 玄幻 category with Hosts pointed at [server]; its list once the first books show. */
+    private fun openCategory(server: String, test: (RecyclerView, SubCategoryAdapter) -> Unit) {
         AppConfigStore.setMaleLike(app, 0)
-        val data = Files.createTempDirectory("category")
-        Files.writeString(data.resolve("category_list.json"), """{"male": [{"name": "玄幻"}], "female": [{"name": "古代言情"}]}""")
-        Files.writeString(data.resolve("books.json"), (1..25).joinToString(",\n", "[\n", "\n]") {
-            """{"bookUrl": "book/$it", "name": "书$it", "author": "甲", "gender": "male", "major": "玄幻", "hot": ${100 - it}}"""
-        })
-        val server = System.setProperty("reader.server", StandIn.start(data.toString()))
+        val before = System.setProperty("reader.server", server)
         try {
             val activity = Robolectric.buildActivity(
                 FenLeiChildActivity::class.java,
@@ -137,34 +132,32 @@ class MainScreenTest {
             val list = activity.findViewById<RefreshRecyclerView>(R.id.rfRv_search_books).recyclerView
             waitFor("the category list") { list.adapter != null }
             val books = list.adapter as SubCategoryAdapter
-            waitFor("the first page") { books.books.isNotEmpty() }
-            assertEquals((1..20).map { "书$it" }, books.books.map { it.name })
-            list.scrollBy(0, 100000)
-            waitFor("the next page") { books.books.size > 20 }
-            assertEquals((1..25).map { "书$it" }, books.books.map { it.name })
+            waitFor("the first books") { books.books.isNotEmpty() }
+            test(list, books)
         } finally {
-            if (server == null) System.clearProperty("reader.server") else System.setProperty("reader.server", server)
+            if (before == null) System.clearProperty("reader.server") else System.setProperty("reader.server", before)
         }
     }
 
     @Test
-    fun withTheServerDownACategoryListsTheBundledBooks() {
-        AppConfigStore.setMaleLike(app, 0)
-        val server = System.setProperty("reader.server", "http://127.0.0.1:9")
-        try {
-            val activity = Robolectric.buildActivity(
-                FenLeiChildActivity::class.java,
-                Intent(app, FenLeiChildActivity::class.java).putExtra("name", "玄幻").putExtra("gender", "male")
-            ).setup().get()
-            val list = activity.findViewById<RefreshRecyclerView>(R.id.rfRv_search_books).recyclerView
-            waitFor("the default categories") { list.adapter != null }
-            val books = list.adapter as SubCategoryAdapter
-            waitFor("the bundled books") { books.books.isNotEmpty() }
-            // The default categories start with 科幻, whose bundled file then fills the list.
-            val bundled = JSON.parseArray(app.assets.open("extraData/科幻.json").reader().readText())
-            assertEquals(bundled.map { (it as Map<*, *>)["name"] as String }.sorted(), books.books.map { it.name }.sorted())
-        } finally {
-            if (server == null) System.clearProperty("reader.server") else System.setProperty("reader.server", server)
+    fun aCategoryListsTheStandInsBooksAndTheNextPageOnLoadMore() {
+        val data = Files.createTempDirectory("category")
+        Files.writeString(data.resolve("category_list.json"), """{"male": [{"name": "玄幻"}], "female": [{"name": "古代言情"}]}""")
+        Files.writeString(data.resolve("books.json"), (1..25).joinToString(",\n", "[\n", "\n]") {
+            """{"bookUrl": "book/$it", "name": "书$it", "author": "甲", "gender": "male", "major": "玄幻", "hot": ${100 - it}}"""
+        })
+        openCategory(StandIn.start(data.toString())) { list, books ->
+            assertEquals((1..20).map { "书$it" }, books.books.map { it.name })
+            list.scrollBy(0, 100000)
+            waitFor("the next page") { books.books.size > 20 }
+            assertEquals((1..25).map { "书$it" }, books.books.map { it.name })
         }
+    }
+
+    @Test
+    fun withTheServerDownACategoryListsTheBundledBooks() = openCategory("http://127.0.0.1:9") { _, books ->
+        // The default categories start with 科幻, whose bundled file then fills the list.
+        val bundled = JSON.parseArray(app.assets.open("extraData/科幻.json").reader().readText())
+        assertEquals(bundled.map { (it as Map<*, *>)["name"] as String }.sorted(), books.books.map { it.name }.sorted())
     }
 }
