@@ -3,10 +3,9 @@ package api
 import com.alibaba.fastjson.JSON
 import io.reactivex.Observable
 import java.io.IOException
-import java.util.concurrent.TimeUnit
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.OkHttpClient
 import okhttp3.Request
+import uni.UNIDF2211E.App
 import uni.UNIDF2211E.data.bean.CategoryListBean
 import uni.UNIDF2211E.data.bean.ConfigBean
 import uni.UNIDF2211E.data.bean.DrainageBean
@@ -19,12 +18,7 @@ import uni.UNIDF2211E.data.entities.SearchBook
  */
 class ApiClient private constructor() {
 
-    private val client = OkHttpClient.Builder()
-        .followRedirects(true)
-        .connectTimeout(5, TimeUnit.SECONDS)
-        .writeTimeout(5, TimeUnit.SECONDS)
-        .readTimeout(5, TimeUnit.SECONDS)
-        .build()
+    private val client get() = App.appNonNull.httpClient!!
 
     fun getConfig(): Observable<ConfigBean> =
         get("/config") { JSON.parseObject(it, ConfigBean::class.java) }

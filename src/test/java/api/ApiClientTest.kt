@@ -3,7 +3,10 @@ package api
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+@RunWith(RobolectricTestRunner::class)
 class ApiClientTest {
     private val api = ApiClient.getInstance().also { StandIn.url }
 
