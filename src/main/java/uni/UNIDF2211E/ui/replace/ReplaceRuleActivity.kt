@@ -107,11 +107,11 @@ class ReplaceRuleActivity :
             object : ConfirmDialog.ConfirmListener {
                 override fun onRefuse(dialog: Dialog) {
                     dialog.dismiss()
-                    viewModel.deleteRules(adapter.getSelection())
                 }
 
                 override fun onAgree(dialog: Dialog) {
                     dialog.dismiss()
+                    viewModel.deleteRules(adapter.getSelection())
                 }
             }
         )
@@ -221,11 +221,11 @@ class ReplaceRuleActivity :
             object : ConfirmDialog.ConfirmListener {
                 override fun onRefuse(dialog: Dialog) {
                     dialog.dismiss()
-                    viewModel.delete(rule)
                 }
 
                 override fun onAgree(dialog: Dialog) {
                     dialog.dismiss()
+                    viewModel.delete(rule)
                 }
             }
         )

@@ -15,6 +15,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import ui.dialog.ConfirmDialog
 import uni.UNIDF2211E.data.appDb
 import uni.UNIDF2211E.data.entities.Book
 import uni.UNIDF2211E.data.entities.ReplaceRule
@@ -86,5 +88,20 @@ class ReplaceRuleTest {
         all.row(2).performClick()
         activity.binding.tvDelete.performClick()
         waitFor("selected rules deleted") { rules().map { it.name } == listOf("b") }
+    }
+
+    @Test
+    fun deleteIsConfirmedWithTheConfirmButtonAndCancelKeepsTheRules() {
+        io { appDb.replaceRuleDao.insert(*listOf("a", "b").mapIndexed { i, n -> ReplaceRule(name = n, pattern = n, order = i) }.toTypedArray()) }
+        val activity = Robolectric.buildActivity(ReplaceRuleActivity::class.java, ReplaceRuleActivity.createIntent(RuntimeEnvironment.getApplication(), true)).setup().get()
+        waitFor("rules listed") { activity.binding.recyclerView.adapter!!.itemCount == 2 }
+        activity.binding.llAll.performClick()
+        activity.binding.tvDelete.performClick()
+        (ShadowDialog.getLatestDialog() as ConfirmDialog).refuseButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(2, rules().size)
+        activity.binding.tvDelete.performClick()
+        (ShadowDialog.getLatestDialog() as ConfirmDialog).agreeButton.performClick()
+        waitFor("selected rules deleted") { rules().isEmpty() }
     }
 }
