@@ -140,17 +140,20 @@ class MainScreenTest {
     }
 
     @Test
-    fun aCategoryListsTheStandInsBooksAndTheNextPageOnLoadMore() {
+    fun aCategoryListsTheStandInsBooksAndTheNextPageOnLoadMoreAndAnotherTabFromItsFirst() {
         val data = Files.createTempDirectory("category")
-        Files.writeString(data.resolve("category_list.json"), """{"male": [{"name": "玄幻"}], "female": [{"name": "古代言情"}]}""")
-        Files.writeString(data.resolve("books.json"), (1..25).joinToString(",\n", "[\n", "\n]") {
-            """{"bookUrl": "book/$it", "name": "书$it", "author": "甲", "gender": "male", "major": "玄幻", "hot": ${100 - it}}"""
+        Files.writeString(data.resolve("category_list.json"), """{"male": [{"name": "玄幻"}, {"name": "体育"}], "female": [{"name": "古代言情"}]}""")
+        Files.writeString(data.resolve("books.json"), (1..28).joinToString(",\n", "[\n", "\n]") {
+            """{"bookUrl": "book/$it", "name": "书$it", "author": "甲", "gender": "male", "major": "${if (it > 25) "竞技" else "玄幻"}", "hot": ${100 - it}}"""
         })
         openCategory(StandIn.start(data.toString())) { list, books ->
             assertEquals((1..20).map { "书$it" }, books.books.map { it.name })
             list.scrollBy(0, 100000)
             waitFor("the next page") { books.books.size > 20 }
             assertEquals((1..25).map { "书$it" }, books.books.map { it.name })
+            val tabs = list.rootView.findViewById<RecyclerView>(R.id.rv_top)
+            tabs.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_category).performClick()
+            waitFor("the 体育 books") { books.books.map { it.name } == (26..28).map { "书$it" } }
         }
     }
 

@@ -169,9 +169,10 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>(), FenLeiChildAdap
                 if (top_categories_adapter != null) {
                     top_categories_adapter!!.setSelectedPosition(position)
                     getViewBinding().topRecycler.scrollToPosition(position)
-                    // Old results are cleared before category changes, so the new category's first
-                    // batch is not appended to the previous one.
+                    // Old results and their offset are cleared before category changes, so the new
+                    // category starts at its first batch instead of being appended to the previous one.
                     books.clear()
+                    page = 0
                     sub_categories_adapter?.clearBooks()
                     // category is set before loadBooks because the request reads it.
                     category = maleBean!!.name!!
