@@ -5,6 +5,8 @@ import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import app.files.AppConfigStore
+import uni.UNIDF2211E.ui.config.SmsActivity
+import uni.UNIDF2211E.ui.config.UpgradeActivity
 import uni.UNIDF2211E.ui.welcome.WelcomeHotActivity
 
 /**
@@ -22,13 +24,16 @@ object ViewLayoutHandler : Application.ActivityLifecycleCallbacks {
 
     /**
      * Back in the foreground after longer than the stored min interval (the backend's
-     * backRefreshTime, ms), the warm-start splash shows over the screen coming back.
+     * backRefreshTime, ms), the warm-start splash shows over the screen coming back, but not over
+     * the dead ends it would lead past: SmsActivity (the signature check) and a forced update.
      */
     override fun onActivityStarted(activity: Activity) {
         startedCount++
         val away = if (backgroundSince == 0L) 0L else System.currentTimeMillis() - backgroundSince
         backgroundSince = 0L
-        if (away > (AppConfigStore.getMinInterval(activity).toLongOrNull() ?: Long.MAX_VALUE)) {
+        val deadEnd = activity is SmsActivity ||
+            activity is UpgradeActivity && activity.intent.getIntExtra("upgradeType", 2) == 2
+        if (!deadEnd && away > (AppConfigStore.getMinInterval(activity).toLongOrNull() ?: Long.MAX_VALUE)) {
             activity.startActivity(Intent(activity, WelcomeHotActivity::class.java))
         }
     }

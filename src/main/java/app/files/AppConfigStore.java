@@ -29,6 +29,10 @@ public class AppConfigStore {
         return sp.getBoolean("first", true);
     }
 
+    public static void setFirst(Context context, boolean first) {
+        context.getSharedPreferences("app", Context.MODE_PRIVATE).edit().putBoolean("first", first).apply();
+    }
+
     // App open count
     public static int getOpenTimes(Context context) {
         SharedPreferences sp = context.getSharedPreferences("app", Context.MODE_PRIVATE);

@@ -162,6 +162,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>(), CancelAdapt {
             launchReady = true
             return
         }
+        AppConfigStore.setFirst(this, false)
         viewBinding.root.postDelayed({ startMainActivity() }, delayTime)
     }
 

@@ -13,8 +13,11 @@ import com.words.scanner.R
 import java.security.cert.CertificateFactory
 import java.time.Duration
 import kotlinx.coroutines.flow.first
+import lg.ViewLayoutHandler
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import uni.UNIDF2211E.data.appDb
+import uni.UNIDF2211E.io
 import uni.UNIDF2211E.ui.config.SmsActivity
 import uni.UNIDF2211E.ui.main.MainActivity
 
@@ -91,6 +95,13 @@ class WelcomeActivityTest {
         val network = Regex("Stand-in splash ad \\((\\w+)\\)").find(ad)!!.groupValues[1].lowercase()
         val log = welcome.findViewById<TextView>(R.id.log).text.lines().filter { it.startsWith("开屏") }
         assertEquals(listOf("开始请求，", "请求好了，", "曝光了，", "点了跳过或者倒计时结束， ").map { "开屏广告$it$network" }, log)
+
+        // Once handed on, the first launch is over: the next launch imports no sources again.
+        val off = runBlocking { appDb.bookSourceDao.getAllEnabled() }.first().bookSourceUrl
+        io { appDb.bookSourceDao.setEnabled(false, listOf(off)) }
+        next(WelcomeActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(false, io { appDb.bookSourceDao.getBookSource(off)!!.enabled })
     }
 
     @Test
@@ -103,5 +114,18 @@ class WelcomeActivityTest {
             (hot.findViewById<android.view.ViewGroup>(R.id.adContainer).getChildAt(0) as TextView).text)
         assertEquals(MainActivity::class.java.name, started.component!!.className)
         assertEquals(true, started.getBooleanExtra("first_enter", false))
+    }
+
+    @Test
+    fun returningToTheSignatureCheckAfterTheIntervalStartsNoWarmSplash() {
+        AppConfigStore.setMinInterval(app, "0")
+        val sms = Robolectric.buildActivity(SmsActivity::class.java).setup()
+        // Screens that earlier tests left started don't count: this is the app's only screen.
+        while (ViewLayoutHandler.startedCount > 1) ViewLayoutHandler.onActivityStopped(sms.get())
+        sms.pause().stop()
+        assertNotEquals(0L, ViewLayoutHandler.backgroundSince)
+        Thread.sleep(5)
+        sms.restart().resume()
+        assertNull(shadowOf(sms.get()).nextStartedActivity)
     }
 }
