@@ -73,6 +73,7 @@ public class BookSite {
     }
 
     static void handle(HttpExchange ex) throws IOException {
+        System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI());
         String path = ex.getRequestURI().getPath();
         Map<String, String> q = query(ex.getRequestURI().getRawQuery());
         String[] parts = path.split("/");

@@ -48,12 +48,12 @@ public class IBaseSimpleRequest {
     }
 
     public void requestWithGetMethod(String url, IBaseHttpResponseCallback callback) {
-        send(prepare(new Request.Builder().url(url).get()), callback);
+        send(url, null, callback);
     }
 
     public void requestWithPostMethod(String url, String body, IBaseHttpResponseCallback callback) {
         RequestBody requestBody = RequestBody.create(body == null ? "" : body, MediaType.get("text/plain; charset=utf-8"));
-        send(prepare(new Request.Builder().url(url).post(requestBody)), callback);
+        send(url, requestBody, callback);
     }
 
     /** Lets a subclass add its headers. */
@@ -61,10 +61,12 @@ public class IBaseSimpleRequest {
         return builder;
     }
 
-    private void send(Request.Builder builder, final IBaseHttpResponseCallback callback) {
+    /** A GET when [body] is null, else a POST; a malformed URL goes to failCallback too. */
+    private void send(String url, RequestBody body, final IBaseHttpResponseCallback callback) {
         final Request request;
         try {
-            request = builder.build();
+            Request.Builder builder = new Request.Builder().url(url);
+            request = prepare(body == null ? builder.get() : builder.post(body)).build();
         } catch (IllegalArgumentException e) {
             fail(callback, new HttpError(-1, e.getMessage()));
             return;
