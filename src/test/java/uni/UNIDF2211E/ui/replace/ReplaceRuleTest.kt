@@ -7,6 +7,8 @@ import config.RuleCache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -16,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import app.popup.ReplacePopup
 import ui.dialog.ConfirmDialog
 import uni.UNIDF2211E.data.appDb
 import uni.UNIDF2211E.data.entities.Book
@@ -103,5 +106,18 @@ class ReplaceRuleTest {
         activity.binding.tvDelete.performClick()
         (ShadowDialog.getLatestDialog() as ConfirmDialog).agreeButton.performClick()
         waitFor("selected rules deleted") { rules().isEmpty() }
+    }
+
+    @Test
+    fun purifysAddPopupOpensTheEditorForTheKindPicked() {
+        val (activity, _) = purify(0)
+        activity.binding.ivAdd.performClick()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as ReplacePopup
+        assertTrue(popup.isShowing)
+        popup.contentView.findViewById<View>(R.id.ll_import_by_net).performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(ReplaceEditActivity::class.java.name, started.component!!.className)
+        assertEquals(listOf(-1L, false), listOf(started.getLongExtra("id", 0), started.getBooleanExtra("isReplace", true)))
+        assertFalse(popup.isShowing)
     }
 }
