@@ -424,6 +424,10 @@ class SearchActivity :
         viewModel.saveSearchKeyword(searchKeyword)
     }
 
+    override fun onHistoryKeyDelete(searchKeyword: SearchKeyword) {
+        viewModel.deleteHistory(searchKeyword)
+    }
+
     override fun updateSearchTypeText() {
         binding.tvSearchType.text =
             if (getPrefBoolean("precisionSearch")) "精准搜索" else "模糊搜索"
