@@ -1,6 +1,7 @@
 package uni.UNIDF2211E.ui.book.source.manage
 
 import android.os.Looper
+import api.StandIn
 import android.widget.CheckedTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.files.ComplainDialogBuilder
@@ -23,6 +24,13 @@ import uni.UNIDF2211E.databinding.DialogRecyclerViewBinding
 import uni.UNIDF2211E.ui.adapter.BookNewSourceAdapter
 import uni.UNIDF2211E.ui.association.ImportBookSourceDialog
 import app.popup.SourceMoreDuplicatePopup
+import app.popup.SourceMorePopup
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import uni.UNIDF2211E.ui.qrcode.QrCodeActivity
+import java.awt.image.BufferedImage
+import java.nio.file.Files
+import javax.imageio.ImageIO
 import java.net.InetSocketAddress
 import java.net.ServerSocket
 import java.time.Duration
@@ -105,6 +113,38 @@ class BookSourceManageTest {
             waitFor("only the dead source is listed") { activity.shown() == listOf("down") }
         } finally {
             up.stop(0)
+        }
+    }
+
+    @Test
+    fun qrImportReadsTheAddressInThePictureAndTheImportDialogListsTheSourcesThere() {
+        val data = Files.createTempDirectory("qr")
+        Files.writeString(data.resolve("sources.json"), """[{"bookSourceUrl":"https://book.example/q","bookSourceName":"q"},
+            {"bookSourceUrl":"https://book.example/r","bookSourceName":"r"}]""")
+        val address = StandIn.start(data.toString()) + "/sources.json"
+        val code = QRCodeWriter().encode(address, BarcodeFormat.QR_CODE, 240, 240)
+        val picture = BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until 240) for (y in 0 until 240) picture.setRGB(x, y, if (code[x, y]) 0 else 0xffffff)
+        ImageIO.write(picture, "png", data.resolve("qr.png").toFile())
+        System.setProperty("reader.camera", data.resolve("qr.png").toString())
+        try {
+            val activity = open()
+            activity.binding.ivDaoru.performClick()
+            (shadowOf(activity.application).latestPopupWindow as SourceMorePopup).binding.option2.performClick()
+            val started = shadowOf(activity).nextStartedActivityForResult
+            val qrActivity = Robolectric.buildActivity(QrCodeActivity::class.java, started.intent).setup().get()
+            waitFor("the code read") { qrActivity.isFinishing }
+            val qr = shadowOf(qrActivity)
+            assertEquals(address, qr.resultIntent.getStringExtra(QrCodeActivity.RESULT))
+            shadowOf(activity).receiveResult(started.intent, qr.resultCode, qr.resultIntent)
+            val dialogs = { activity.supportFragmentManager.fragments.filterIsInstance<ImportBookSourceDialog>() }
+            waitFor("the import dialog") { dialogs().isNotEmpty() }
+            val list = { DialogRecyclerViewBinding.bind(dialogs().single().requireView()).recyclerView }
+            waitFor("the file's sources listed") { list().adapter?.itemCount == 2 }
+            val rows = (0..1).map { (list().findViewHolderForAdapterPosition(it)!!.itemView as CheckedTextView).text.toString() }
+            assertEquals(listOf("https://book.example/q", "https://book.example/r"), rows.map { it.lines().last() })
+        } finally {
+            System.clearProperty("reader.camera")
         }
     }
 }
