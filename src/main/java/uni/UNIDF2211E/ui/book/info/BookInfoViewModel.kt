@@ -46,11 +46,11 @@ class BookInfoViewModel(application: Application) : AndroidViewModel(application
         }
     }
 
-    /** The stored book again, after the reader may have moved on in it. */
+    /** The stored book again, after the reader may have moved on in it or changed its source. */
     fun updateFromIntent(intent: Intent) {
         val current = book.value ?: return initFromIntent(intent)
         launchIO {
-            val stored = appDb.bookDao.getBook(current.bookUrl)
+            val stored = appDb.bookDao.getBook(current.name, current.author)
             isInBookshelf = stored != null
             stored?.let { book.postValue(it) }
         }
@@ -109,14 +109,29 @@ class BookInfoViewModel(application: Application) : AndroidViewModel(application
     fun changeSource(source: BookSource, newBook: Book) {
         val old = book.value ?: return
         launchIO {
+            val chapters = switchSource(source, old, newBook, isInBookshelf)
+            if (chapters == null) {
+                chapterList.postValue(chapterList.value)
+                return@launchIO
+            }
+            isChanged = true
+            book.postValue(newBook)
+            chapterList.postValue(chapters)
+        }
+    }
+
+    companion object {
+        /**
+         * The switch itself, for this page and the reader: [newBook]'s details and chapters from
+         * [source], [old]'s group, order and place kept; on the shelf [newBook] replaces [old].
+         * Null when the source gives no chapters.
+         */
+        suspend fun switchSource(source: BookSource, old: Book, newBook: Book, inShelf: Boolean): List<BookChapter>? {
             val chapters = runCatching {
                 WebBook.getBookInfo(source, newBook)
                 WebBook.getChapterList(source, newBook)
             }.getOrNull()
-            if (chapters.isNullOrEmpty()) {
-                chapterList.postValue(chapterList.value)
-                return@launchIO
-            }
+            if (chapters.isNullOrEmpty()) return null
             newBook.group = old.group
             newBook.order = old.order
             newBook.durChapterIndex = old.durChapterIndex.coerceAtMost(chapters.size - 1)
@@ -124,15 +139,13 @@ class BookInfoViewModel(application: Application) : AndroidViewModel(application
             newBook.durChapterTitle = chapters[newBook.durChapterIndex].title
             newBook.totalChapterNum = chapters.size
             newBook.latestChapterTitle = chapters.last().title
-            if (isInBookshelf) {
+            if (inShelf) {
                 appDb.bookDao.delete(old)
                 appDb.bookChapterDao.delByBook(old.bookUrl)
                 appDb.bookDao.insert(newBook)
                 appDb.bookChapterDao.insert(*chapters.toTypedArray())
             }
-            isChanged = true
-            book.postValue(newBook)
-            chapterList.postValue(chapters)
+            return chapters
         }
     }
 

@@ -16,6 +16,7 @@ import model.CurrentBookHolder
 import uni.UNIDF2211E.data.entities.Bookmark
 import uni.UNIDF2211E.help.ReadBookConfig
 import uni.UNIDF2211E.ui.book.bookmark.BookmarkDialog
+import uni.UNIDF2211E.ui.book.changesource.ChangeSourceActivityResult
 import uni.UNIDF2211E.ui.book.read.config.ReadLightDialog
 import uni.UNIDF2211E.ui.book.read.config.ReadProgressDialog
 import uni.UNIDF2211E.ui.book.read.config.ReadSettingDialog
@@ -57,6 +58,10 @@ class ReadBookActivity : FullBaseReadBookActivity(), CurrentBookHolder.CallBack,
 
     private val tocLauncher = registerForActivityResult(TocActivityResult()) {
         it?.let { (index, pos) -> jumpToChapter(index, pos) }
+    }
+
+    private val changeSourceLauncher = registerForActivityResult(ChangeSourceActivityResult()) {
+        it?.let(viewModel::changeTo)
     }
 
     override fun onActivityCreated(bundle: Bundle?) {
@@ -177,6 +182,11 @@ class ReadBookActivity : FullBaseReadBookActivity(), CurrentBookHolder.CallBack,
     override fun onClickToc() {
         binding.readMenu.runMenuOut()
         CurrentBookHolder.book?.let { tocLauncher.launch(it.bookUrl) }
+    }
+
+    override fun onClickChangeSource() {
+        binding.readMenu.runMenuOut()
+        CurrentBookHolder.book?.let { changeSourceLauncher.launch(it.name to it.author) }
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

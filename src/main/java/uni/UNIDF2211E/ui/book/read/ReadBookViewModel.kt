@@ -13,6 +13,8 @@ import kotlinx.coroutines.withContext
 import model.CurrentBookHolder
 import uni.UNIDF2211E.data.appDb
 import uni.UNIDF2211E.data.entities.Book
+import uni.UNIDF2211E.data.entities.SearchBook
+import uni.UNIDF2211E.ui.book.info.BookInfoViewModel
 import java.io.File
 
 /**
@@ -60,6 +62,20 @@ class ReadBookViewModel(application: Application) : AndroidViewModel(application
             }
             runCatching { CurrentBookHolder.initBook(book) }
                 .onFailure { CurrentBookHolder.showMessage(it.localizedMessage ?: it.toString()) }
+        }
+    }
+
+    /** Reads [searchBook]'s copy of the book from now on, at the chapter reached (the book page's switch). */
+    fun changeTo(searchBook: SearchBook) {
+        val old = CurrentBookHolder.book ?: return
+        CurrentBookHolder.saveRead()
+        viewModelScope.launch {
+            val newBook = searchBook.toBook()
+            val chapters = withContext(Dispatchers.IO) {
+                appDb.bookSourceDao.getBookSource(searchBook.origin)
+                    ?.let { BookInfoViewModel.switchSource(it, old, newBook, CurrentBookHolder.inShelf) }
+            }
+            if (chapters == null) CurrentBookHolder.showMessage("换源失败") else loadBook(newBook)
         }
     }
 

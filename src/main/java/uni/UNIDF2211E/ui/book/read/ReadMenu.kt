@@ -13,7 +13,7 @@ import uni.UNIDF2211E.ui.widget.seekbar.custom.IndicatorSeekBar
 
 /**
  * The reader's menu over the page: back, the chapter title, add to shelf and bookmark on top; previous
- * and next chapter, the page slider and the contents below. A tap beside the bars closes it.
+ * and next chapter, the page slider, the contents and change source below. A tap beside the bars closes it.
  */
 class ReadMenu(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
@@ -23,6 +23,7 @@ class ReadMenu(context: Context, attrs: AttributeSet? = null) : FrameLayout(cont
         fun onClickAddShelf()
         fun onClickMore()
         fun onClickToc()
+        fun onClickChangeSource()
     }
 
     val binding = ViewReadMenuBinding.inflate(LayoutInflater.from(context), this, true)
@@ -35,6 +36,7 @@ class ReadMenu(context: Context, attrs: AttributeSet? = null) : FrameLayout(cont
             llAddShelf.setOnClickListener { callBack?.onClickAddShelf() }
             ivMore.setOnClickListener { callBack?.onClickMore() }
             llToc.setOnClickListener { callBack?.onClickToc() }
+            llSwitchSource.setOnClickListener { callBack?.onClickChangeSource() }
             tvPre.setOnClickListener { CurrentBookHolder.moveToLastChapter(true, false) }
             tvNext.setOnClickListener { CurrentBookHolder.moveToNextChapter(true) }
             seekReadPage.setOnSeekChangeListener(object : OnSeekChangeListener {

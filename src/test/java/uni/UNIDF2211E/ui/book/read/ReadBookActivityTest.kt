@@ -1,5 +1,6 @@
 package uni.UNIDF2211E.ui.book.read
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -7,6 +8,7 @@ import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import api.StandInBookSite
 import com.alibaba.fastjson.JSON
 import config.RuleCache
@@ -28,6 +30,7 @@ import uni.UNIDF2211E.data.entities.Book
 import uni.UNIDF2211E.data.entities.BookSource
 import uni.UNIDF2211E.model.localBook.TxtBook
 import uni.UNIDF2211E.model.webBook.WebBook
+import uni.UNIDF2211E.ui.book.changesource.ChangeSourceActivity
 import uni.UNIDF2211E.ui.book.toc.TocActivity
 import java.io.File
 
@@ -71,16 +74,22 @@ class ReadBookActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @Test
-    fun shelfBookOpensAtItsSavedChapterWithTheEnabledRulesApplied() {
+    /** The bundled sources (书站甲, 书站乙), stored; 剑出青山 from 书站甲 on the shelf at its second chapter. */
+    private fun shelfBook(): Pair<List<BookSource>, Book> {
         val sources = JSON.parseArray(
             RuntimeEnvironment.getApplication().assets.open("bookSources.json").bufferedReader().readText(),
             BookSource::class.java
         )
         io { appDb.bookSourceDao.insert(*sources.toTypedArray()) }
         val found = runBlocking { WebBook.searchBook(sources[0], "剑出青山").single() }
-        val book = Book(found.bookUrl, origin = sources[0].bookSourceUrl, name = found.name, durChapterIndex = 1)
+        val book = Book(found.bookUrl, origin = sources[0].bookSourceUrl, name = found.name, author = found.author, durChapterIndex = 1)
         io { appDb.bookDao.insert(book) }
+        return sources to book
+    }
+
+    @Test
+    fun shelfBookOpensAtItsSavedChapterWithTheEnabledRulesApplied() {
+        val book = shelfBook().second
         // Enabled, disabled and forbidden rules, as the rule screens save them and then refresh the cache.
         io { appDb.openHelper.writableDatabase.execSQL(
             """INSERT INTO replace_rules (name, pattern, replacement, isEnabled, isRegex, isReplace, `order`)
@@ -91,6 +100,28 @@ class ReadBookActivityTest {
         assertEquals("第二章 茶馆", CurrentBookHolder.curTextChapter!!.title)
         assertEquals("第二章 茶馆山下的酒楼里，有人在说江湖上最近出了一位无名剑客。***低头喝茶，听得很认真。",
             shown(activity).replace("　", ""))
+    }
+
+    @Test
+    fun changeSourceGoesOnReadingTheChapterFromTheSourcePicked() {
+        val (sources, book) = shelfBook()
+        val activity = open(book)
+        activity.binding.readMenu.binding.llSwitchSource.performClick()
+        val request = shadowOf(activity).nextStartedActivity
+        val change = Robolectric.buildActivity(ChangeSourceActivity::class.java, request).setup().get()
+        val list = change.binding.recyclerView
+        waitFor("both sources' copies") { list.adapter!!.itemCount == 2 && list.findViewHolderForAdapterPosition(1) != null }
+        val other = (0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+            .single { it.findViewById<TextView>(com.words.scanner.R.id.tv_origin).text == "书站乙" }
+        other.findViewById<View>(com.words.scanner.R.id.item_container).performClick()
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, shadowOf(change).resultIntent)
+        waitFor("the chapter from 书站乙") { CurrentBookHolder.curTextChapter?.chapter?.url?.contains("/b/") == true }
+        val row = io { appDb.bookDao.getBook(book.name, book.author)!! }
+        assertEquals(sources[1].bookSourceUrl to 1, row.origin to row.durChapterIndex)
+        assertEquals(CurrentBookHolder.book!!.bookUrl, row.bookUrl)
+        assertTrue(row.bookUrl != book.bookUrl)
+        assertTrue(CurrentBookHolder.chapterFile(row, 1).readText().startsWith("山下的茶馆里"))
+        waitFor("the page from 书站乙") { shown(activity).startsWith("第二章 茶馆") }
     }
 
     /** A txt of a preface and three chapters, the first long enough for several pages. */
