@@ -17,6 +17,8 @@ import uni.UNIDF2211E.data.entities.Bookmark
 import uni.UNIDF2211E.help.ReadBookConfig
 import uni.UNIDF2211E.ui.book.bookmark.BookmarkDialog
 import uni.UNIDF2211E.ui.book.changesource.ChangeSourceActivityResult
+import uni.UNIDF2211E.service.BaseReadAloudService
+import uni.UNIDF2211E.ui.book.read.config.ReadAloudDialog
 import uni.UNIDF2211E.ui.book.read.config.ReadLightDialog
 import uni.UNIDF2211E.ui.book.read.config.ReadProgressDialog
 import uni.UNIDF2211E.ui.book.read.config.ReadSettingDialog
@@ -78,6 +80,7 @@ class ReadBookActivity : FullBaseReadBookActivity(), CurrentBookHolder.CallBack,
     override fun observeLiveBus() {
         observeEvent<Boolean>("upConfig") { notifyConfigChanged() }
         observeEvent<Boolean>("keep_light") { upScreenTimeOut() }
+        observeEvent(BaseReadAloudService.STATE, ReadAloudStatusHandler(binding))
     }
 
     /** The menu's progress, light and setting items, and its top-bar settings list: the settings sheet and page, the click zones. */
@@ -133,6 +136,12 @@ class ReadBookActivity : FullBaseReadBookActivity(), CurrentBookHolder.CallBack,
 
     override fun pageChanged() {
         runOnUiThread { binding.readView.updateContent(false) }
+        syncChapterAloud(CurrentBookHolder.durChapterPos)
+    }
+
+    /** A chapter loaded (opened, moved to, reloaded) is read aloud while reading aloud runs. */
+    override fun contentLoadFinish() {
+        if (BaseReadAloudService.isRunning()) BaseReadAloudService.play(this)
     }
 
     override fun onPageTurned() {
@@ -187,6 +196,11 @@ class ReadBookActivity : FullBaseReadBookActivity(), CurrentBookHolder.CallBack,
     override fun onClickChangeSource() {
         binding.readMenu.runMenuOut()
         CurrentBookHolder.book?.let { changeSourceLauncher.launch(it.name to it.author) }
+    }
+
+    override fun onClickReadAloud() {
+        BaseReadAloudService.play(this)
+        showConfigDialog(ReadAloudDialog())
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

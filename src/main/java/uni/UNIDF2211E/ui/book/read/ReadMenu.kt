@@ -13,7 +13,7 @@ import uni.UNIDF2211E.ui.widget.seekbar.custom.IndicatorSeekBar
 
 /**
  * The reader's menu over the page: back, the chapter title, add to shelf and bookmark on top; previous
- * and next chapter, the page slider, the contents and change source below. A tap beside the bars closes it.
+ * and next chapter, the page slider, the contents, change source and read aloud below. A tap beside the bars closes it.
  */
 class ReadMenu(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
@@ -24,6 +24,7 @@ class ReadMenu(context: Context, attrs: AttributeSet? = null) : FrameLayout(cont
         fun onClickMore()
         fun onClickToc()
         fun onClickChangeSource()
+        fun onClickReadAloud()
     }
 
     val binding = ViewReadMenuBinding.inflate(LayoutInflater.from(context), this, true)
@@ -37,6 +38,7 @@ class ReadMenu(context: Context, attrs: AttributeSet? = null) : FrameLayout(cont
             ivMore.setOnClickListener { callBack?.onClickMore() }
             llToc.setOnClickListener { callBack?.onClickToc() }
             llSwitchSource.setOnClickListener { callBack?.onClickChangeSource() }
+            llAudio.setOnClickListener { callBack?.onClickReadAloud() }
             tvPre.setOnClickListener { CurrentBookHolder.moveToLastChapter(true, false) }
             tvNext.setOnClickListener { CurrentBookHolder.moveToNextChapter(true) }
             seekReadPage.setOnSeekChangeListener(object : OnSeekChangeListener {

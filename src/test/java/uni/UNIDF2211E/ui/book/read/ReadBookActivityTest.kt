@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.speech.tts.TextToSpeech
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
@@ -25,11 +26,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowTextToSpeech
 import uni.UNIDF2211E.data.appDb
 import uni.UNIDF2211E.data.entities.Book
 import uni.UNIDF2211E.data.entities.BookSource
 import uni.UNIDF2211E.model.localBook.TxtBook
+import uni.UNIDF2211E.databinding.DialogReadAloudBinding
 import uni.UNIDF2211E.model.webBook.WebBook
+import uni.UNIDF2211E.service.BaseReadAloudService
 import uni.UNIDF2211E.ui.book.changesource.ChangeSourceActivity
 import uni.UNIDF2211E.ui.book.toc.TocActivity
 import java.io.File
@@ -122,6 +127,30 @@ class ReadBookActivityTest {
         assertTrue(row.bookUrl != book.bookUrl)
         assertTrue(CurrentBookHolder.chapterFile(row, 1).readText().startsWith("山下的茶馆里"))
         waitFor("the page from 书站乙") { shown(activity).startsWith("第二章 茶馆") }
+    }
+
+    @Test
+    fun readAloudSpeaksTheChapterThenTheNextAndStops() {
+        val book = shelfBook().second
+        val activity = open(book)
+        activity.binding.readMenu.binding.llAudio.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(BaseReadAloudService::class.java, shadowOf(app).nextStartedService).create()
+        val tts = Shadow.extract<ShadowTextToSpeech>(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        tts.onInitListener.onInit(TextToSpeech.SUCCESS)
+        val chapterText = { CurrentBookHolder.curTextChapter!!.run { listOf(title) + text.lines().filter { it.isNotBlank() } } }
+        val first = chapterText()
+        assertEquals(first, tts.spokenTextList)
+        assertEquals("channel_read_aloud", shadowOf(service.get()).lastForegroundNotification.channelId)
+        val panel = DialogReadAloudBinding.bind(activity.supportFragmentManager.findFragmentByTag("ReadAloudDialog")!!.requireView())
+        panel.tvNext.performClick()
+        waitFor("the next chapter spoken") { CurrentBookHolder.durChapterIndex == 2 && tts.spokenTextList.size > first.size }
+        assertEquals(first + chapterText(), tts.spokenTextList)
+        panel.llStop.performClick()
+        assertEquals(BaseReadAloudService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+        service.destroy()
+        assertTrue(tts.isShutdown && !BaseReadAloudService.isRunning())
     }
 
     /** A txt of a preface and three chapters, the first long enough for several pages. */
