@@ -16,6 +16,9 @@ import model.CurrentBookHolder
 import uni.UNIDF2211E.data.entities.Bookmark
 import uni.UNIDF2211E.help.ReadBookConfig
 import uni.UNIDF2211E.ui.book.bookmark.BookmarkDialog
+import uni.UNIDF2211E.ui.book.changesource.ChangeSourceActivityResult
+import uni.UNIDF2211E.service.BaseReadAloudService
+import uni.UNIDF2211E.ui.book.read.config.ReadAloudDialog
 import uni.UNIDF2211E.ui.book.read.config.ReadLightDialog
 import uni.UNIDF2211E.ui.book.read.config.ReadProgressDialog
 import uni.UNIDF2211E.ui.book.read.config.ReadSettingDialog
@@ -59,6 +62,10 @@ class ReadBookActivity : FullBaseReadBookActivity(), CurrentBookHolder.CallBack,
         it?.let { (index, pos) -> jumpToChapter(index, pos) }
     }
 
+    private val changeSourceLauncher = registerForActivityResult(ChangeSourceActivityResult()) {
+        it?.let(viewModel::changeTo)
+    }
+
     override fun onActivityCreated(bundle: Bundle?) {
         super.onActivityCreated(bundle)
         CurrentBookHolder.callBack = this
@@ -73,6 +80,7 @@ class ReadBookActivity : FullBaseReadBookActivity(), CurrentBookHolder.CallBack,
     override fun observeLiveBus() {
         observeEvent<Boolean>("upConfig") { notifyConfigChanged() }
         observeEvent<Boolean>("keep_light") { upScreenTimeOut() }
+        observeEvent(BaseReadAloudService.STATE, ReadAloudStatusHandler(binding))
     }
 
     /** The menu's progress, light and setting items, and its top-bar settings list: the settings sheet and page, the click zones. */
@@ -128,6 +136,12 @@ class ReadBookActivity : FullBaseReadBookActivity(), CurrentBookHolder.CallBack,
 
     override fun pageChanged() {
         runOnUiThread { binding.readView.updateContent(false) }
+        syncChapterAloud(CurrentBookHolder.durChapterPos)
+    }
+
+    /** A chapter loaded (opened, moved to, reloaded) is read aloud while reading aloud runs. */
+    override fun contentLoadFinish() {
+        if (BaseReadAloudService.isRunning()) BaseReadAloudService.play(this)
     }
 
     override fun onPageTurned() {
@@ -177,6 +191,16 @@ class ReadBookActivity : FullBaseReadBookActivity(), CurrentBookHolder.CallBack,
     override fun onClickToc() {
         binding.readMenu.runMenuOut()
         CurrentBookHolder.book?.let { tocLauncher.launch(it.bookUrl) }
+    }
+
+    override fun onClickChangeSource() {
+        binding.readMenu.runMenuOut()
+        CurrentBookHolder.book?.let { changeSourceLauncher.launch(it.name to it.author) }
+    }
+
+    override fun onClickReadAloud() {
+        BaseReadAloudService.play(this)
+        showConfigDialog(ReadAloudDialog())
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
