@@ -94,7 +94,8 @@ class ResultActivity :
                         value.map {
                             keywordSet.addAll(StringUtils.splitNotBlank(it, AppPattern.splitGroupRegex))
                         }
-                        keywordSet.forEach {
+                        // A copy: the other collector of the groups refills the set while this one waits on the database.
+                        keywordSet.toList().forEach {
                             keywordMap[it] = appDb.bookSourceDao.getByGroupEnable(it)
                         }
                         // The label is refreshed after the set is rebuilt, because it depends on
