@@ -1,4 +1,5 @@
-// Stand-in for the novel sites the bundled book sources read (the host book.example): search, book info, table of contents and chapters.
+// Stand-in for the novel sites the bundled book sources read (the host book.example): search, book info, table of contents and chapters,
+// and an audio site whose chapters are tones it makes itself.
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -8,6 +9,8 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -22,6 +25,8 @@ import java.util.stream.Stream;
  * The same books under two layouts: /a (result divs, info page linking a separate contents page)
  * and /b (a result table, contents on the info page). Each book is a file in the data folder:
  * "key: value" lines (name, author, kind, intro), then chapters, each starting with "## title".
+ * Audio books (DATA_DIR/audio) are served under /c alone: a chapter's page names its audio, a WAV
+ * of the tone its line gives ("Hz seconds"; 0 Hz is silence).
  * Run: java stubs/booksite/BookSite.java PORT [DATA_DIR] (DATA_DIR defaults to stubs/booksite/data).
  */
 public class BookSite {
@@ -41,20 +46,27 @@ public class BookSite {
     }
 
     static final Map<String, Book> books = new TreeMap<>();
+    static final Map<String, Book> audioBooks = new TreeMap<>();
 
     public static void main(String[] args) throws IOException {
         int port = Integer.parseInt(args[0]);
         Path dir = Path.of(args.length > 1 ? args[1] : "stubs/booksite/data");
+        load(dir, books);
+        load(dir.resolve("audio"), audioBooks);
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", BookSite::handle);
+        server.createContext("/c/", BookSite::audio);
+        server.start();
+        System.out.println("book site on http://127.0.0.1:" + port + " with " + books.size() + " books");
+    }
+
+    static void load(Path dir, Map<String, Book> into) throws IOException {
         try (Stream<Path> files = Files.list(dir)) {
             for (Path file : files.filter(f -> f.toString().endsWith(".txt")).toList()) {
                 String id = file.getFileName().toString().replace(".txt", "");
-                books.put(id, read(id, Files.readAllLines(file, StandardCharsets.UTF_8)));
+                into.put(id, read(id, Files.readAllLines(file, StandardCharsets.UTF_8)));
             }
         }
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/", BookSite::handle);
-        server.start();
-        System.out.println("book site on http://127.0.0.1:" + port + " with " + books.size() + " books");
     }
 
     static Book read(String id, List<String> lines) {
@@ -118,10 +130,10 @@ public class BookSite {
     }
 
     /** The books whose name or author holds the keyword, one page of them. */
-    static List<Book> find(String key, int page) {
+    static List<Book> find(Map<String, Book> shelf, String key, int page) {
         List<Book> found = new ArrayList<>();
         if (key.isBlank()) return found;
-        for (Book book : books.values()) {
+        for (Book book : shelf.values()) {
             if (book.get("name").contains(key) || book.get("author").contains(key)) found.add(book);
         }
         int from = Math.min(found.size(), (page - 1) * PAGE_SIZE);
@@ -130,7 +142,7 @@ public class BookSite {
 
     static String searchA(String key, int page) {
         StringBuilder sb = new StringBuilder("<div class=\"list\">");
-        for (Book b : find(key, page)) {
+        for (Book b : find(books, key, page)) {
             sb.append(String.format("<div class=\"result\"><a class=\"name\" href=\"/a/book/%s\">%s</a>"
                     + "<span class=\"author\">%s</span><span class=\"kind\">%s</span><p class=\"intro\">%s</p>"
                     + "<span class=\"last\">%s</span></div>",
@@ -141,7 +153,7 @@ public class BookSite {
 
     static String searchB(String key, int page) {
         StringBuilder sb = new StringBuilder("<table id=\"list\"><tr><th>书名</th><th>作者</th><th>最新章节</th></tr>");
-        for (Book b : find(key, page)) {
+        for (Book b : find(books, key, page)) {
             sb.append(String.format("<tr class=\"row\"><td class=\"t\"><a href=\"info?id=%s\">%s</a></td><td class=\"w\">%s</td>"
                     + "<td class=\"c\">%s</td></tr>", b.id(), esc(b.get("name")), esc(b.get("author")), esc(b.last())));
         }
@@ -180,6 +192,51 @@ public class BookSite {
         StringBuilder text = new StringBuilder();
         for (String p : c.paragraphs()) text.append("<p>").append(esc(p)).append("</p>");
         return String.format(format, esc(c.title()), text);
+    }
+
+    /** /c/search?key=, /c/book/ID (its info and contents), /c/book/ID/N (chapter N's page) and /c/book/ID/N.wav. */
+    static void audio(HttpExchange ex) throws IOException {
+        System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI());
+        String[] parts = ex.getRequestURI().getPath().split("/");
+        Book b = parts.length > 3 ? audioBooks.get(parts[3]) : null;
+        int n = parts.length > 4 ? page(parts[4].replace(".wav", "")) : 0;
+        Chapter c = b != null && n > 0 && n <= b.chapters().size() ? b.chapters().get(n - 1) : null;
+        boolean isWav = c != null && parts[4].endsWith(".wav");
+        StringBuilder sb = new StringBuilder();
+        if (parts.length == 3 && parts[2].equals("search")) {
+            sb.append("<ul id=\"books\">");
+            for (Book found : find(audioBooks, query(ex.getRequestURI().getRawQuery()).getOrDefault("key", ""), 1)) {
+                sb.append(String.format("<li><a href=\"/c/book/%s\">%s</a><i>%s</i><b>%s</b><p>%s</p><em>%s</em></li>", found.id(),
+                    esc(found.get("name")), esc(found.get("author")), esc(found.get("kind")), esc(found.get("intro")), esc(found.last())));
+            }
+            sb.append("</ul>");
+        } else if (b != null && parts.length == 4) {
+            sb.append(String.format("<h1>%s</h1><i>%s</i><b>%s</b><p>%s</p><ol id=\"toc\">",
+                esc(b.get("name")), esc(b.get("author")), esc(b.get("kind")), esc(b.get("intro"))));
+            for (int i = 0; i < b.chapters().size(); i++) {
+                sb.append(String.format("<li><a href=\"/c/book/%s/%d\">%s</a></li>", b.id(), i + 1, esc(b.chapters().get(i).title())));
+            }
+            sb.append("</ol>");
+        } else if (c != null && !isWav) {
+            sb.append(String.format("<h2>%s</h2><audio src=\"/c/book/%s/%d.wav\"></audio>", esc(c.title()), b.id(), n));
+        }
+        byte[] bytes = isWav ? wav(c.paragraphs().get(0)) : sb.isEmpty() ? null : html(sb.toString()).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", isWav ? "audio/wav" : "text/html; charset=utf-8");
+        ex.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            if (bytes != null) out.write(bytes);
+        }
+    }
+
+    /** A WAV (8 kHz, 8-bit mono) of the tone "Hz seconds" names. */
+    static byte[] wav(String tone) {
+        String[] hzSeconds = tone.split(" ");
+        int rate = 8000, hz = Integer.parseInt(hzSeconds[0]), size = rate * Integer.parseInt(hzSeconds[1]);
+        ByteBuffer wav = ByteBuffer.allocate(44 + size).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + size).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
+            .putInt(rate).putInt(rate).putShort((short) 1).putShort((short) 8).put("data".getBytes()).putInt(size);
+        for (int i = 0; i < size; i++) wav.put((byte) (128 + 60 * Math.sin(2 * Math.PI * hz * i / rate)));
+        return wav.array();
     }
 
     static String html(String body) {

@@ -8,6 +8,8 @@ import androidx.room.PrimaryKey
  * inner tab of the source screen); sources the user imports have it false (the outer tab).
  * bookSourceGroup may hold several groups separated by commas. searchUrl holds {{key}} and {{page}};
  * the rule fields are read by model.analyzeRule.AnalyzeRule (CSS selector, then "@" and what to take).
+ * bookSourceType [Book.AUDIO_TYPE] says the source serves audio: its books are audio books and a
+ * chapter's content is the chapter's audio address.
  */
 @Entity(tableName = "book_sources")
 class BookSource(
@@ -43,6 +45,7 @@ class BookSource(
     var ruleTocName: String? = null,
     var ruleTocUrl: String? = null,
     var ruleContent: String? = null,
+    var bookSourceType: Int = 0,
 ) {
 
     /** The name as the lists show it, with the group in parentheses when there is one. */

@@ -54,7 +54,7 @@ object WebBook {
         }
     }
 
-    /** Fills book from its page: the fields the rules find, and tocUrl (the book's page when no rule names one). */
+    /** Fills book from its page: the fields the rules find, tocUrl (the book's page when no rule names one) and the source's type. */
     suspend fun getBookInfo(source: BookSource, book: Book): Book {
         val rule = AnalyzeRule(getText(book.bookUrl), book.bookUrl)
         rule.getString(source.ruleBookInfoName).takeIf { it.isNotEmpty() }?.let { book.name = it }
@@ -65,6 +65,7 @@ object WebBook {
         rule.getString(source.ruleBookInfoLastChapter).takeIf { it.isNotEmpty() }?.let { book.latestChapterTitle = it }
         book.tocUrl = rule.getString(source.ruleBookInfoTocUrl).ifEmpty { book.bookUrl }
         book.origin = source.bookSourceUrl
+        book.type = source.bookSourceType
         return book
     }
 
@@ -76,7 +77,7 @@ object WebBook {
         }
     }
 
-    /** The chapter's text, one paragraph a line. */
+    /** The chapter's text, one paragraph a line (an audio source's: the chapter's audio address). */
     suspend fun getContent(source: BookSource, chapter: BookChapter): String =
         AnalyzeRule(getText(chapter.url), chapter.url).getString(source.ruleContent)
 }

@@ -30,6 +30,7 @@ class WebBookTest {
         RuntimeEnvironment.getApplication().assets.open("bookSources.json").bufferedReader().readText(),
         BookSource::class.java
     )
+    private val textSources = sources.filter { it.bookSourceType != Book.AUDIO_TYPE }
 
     /** The last list a search gave, once it finished. */
     private fun search(key: String, precise: Boolean = false, sources: List<BookSource> = this.sources): List<SearchBook> {
@@ -52,7 +53,7 @@ class WebBookTest {
         val broken = BookSource("https://book.example/none", searchUrl = "https://book.example/none?q={{key}}")
         val found = search("林晚", sources = sources + broken)
         assertEquals(listOf("山城雨夜", "剑出青山"), found.map { it.name })
-        found.forEach { assertEquals(sources.map { it.bookSourceUrl }.toSet(), it.origins) }
+        found.forEach { assertEquals(textSources.map { it.bookSourceUrl }.toSet(), it.origins) }
         assertTrue(found[0].bookUrl in setOf("https://book.example/a/book/01", "https://book.example/b/info?id=01"))
         assertEquals(emptyList<SearchBook>(), search("没有这本书"))
     }
@@ -65,7 +66,7 @@ class WebBookTest {
 
     @Test
     fun bookInfoTocAndContentFromEachSource() = runBlocking {
-        sources.forEach { source ->
+        textSources.forEach { source ->
             val found = WebBook.searchBook(source, "剑出青山").single()
             val book = WebBook.getBookInfo(source, Book(found.bookUrl, name = found.name))
             assertEquals("林晚" to "武侠", book.author to book.kind)
@@ -83,7 +84,7 @@ class WebBookTest {
             .allowMainThreadQueries().build()
         sources[1].enabled = false
         db.bookSourceDao.insert(*sources.toTypedArray())
-        assertEquals(listOf(sources[0]), db.bookSourceDao.getAllEnabled())
+        assertEquals(listOf(sources[0], sources[2]), db.bookSourceDao.getAllEnabled())
         assertEquals(listOf(sources[0]), db.bookSourceDao.getByGroupEnable("书站"))
         db.close()
     }

@@ -64,7 +64,7 @@ class WelcomeActivityTest {
         assertEquals(listOf("600000", true), listOf(AppConfigStore.getMinInterval(app), AppConfigStore.isSmsOpen(app)))
         repeat(100) { if (hidden().size < 2) Thread.sleep(20) } // written on OkHttp's thread
         assertEquals(listOf("禁书样本", "%违规"), hidden())
-        assertEquals(2, runBlocking { appDb.bookSourceDao.getAllEnabled() }.size)
+        assertEquals(3, runBlocking { appDb.bookSourceDao.getAllEnabled() }.size)
     }
 
     @Test
