@@ -17,6 +17,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.security.cert.CertificateFactory;
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Runs the app with Robolectric as its host, as a user starting it would: the Application from the
@@ -53,6 +60,7 @@ public class StartApp {
     shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
         android.Manifest.permission.ACCESS_FINE_LOCATION,
         android.Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+    playWavAddresses();
     String start = System.getProperty("start");
     Intent intent = start != null
         ? new Intent().setClassName(app, start)
@@ -129,6 +137,18 @@ public class StartApp {
         collectTexts(group.getChildAt(i), texts);
       }
     }
+  }
+
+  /** Tells Robolectric's MediaPlayer what each address it is given holds: the length of the WAV found there. */
+  public static void playWavAddresses() {
+    ShadowMediaPlayer.setMediaInfoProvider(source -> {
+      try (InputStream in = new URL(ReflectionHelpers.getField(source, "dataSource")).openStream()) {
+        ByteBuffer wav = ByteBuffer.wrap(in.readNBytes(44)).order(ByteOrder.LITTLE_ENDIAN);
+        return new ShadowMediaPlayer.MediaInfo((int) (wav.getInt(40) * 1000L / wav.getInt(28)), 0);
+      } catch (IOException e) {
+        return null;
+      }
+    });
   }
 
   /** Draws [root] into [png]. */

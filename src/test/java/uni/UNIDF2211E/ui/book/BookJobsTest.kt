@@ -2,8 +2,10 @@ package uni.UNIDF2211E.ui.book
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import com.alibaba.fastjson.JSON
 import com.jeremyliao.liveeventbus.LiveEventBus
+import host.StartApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -21,13 +23,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import uni.UNIDF2211E.data.appDb
+import uni.UNIDF2211E.data.entities.Book
 import uni.UNIDF2211E.data.entities.BookHidden
 import uni.UNIDF2211E.data.entities.BookSource
 import uni.UNIDF2211E.data.entities.Bookmark
 import uni.UNIDF2211E.data.entities.SearchBook
 import uni.UNIDF2211E.data.event.DownloadEvent
 import uni.UNIDF2211E.model.webBook.WebBook
+import uni.UNIDF2211E.ui.book.audio.AudioPlayActivity
 import uni.UNIDF2211E.ui.book.info.BookInfoActivity
 import uni.UNIDF2211E.ui.book.info.BookInfoViewModel
 import uni.UNIDF2211E.ui.book.search.ResultActivity
@@ -35,7 +41,7 @@ import uni.UNIDF2211E.ui.book.search.SearchAdapter
 import uni.UNIDF2211E.ui.book.search.SearchViewModel
 import java.time.Duration
 
-/** Search, book info, shelf, change source and caching against the stand-in book site. */
+/** Search, book info, shelf, change source, caching and listening to an audio book against the stand-in book site. */
 @RunWith(RobolectricTestRunner::class)
 class BookJobsTest {
 
@@ -106,6 +112,30 @@ class BookJobsTest {
         waitFor { db { appDb.bookDao.getBook("剑出青山", "林晚") } == null }
         waitFor { db { appDb.bookmarkDao.flowByBook("剑出青山", "林晚").first().isEmpty() } }
         assertTrue(db { appDb.bookChapterDao.getChapterList(activity.viewModel.book.value!!.bookUrl) }.isEmpty())
+    }
+
+    @Test
+    fun audioBookListenedFromItsPageGoesOnToTheNextChapter() {
+        StartApp.playWavAddresses()
+        val audio = sources.single { it.bookSourceType == Book.AUDIO_TYPE }
+        db { appDb.searchBookDao.insert(runBlocking { WebBook.searchBook(audio, "山间钟声").single() }) }
+        val intent = Intent().putExtra("name", "山间钟声").putExtra("author", "苏遥")
+        val info = Robolectric.buildActivity(BookInfoActivity::class.java, intent).setup().get()
+        waitFor { info.viewModel.chapterList.value?.size == 3 }
+        val listen = info.findViewById<View>(com.words.scanner.R.id.ll_audio)
+        assertEquals(View.VISIBLE, listen.visibility)
+        listen.performClick()
+        waitFor { shadowOf(info).peekNextStartedActivity() != null }
+        val screen = Robolectric.buildActivity(AudioPlayActivity::class.java, shadowOf(info).nextStartedActivity).setup().get()
+        val bookUrl = info.viewModel.book.value!!.bookUrl
+        fun playing(chapter: Int) = shadowOf(screen.player).state == ShadowMediaPlayer.State.STARTED &&
+            shadowOf(screen.player).dataSource == DataSource.toDataSource("${StandInBookSite.url}/c/book/01/$chapter.wav") &&
+            db { appDb.bookDao.getBook(bookUrl) }!!.durChapterIndex == chapter - 1
+        waitFor { playing(1) }
+        screen.findViewById<View>(com.words.scanner.R.id.iv_skip_next).performClick()
+        waitFor { playing(2) }
+        // At the chapter's end (3 s) the next one plays.
+        waitFor { playing(3) }
     }
 
     @Test
