@@ -6,7 +6,6 @@ import android.view.View
 import com.alibaba.fastjson.JSON
 import com.jeremyliao.liveeventbus.LiveEventBus
 import host.StartApp
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import model.CacheBookManager
@@ -26,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import uni.UNIDF2211E.data.appDb
+import uni.UNIDF2211E.io
 import uni.UNIDF2211E.data.entities.Book
 import uni.UNIDF2211E.data.entities.BookHidden
 import uni.UNIDF2211E.data.entities.BookSource
@@ -59,7 +59,7 @@ class BookJobsTest {
     @Before
     fun sources() {
         sources = JSON.parseArray(app.assets.open("bookSources.json").bufferedReader().readText(), BookSource::class.java)
-        db {
+        io {
             appDb.clearAllTables()
             appDb.bookSourceDao.insert(*sources.toTypedArray())
         }
@@ -75,14 +75,12 @@ class BookJobsTest {
         assertTrue(done())
     }
 
-    /** Database work off the main thread, as the app does it. */
-    private fun <T> db(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
 
     private fun found(name: String): SearchBook = runBlocking { WebBook.searchBook(sources[0], name).first { it.name == name } }
 
     @Test
     fun resultsComeFromTheSiteWithoutHiddenBooks() {
-        db { appDb.bookHiddenDao.insert(BookHidden(name = "山城雨夜")) }
+        io { appDb.bookHiddenDao.insert(BookHidden(name = "山城雨夜")) }
         val activity = Robolectric.buildActivity(ResultActivity::class.java, Intent().putExtra("key", "林晚")).setup().get()
         val adapter = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(com.words.scanner.R.id.recycler_view).adapter as SearchAdapter
         // The list follows the results at most once a second; the last one shows once the search ended.
@@ -93,32 +91,32 @@ class BookJobsTest {
     fun historyKeepsKeywordsByLastUse() = runBlocking {
         val viewModel = SearchViewModel(app)
         listOf("星河", "林晚", "星河").forEach { viewModel.saveSearchKey(it).join(); Thread.sleep(5) }
-        val history = db { appDb.searchKeywordDao.flowByTime().first() }
+        val history = io { appDb.searchKeywordDao.flowByTime().first() }
         assertEquals(listOf("星河" to 2, "林晚" to 1), history.map { it.word to it.usage })
     }
 
     @Test
     fun bookInfoLoadsThenShelfAddAndRemoveTakesItsBookmarks() {
-        db { appDb.searchBookDao.insert(found("剑出青山")) }
+        io { appDb.searchBookDao.insert(found("剑出青山")) }
         val intent = Intent().putExtra("name", "剑出青山").putExtra("author", "林晚")
         val activity = Robolectric.buildActivity(BookInfoActivity::class.java, intent).setup().get()
         waitFor { activity.viewModel.chapterList.value?.size == 3 }
         assertEquals("武侠", activity.viewModel.book.value!!.kind)
         val shelf = activity.findViewById<android.view.View>(com.words.scanner.R.id.tv_shelf)
         shelf.performClick()
-        waitFor { db { appDb.bookDao.getBook("剑出青山", "林晚") } != null }
-        db { appDb.bookmarkDao.insert(Bookmark(bookName = "剑出青山", bookAuthor = "林晚")) }
+        waitFor { io { appDb.bookDao.getBook("剑出青山", "林晚") } != null }
+        io { appDb.bookmarkDao.insert(Bookmark(bookName = "剑出青山", bookAuthor = "林晚")) }
         shelf.performClick()
-        waitFor { db { appDb.bookDao.getBook("剑出青山", "林晚") } == null }
-        waitFor { db { appDb.bookmarkDao.flowByBook("剑出青山", "林晚").first().isEmpty() } }
-        assertTrue(db { appDb.bookChapterDao.getChapterList(activity.viewModel.book.value!!.bookUrl) }.isEmpty())
+        waitFor { io { appDb.bookDao.getBook("剑出青山", "林晚") } == null }
+        waitFor { io { appDb.bookmarkDao.flowByBook("剑出青山", "林晚").first().isEmpty() } }
+        assertTrue(io { appDb.bookChapterDao.getChapterList(activity.viewModel.book.value!!.bookUrl) }.isEmpty())
     }
 
     @Test
     fun audioBookListenedFromItsPageGoesOnToTheNextChapter() {
         StartApp.playWavAddresses()
         val audio = sources.single { it.bookSourceType == Book.AUDIO_TYPE }
-        db { appDb.searchBookDao.insert(runBlocking { WebBook.searchBook(audio, "山间钟声").single() }) }
+        io { appDb.searchBookDao.insert(runBlocking { WebBook.searchBook(audio, "山间钟声").single() }) }
         val intent = Intent().putExtra("name", "山间钟声").putExtra("author", "苏遥")
         val info = Robolectric.buildActivity(BookInfoActivity::class.java, intent).setup().get()
         waitFor { info.viewModel.chapterList.value?.size == 3 }
@@ -130,7 +128,7 @@ class BookJobsTest {
         val bookUrl = info.viewModel.book.value!!.bookUrl
         fun playing(chapter: Int) = shadowOf(screen.player).state == ShadowMediaPlayer.State.STARTED &&
             shadowOf(screen.player).dataSource == DataSource.toDataSource("${StandInBookSite.url}/c/book/01/$chapter.wav") &&
-            db { appDb.bookDao.getBook(bookUrl) }!!.durChapterIndex == chapter - 1
+            io { appDb.bookDao.getBook(bookUrl) }!!.durChapterIndex == chapter - 1
         waitFor { playing(1) }
         screen.findViewById<View>(com.words.scanner.R.id.iv_skip_next).performClick()
         waitFor { playing(2) }
@@ -141,7 +139,7 @@ class BookJobsTest {
     @Test
     fun changeSourceSwitchesOriginAndKeepsTheChapter() {
         val viewModel = BookInfoViewModel(app)
-        db { appDb.searchBookDao.insert(found("剑出青山")) }
+        io { appDb.searchBookDao.insert(found("剑出青山")) }
         viewModel.initFromIntent(Intent().putExtra("name", "剑出青山").putExtra("author", "林晚"))
         waitFor { viewModel.chapterList.value?.size == 3 }
         var added = false
@@ -152,15 +150,15 @@ class BookJobsTest {
         viewModel.changeSource(sources[1], other.toBook())
         waitFor { viewModel.book.value!!.origin == sources[1].bookSourceUrl }
         assertEquals(2, viewModel.book.value!!.durChapterIndex)
-        assertEquals(other.bookUrl, db { appDb.bookDao.getBook("剑出青山", "林晚") }!!.bookUrl)
-        assertNull(db { appDb.bookDao.getBook(old.bookUrl) })
+        assertEquals(other.bookUrl, io { appDb.bookDao.getBook("剑出青山", "林晚") }!!.bookUrl)
+        assertNull(io { appDb.bookDao.getBook(old.bookUrl) })
         assertTrue(viewModel.isChanged)
     }
 
     @Test
     fun cachingARangeStoresExactlyThoseChapters() {
         val book = found("剑出青山").toBook()
-        db { appDb.bookDao.insert(book) }
+        io { appDb.bookDao.insert(book) }
         val statuses = mutableListOf<Int>()
         LiveEventBus.get("cache_status", DownloadEvent::class.java).observeForever { statuses += it.status }
         CacheBookManager.downloadChapters(app, book, 1, 2)

@@ -4,12 +4,9 @@ import android.os.Looper
 import android.view.View
 import com.words.scanner.R
 import config.RuleCache
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +18,8 @@ import org.robolectric.shadows.ShadowDialog
 import app.popup.ReplacePopup
 import ui.dialog.ConfirmDialog
 import uni.UNIDF2211E.data.appDb
+import uni.UNIDF2211E.io
+import uni.UNIDF2211E.waitFor
 import uni.UNIDF2211E.data.entities.Book
 import uni.UNIDF2211E.data.entities.ReplaceRule
 import uni.UNIDF2211E.ui.replace.edit.ReplaceEditActivity
@@ -28,18 +27,6 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ReplaceRuleTest {
-
-    /** The database refuses the main thread. */
-    private fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        fail("timed out: $what")
-    }
 
     private fun rules() = io { appDb.replaceRuleDao.all() }
 

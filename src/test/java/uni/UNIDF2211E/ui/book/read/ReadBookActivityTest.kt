@@ -14,7 +14,6 @@ import api.StandInBookSite
 import com.alibaba.fastjson.JSON
 import config.RuleCache
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import model.CurrentBookHolder
 import org.junit.After
@@ -29,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowTextToSpeech
 import uni.UNIDF2211E.data.appDb
+import uni.UNIDF2211E.io
 import uni.UNIDF2211E.data.entities.Book
 import uni.UNIDF2211E.data.entities.BookSource
 import uni.UNIDF2211E.model.localBook.TxtBook
@@ -46,9 +46,6 @@ class ReadBookActivityTest {
     init {
         StandInBookSite.url
     }
-
-    /** Database work off the main thread, as the app does it. */
-    private fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
 
     /** The database outlives the test: leave it empty for the next. */
     @After
