@@ -15,12 +15,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import provider.GdtAdProvider
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SplashAdManagerTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     private val container = FrameLayout(activity).also { activity.setContentView(it) }
+
+    init {
+        // GDT has no position id for the slot here, whatever App another test created gave it.
+        GdtAdProvider.posIds.remove("ad_splash")
+    }
 
     private fun ratios(gdt: Int, ks: Int, taku: Int) {
         activity.getSharedPreferences("ad_config", Context.MODE_PRIVATE).edit()

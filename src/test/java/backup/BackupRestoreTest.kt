@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import uni.UNIDF2211E.data.appDb
+import uni.UNIDF2211E.io
 import uni.UNIDF2211E.data.putRows
 import uni.UNIDF2211E.data.entities.Book
 import uni.UNIDF2211E.data.entities.BookSource
@@ -29,9 +30,12 @@ class BackupRestoreTest {
     @get:Rule
     val folder = TemporaryFolder()
 
-    /** AppSettings outlives each test's preferences: drop what it cached. */
+    /** AppSettings and the database outlive each test's preferences: drop what it cached, leave the rows empty. */
     @After
-    fun forgetCachedSettings() = AppSettings.onSharedPreferenceChanged(null, null)
+    fun forgetCachedSettings() {
+        AppSettings.onSharedPreferenceChanged(null, null)
+        io { appDb.clearAllTables() }
+    }
 
     private fun column(sql: String) = appDb.openHelper.readableDatabase.query(sql)
         .use { c -> List(c.count) { c.moveToNext(); c.getString(0) } }

@@ -13,6 +13,7 @@ import model.CurrentBookHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import api.StandInBookSite
 import org.junit.BeforeClass
@@ -64,6 +65,10 @@ class BookJobsTest {
             appDb.bookSourceDao.insert(*sources.toTypedArray())
         }
     }
+
+    /** The database outlives the test: leave it empty for the next. */
+    @After
+    fun clear() = io { appDb.clearAllTables() }
 
     /** Runs the main looper until [done] holds (or 20 s pass). */
     private fun waitFor(done: () -> Boolean) {

@@ -17,7 +17,9 @@ import lg.ViewLayoutHandler
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.After
 import org.junit.Assert.assertNull
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,6 +42,10 @@ class WelcomeActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
     }
+
+    /** A first launch: the database, which outlives each test's Application, starts and ends empty. */
+    @Before @After
+    fun clearDatabase() = io { appDb.clearAllTables() }
 
     /** Runs [activity] (real time for the network and database, looper time for the ads) until it starts the next. */
     private fun <A : Activity> next(activity: Class<A>, intent: Intent? = null, server: String = StandIn.url): Pair<A, Intent> {

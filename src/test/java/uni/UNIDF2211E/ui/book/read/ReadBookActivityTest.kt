@@ -25,10 +25,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowTextToSpeech
 import uni.UNIDF2211E.data.appDb
 import uni.UNIDF2211E.io
+import uni.UNIDF2211E.waitFor
 import uni.UNIDF2211E.data.entities.Book
 import uni.UNIDF2211E.data.entities.BookSource
 import uni.UNIDF2211E.model.localBook.TxtBook
@@ -47,17 +49,13 @@ class ReadBookActivityTest {
         StandInBookSite.url
     }
 
-    /** The database outlives the test: leave it empty for the next. */
-    @After
-    fun clearDatabase() = io { appDb.clearAllTables() }
+    private var aloud: ServiceController<BaseReadAloudService>? = null
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out: $what")
+    /** The database and a read-aloud service outlive the test: leave the one empty and end the other. */
+    @After
+    fun clearDatabase() {
+        if (BaseReadAloudService.isRunning()) aloud?.destroy()
+        io { appDb.clearAllTables() }
     }
 
     private fun open(book: Book, extras: Intent.() -> Unit = {}): ReadBookActivity {
@@ -134,6 +132,7 @@ class ReadBookActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val app = RuntimeEnvironment.getApplication()
         val service = Robolectric.buildService(BaseReadAloudService::class.java, shadowOf(app).nextStartedService).create()
+        aloud = service
         val tts = Shadow.extract<ShadowTextToSpeech>(ShadowTextToSpeech.getLastTextToSpeechInstance())
         tts.onInitListener.onInit(TextToSpeech.SUCCESS)
         val chapterText = { CurrentBookHolder.curTextChapter!!.run { listOf(title) + text.lines().filter { it.isNotBlank() } } }

@@ -8,6 +8,7 @@ import androidx.fragment.app.DialogFragment
 import app.files.putPrefString
 import model.CurrentBookHolder
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import uni.UNIDF2211E.data.appDb
+import uni.UNIDF2211E.io
 import uni.UNIDF2211E.data.entities.Book
 import uni.UNIDF2211E.databinding.DialogClickActionConfigBinding
 import uni.UNIDF2211E.databinding.DialogFontSelectBinding
@@ -38,6 +40,10 @@ class ReadConfigDialogsTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val bookFile = File(app.filesDir, "book.txt")
+
+    /** The database outlives the test: leave it empty for the next. */
+    @After
+    fun clear() = io { appDb.clearAllTables() }
 
     private fun waitFor(check: () -> Boolean) {
         repeat(300) {

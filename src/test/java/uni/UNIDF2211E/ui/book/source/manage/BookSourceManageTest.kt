@@ -10,7 +10,7 @@ import checking.CheckSourceService
 import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
-import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import uni.UNIDF2211E.io
 import uni.UNIDF2211E.waitFor
@@ -54,7 +54,8 @@ class BookSourceManageTest {
 
     private fun BookSourceActivity.row(i: Int) = binding.recyclerView.findViewHolderForAdapterPosition(i)!!.itemView
 
-    @Before
+    /** The database outlives the test: leave it empty for the next. */
+    @After
     fun clear() = io { appDb.clearAllTables() }
 
     @Test
