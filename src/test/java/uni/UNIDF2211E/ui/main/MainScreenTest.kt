@@ -30,6 +30,7 @@ import uni.UNIDF2211E.data.bean.CustomBookBean
 import uni.UNIDF2211E.data.entities.Book
 import uni.UNIDF2211E.data.entities.Bookmark
 import uni.UNIDF2211E.ui.adapter.Grid2Adapter
+import uni.UNIDF2211E.ui.book.audio.AudioPlayActivity
 import uni.UNIDF2211E.ui.main.bookshelf.style1.books.BaseBooksAdapter
 import uni.UNIDF2211E.ui.main.bookshelf.style1.books.BookManagerFragment
 import uni.UNIDF2211E.ui.main.bookshelf.style1.books.BooksAdapterList
@@ -79,6 +80,18 @@ class MainScreenTest {
         shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.ll_buju).performClick()
         waitFor("the list row") { grid.adapter is BooksAdapterList && grid.rowText(0, R.id.tv_name) == "星河剑帝" }
         assertTrue(AppConfigStore.isList(app))
+    }
+
+    @Test
+    fun tappingAnAudioBookOnTheShelfOpensThePlayer() {
+        io { appDb.bookDao.insert(Book("audio/01", name = "山间钟声", author = "苏遥", type = 1)) }
+        val activity = open(1)
+        val shelf = activity.fragment<BooksFragment>().list(R.id.rv_bookshelf)
+        waitFor("the shelf row") { shelf.rowText(0, R.id.tv_name) == "山间钟声" }
+        shelf.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(AudioPlayActivity::class.java.name, started.component?.className)
+        assertEquals("audio/01", started.getStringExtra("bookUrl"))
     }
 
     @Test

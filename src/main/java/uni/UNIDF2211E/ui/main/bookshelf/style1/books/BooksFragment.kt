@@ -22,6 +22,7 @@ import uni.UNIDF2211E.data.appDb
 import uni.UNIDF2211E.data.entities.Book
 import uni.UNIDF2211E.databinding.FragmentBooksBinding
 import uni.UNIDF2211E.model.localBook.TxtBook
+import uni.UNIDF2211E.ui.book.audio.AudioPlayActivity
 import uni.UNIDF2211E.ui.book.read.ReadBookActivity
 import uni.UNIDF2211E.ui.book.search.SearchActivity
 import uni.UNIDF2211E.ui.document.HandleFileContract
@@ -109,7 +110,8 @@ class BooksFragment : BaseFragment(R.layout.fragment_books), BaseBooksAdapter.Bo
 
     override fun onBookClick(book: Book) {
         viewModel.readBookUrls.add(book.bookUrl)
-        startActivity(Intent(requireContext(), ReadBookActivity::class.java).apply {
+        val screen = if (book.type == 1) AudioPlayActivity::class.java else ReadBookActivity::class.java
+        startActivity(Intent(requireContext(), screen).apply {
             putExtra("bookUrl", book.bookUrl)
             putExtra("inBookshelf", true)
         })
