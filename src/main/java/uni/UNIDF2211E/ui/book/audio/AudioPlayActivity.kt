@@ -107,7 +107,7 @@ class AudioPlayActivity : BaseActivity<ActivityAudioPlayBinding>() {
         launch {
             val address = withContext(Dispatchers.IO) {
                 appDb.bookDao.update(book)
-                runCatching { CurrentBookHolder.getContent(book, chapter) }.getOrNull()
+                runCatching { CurrentBookHolder.getContent(book, chapter) }
             }
             if (index != this@AudioPlayActivity.index) return@launch
             pause()
@@ -115,8 +115,10 @@ class AudioPlayActivity : BaseActivity<ActivityAudioPlayBinding>() {
             player.reset()
             binding.playerProgress.setProgress(0f)
             binding.tvDurTime.text = time(0)
+            binding.playerProgress.setMax(0f)
+            binding.tvAllTime.text = time(0)
             runCatching {
-                player.setDataSource(Hosts.resolve(address!!.trim()))
+                player.setDataSource(Hosts.resolve(address.getOrThrow().trim()))
                 player.prepareAsync()
             }.onFailure { ToastUtil.showBottomToast(this@AudioPlayActivity, "${chapter.title}: ${it.localizedMessage}") }
         }
