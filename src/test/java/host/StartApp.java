@@ -59,7 +59,7 @@ public class StartApp {
     // The user allows what the app asks for.
     shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
         android.Manifest.permission.ACCESS_FINE_LOCATION,
-        android.Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        android.Manifest.permission.ACCESS_BACKGROUND_LOCATION, android.Manifest.permission.CAMERA);
     playWavAddresses();
     String start = System.getProperty("start");
     Intent intent = start != null

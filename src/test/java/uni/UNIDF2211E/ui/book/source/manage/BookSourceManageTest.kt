@@ -129,6 +129,7 @@ class BookSourceManageTest {
         System.setProperty("reader.camera", data.resolve("qr.png").toString())
         try {
             val activity = open()
+            shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA)
             activity.binding.ivDaoru.performClick()
             (shadowOf(activity.application).latestPopupWindow as SourceMorePopup).binding.option2.performClick()
             val started = shadowOf(activity).nextStartedActivityForResult
