@@ -49,7 +49,7 @@ class ReplaceRuleAdapter(activity: Activity, private val listener: RuleActionLis
         binding.tvUrl.text = "${item.pattern} → ${item.replacement}"
         binding.tvEnable.setTextColor(ContextCompat.getColor(activity, if (item.isEnabled) R.color.tv_author else R.color.text_title))
         binding.tvDisable.setTextColor(ContextCompat.getColor(activity, if (item.isEnabled) R.color.text_title else R.color.tv_author))
-        binding.cbBookSource.visibility = if (editMode) View.VISIBLE else View.GONE
+        binding.cbBookSource.visibility = if (editMode || item.id in selected) View.VISIBLE else View.GONE
         binding.cbBookSource.setImageResource(if (item.id in selected) R.drawable.ic_check else R.drawable.ic_uncheck)
     }
 
