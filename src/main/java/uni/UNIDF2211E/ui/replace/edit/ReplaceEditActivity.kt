@@ -13,6 +13,7 @@ import uni.UNIDF2211E.base.BaseActivity
 import uni.UNIDF2211E.data.appDb
 import uni.UNIDF2211E.data.entities.ReplaceRule
 import uni.UNIDF2211E.databinding.ActivityReplaceEditBinding
+import uni.UNIDF2211E.utils.gone
 
 /**
  * Creates or edits a rule: name, pattern (plain text or a regex), replacement and scope; the kind
@@ -38,6 +39,7 @@ class ReplaceEditActivity : BaseActivity<ActivityReplaceEditBinding>(false) {
             binding.etName.setText(rule.name)
             binding.etReplaceRule.setText(rule.pattern)
             binding.etReplaceTo.setText(rule.replacement)
+            if (!rule.isReplace) binding.llReplaceTo.gone()
             binding.etScope.setText(rule.scope)
             showRegex(rule.isRegex)
         }
