@@ -15,6 +15,7 @@ import java.nio.file.Files
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import uni.UNIDF2211E.io
@@ -66,6 +67,7 @@ class MainScreenTest {
     private fun Banner<*, *>.titles() = (0 until realCount).map { (adapter.getRealData(it) as CustomBookBean).title }
 
     @Before
+    @After
     fun clear() = io { appDb.clearAllTables() }
 
     @Test
