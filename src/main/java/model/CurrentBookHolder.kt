@@ -226,6 +226,7 @@ object CurrentBookHolder : ReaderDataSource {
             loadContent(upContent)
         } else {
             if (upContent) callBack?.upContent(0, true)
+            callBack?.contentLoadFinish()
             scope.launch { preload(book ?: return@launch, durChapterIndex + 1) }
         }
         return true
@@ -245,6 +246,7 @@ object CurrentBookHolder : ReaderDataSource {
         } else {
             if (toLast) durChapterPos = cur.getReadLength(cur.pageSize() - 1)
             if (upContent) callBack?.upContent(0, true)
+            callBack?.contentLoadFinish()
             scope.launch { preload(book ?: return@launch, durChapterIndex - 1) }
         }
         saveRead()

@@ -91,8 +91,10 @@ class BaseReadAloudService : Service(), TextToSpeech.OnInitListener {
         if (page > CurrentBookHolder.currentPageIndex()) CurrentBookHolder.setPageIndex(page)
     }
 
+    /** Moves the reader on; the chapter reached is read by the reader (contentLoadFinish), or here without it. */
     private fun nextChapter() {
-        if (CurrentBookHolder.moveToNextChapter(true)) speakChapter() else stopSelf()
+        val read = batch
+        if (!CurrentBookHolder.moveToNextChapter(true)) stopSelf() else if (batch == read) speakChapter()
     }
 
     override fun onDestroy() {

@@ -124,10 +124,10 @@ class ReadBookActivityTest {
         waitFor("the page from 书站乙") { shown(activity).startsWith("第二章 茶馆") }
     }
 
-    @Test
-    fun readAloudSpeaksTheChapterThenTheNextAndStops() {
-        val book = shelfBook().second
-        val activity = open(book)
+    /** 剑出青山 open at its second chapter (one page), the third laid out too, read aloud from the menu's 朗读. */
+    private fun readAloud(): Triple<ReadBookActivity, ServiceController<BaseReadAloudService>, ShadowTextToSpeech> {
+        val activity = open(shelfBook().second)
+        waitFor("the next chapter") { CurrentBookHolder.nextTextChapter != null }
         activity.binding.readMenu.binding.llAudio.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val app = RuntimeEnvironment.getApplication()
@@ -135,7 +135,15 @@ class ReadBookActivityTest {
         aloud = service
         val tts = Shadow.extract<ShadowTextToSpeech>(ShadowTextToSpeech.getLastTextToSpeechInstance())
         tts.onInitListener.onInit(TextToSpeech.SUCCESS)
-        val chapterText = { CurrentBookHolder.curTextChapter!!.run { listOf(title) + text.lines().filter { it.isNotBlank() } } }
+        return Triple(activity, service, tts)
+    }
+
+    private fun chapterText() = CurrentBookHolder.curTextChapter!!.run { listOf(title) + text.lines().filter { it.isNotBlank() } }
+
+    @Test
+    fun readAloudSpeaksTheChapterThenTheNextAndStops() {
+        val (activity, service, tts) = readAloud()
+        val app = RuntimeEnvironment.getApplication()
         val first = chapterText()
         assertEquals(first, tts.spokenTextList)
         assertEquals("channel_read_aloud", shadowOf(service.get()).lastForegroundNotification.channelId)
@@ -147,6 +155,16 @@ class ReadBookActivityTest {
         assertEquals(BaseReadAloudService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
         service.destroy()
         assertTrue(tts.isShutdown && !BaseReadAloudService.isRunning())
+    }
+
+    @Test
+    fun aPageTurnIntoTheNextChapterWhileReadingAloudHasItSpokenOnce() {
+        val (activity, _, tts) = readAloud()
+        val first = chapterText()
+        val readView = activity.binding.readView
+        tap(readView, readView.width * 0.9f, readView.height * 0.5f)
+        assertEquals(2, CurrentBookHolder.durChapterIndex)
+        assertEquals(first + chapterText(), tts.spokenTextList)
     }
 
     /** A txt of a preface and three chapters, the first long enough for several pages. */

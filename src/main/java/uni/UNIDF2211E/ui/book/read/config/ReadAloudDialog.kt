@@ -29,9 +29,9 @@ class ReadAloudDialog : BaseDialogFragment(R.layout.dialog_read_aloud) {
         seekChapter.setProgress(CurrentBookHolder.durChapterIndex.toFloat())
         seekSpeechRate.max = (MAX_RATE - MIN_RATE).toFloat()
         seekSpeechRate.setProgress((rate() - MIN_RATE).toFloat())
-        tvPre.setOnClickListener { if (CurrentBookHolder.moveToLastChapter(true, false)) replay() }
-        tvNext.setOnClickListener { if (CurrentBookHolder.moveToNextChapter(true)) replay() }
-        // The chapter opened loads, and the reader has it read once it is there.
+        // The chapter moved to or opened: the reader has it read once it is there.
+        tvPre.setOnClickListener { if (CurrentBookHolder.moveToLastChapter(true, false)) upChapter() }
+        tvNext.setOnClickListener { if (CurrentBookHolder.moveToNextChapter(true)) upChapter() }
         seekChapter.setOnSeekChangeListener(onRelease { CurrentBookHolder.openChapter(it) })
         tvSpeechReduce.setOnClickListener { setRate(rate() - 1) }
         tvSpeechAdd.setOnClickListener { setRate(rate() + 1) }
@@ -54,10 +54,7 @@ class ReadAloudDialog : BaseDialogFragment(R.layout.dialog_read_aloud) {
         BaseReadAloudService.play(requireContext())
     }
 
-    private fun replay() {
-        binding.seekChapter.setProgress(CurrentBookHolder.durChapterIndex.toFloat())
-        BaseReadAloudService.play(requireContext())
-    }
+    private fun upChapter() = binding.seekChapter.setProgress(CurrentBookHolder.durChapterIndex.toFloat())
 
     private fun onRelease(action: (Int) -> Unit) = object : OnSeekChangeListener {
         override fun onSeeking(seekParams: SeekParams) {}
