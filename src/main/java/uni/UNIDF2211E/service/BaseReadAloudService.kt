@@ -63,7 +63,9 @@ class BaseReadAloudService : Service(), TextToSpeech.OnInitListener {
         tts.stop()
         batch++
         val chapter = CurrentBookHolder.curTextChapter ?: return
-        val from = chapter.getReadLength(CurrentBookHolder.currentPageIndex())
+        // A page that begins with a paragraph begins with its indent, which stands before the paragraph's text.
+        val from = chapter.getPage(CurrentBookHolder.currentPageIndex())
+            ?.run { start + text.length - text.trimStart().length } ?: 0
         val parts = mutableListOf<Pair<Int, String>>()
         if (from == 0) parts += 0 to chapter.title
         var start = 0
