@@ -27,9 +27,10 @@ class BaseReadAloudService : Service(), TextToSpeech.OnInitListener {
     private var ready = false
     private val handler = Handler(Looper.getMainLooper())
 
-    /** Each read now is one utterance "batch-i"; where part i starts in the chapter. */
+    /** Each read now is one utterance "batch-i"; part i: where it starts in the chapter, its text; the part being spoken. */
     private var batch = 0
-    private var starts = emptyList<Int>()
+    private var parts = emptyList<Pair<Int, String>>()
+    private var spoken = 0
 
     override fun onCreate() {
         super.onCreate()
@@ -37,11 +38,11 @@ class BaseReadAloudService : Service(), TextToSpeech.OnInitListener {
         tts = TextToSpeech(this, this)
         tts.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
             override fun onStart(id: String) {
-                handler.post { part(id)?.let { followPage(starts[it]) } }
+                handler.post { part(id)?.let { spoken = it; followPage(parts[it].first) } }
             }
 
             override fun onDone(id: String) {
-                handler.post { if (part(id) == starts.lastIndex) nextChapter() }
+                handler.post { if (part(id) == parts.lastIndex) nextChapter() }
             }
 
             @Deprecated("Deprecated in Java")
@@ -62,6 +63,7 @@ class BaseReadAloudService : Service(), TextToSpeech.OnInitListener {
         if (!ready) return
         tts.stop()
         batch++
+        parts = emptyList()
         val chapter = CurrentBookHolder.curTextChapter ?: return
         // A page that begins with a paragraph begins with its indent, which stands before the paragraph's text.
         val from = chapter.getPage(CurrentBookHolder.currentPageIndex())
@@ -74,15 +76,21 @@ class BaseReadAloudService : Service(), TextToSpeech.OnInitListener {
             if (end > from && line.isNotBlank()) parts += maxOf(start, from) to line.substring(maxOf(start, from) - start)
             start = end + 1
         }
-        starts = parts.map { it.first }
+        this.parts = parts
         startForeground(NOTIFICATION_ID, NotificationCompat.Builder(this, "channel_read_aloud")
             .setSmallIcon(R.drawable.ic_launcher)
             .setContentTitle(getString(R.string.read_aloud) + "：" + CurrentBookHolder.book?.name.orEmpty())
             .setContentText(chapter.title)
             .setOngoing(true)
             .build())
+        speak(0)
+    }
+
+    /** Queues the parts from [first] on at the stored rate. */
+    private fun speak(first: Int) {
+        spoken = first
         tts.setSpeechRate(getPrefInt("ttsSpeechRate", 10) / 10f)
-        parts.forEachIndexed { i, (_, text) -> tts.speak(text, TextToSpeech.QUEUE_ADD, null, "$batch-$i") }
+        for (i in first..parts.lastIndex) tts.speak(parts[i].second, TextToSpeech.QUEUE_ADD, null, "$batch-$i")
     }
 
     /** The part an utterance of the current read is, or null for one of an earlier read. */
@@ -122,6 +130,14 @@ class BaseReadAloudService : Service(), TextToSpeech.OnInitListener {
             val service = instance
             if (service != null) service.speakChapter()
             else context.startService(Intent(context, BaseReadAloudService::class.java))
+        }
+
+        /** The stored rate changed: reads on at it from the part being spoken (or starts reading). */
+        fun upSpeechRate(context: Context) {
+            val service = instance ?: return play(context)
+            service.tts.stop()
+            service.batch++
+            service.speak(service.spoken)
         }
 
         fun stop(context: Context) {

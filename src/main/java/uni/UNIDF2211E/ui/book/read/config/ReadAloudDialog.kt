@@ -51,7 +51,7 @@ class ReadAloudDialog : BaseDialogFragment(R.layout.dialog_read_aloud) {
         val rate = value.coerceIn(MIN_RATE, MAX_RATE)
         requireContext().putPrefInt("ttsSpeechRate", rate)
         binding.seekSpeechRate.setProgress((rate - MIN_RATE).toFloat())
-        BaseReadAloudService.play(requireContext())
+        BaseReadAloudService.upSpeechRate(requireContext())
     }
 
     private fun upChapter() = binding.seekChapter.setProgress(CurrentBookHolder.durChapterIndex.toFloat())
