@@ -28,8 +28,10 @@ public class Jetify {
     Remapper remapper = new Remapper() {
       @Override
       public String map(String name) {
-        if (name.equals("android/support/design/widget/CoordinatorLayout")) {
-          return "androidx/coordinatorlayout/widget/CoordinatorLayout";
+        if (name.equals("android/support/design/widget/CoordinatorLayout")
+            || name.startsWith("android/support/design/widget/CoordinatorLayout$")) {
+          return "androidx/coordinatorlayout/widget/CoordinatorLayout"
+              + name.substring("android/support/design/widget/CoordinatorLayout".length());
         }
         String best = null;
         for (String from : PACKAGES.keySet()) {
