@@ -50,7 +50,7 @@ public final class FeedAdLoader extends FeedAdRequest {
                 SAAllianceEngineData adResponse = (SAAllianceEngineData)response;
                 try {
                     List<SAAllianceAdData> data = adResponse.getData();
-                    if (data.size() <= 0 ||adResponse.getData().isEmpty() || adResponse.getData() == null) {
+                    if (data == null || data.isEmpty()) {
                         // An empty list reports no fill with sub-code "002".
                         reportNoFill(FeedAdLoader.this, "002", "无填充");
                     } else {
