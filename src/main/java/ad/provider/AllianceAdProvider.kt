@@ -335,12 +335,13 @@ class AllianceAdProvider : AdProviderBase() {
         }
 
         /**
-         * Only the host is cleared here. rewardVideoAd still refers to the destroyed ad until the
-         * next loadReward.
+         * The host and the ad are cleared here, so showRewardAd returns false until the next
+         * loadReward.
          */
         override fun onAdClose() {
             notifyRewardClose(adProviderType, listener)
             rewardHost = null
+            rewardVideoAd = null
             ad.destroy()
         }
 
@@ -375,11 +376,12 @@ class AllianceAdProvider : AdProviderBase() {
         }
 
         /**
-         * Dismissal reports close and destroys the ad. interstitialAd stays set, so
-         * showInterstitial still calls the host.
+         * Dismissal reports close and destroys the ad. interstitialAd is cleared, so
+         * showInterstitial does nothing until the next load.
          */
         override fun onAdDismiss() {
             notifyInterstitialClose(adProviderType, listener)
+            interstitialAd = null
             ad.destroy()
         }
 

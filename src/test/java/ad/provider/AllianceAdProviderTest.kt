@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,5 +57,14 @@ class AllianceAdProviderTest {
             listOf("start:alliance", "loaded:alliance", "exposure:alliance", "complete:alliance", "close:alliance"),
             recorder.calls
         )
+    }
+
+    @Test
+    fun closedRewardIsNotShownAgain() {
+        provider.loadReward(activity, "alliance", "reward", AdRecorder())
+        idle(1)
+        provider.showRewardAd(activity)
+        idle(4)
+        assertFalse(provider.showRewardAd(activity))
     }
 }
