@@ -53,10 +53,22 @@ public final class VideoEventListener {
 
             if (this.progressTask != null) {
                 this.progressTask.cancel(true);
+                this.progressTask = null;
             }
 
             if (this.seekTask != null) {
                 this.seekTask.cancel(true);
+                this.seekTask = null;
+            }
+
+            if (this.progressExecutor != null) {
+                this.progressExecutor.shutdownNow();
+                this.progressExecutor = null;
+            }
+
+            if (this.seekExecutor != null) {
+                this.seekExecutor.shutdownNow();
+                this.seekExecutor = null;
             }
 
             if (this.eventHandler != null) {
@@ -66,6 +78,7 @@ public final class VideoEventListener {
             // Clearing threadStarted lets the next MediaPlayerListener create and start a new
             // thread.
             if (this.eventThread != null) {
+                this.eventThread.quit();
                 this.eventThread = null;
                 this.threadStarted = false;
             }
