@@ -44,7 +44,7 @@ abstract class RewardVideoAdAdapter : NativeAdAdapter() {
                         adError?.desc
                     )
                     // Dropped so a later show cannot act on a failed instance.
-                    rewardVideoAd = null
+                    if (rewardVideoAd === this@apply) rewardVideoAd = null
                 }
 
                 override fun onRewardedVideoAdPlayStart(atAdInfo: ATAdInfo?) {
@@ -70,7 +70,7 @@ abstract class RewardVideoAdAdapter : NativeAdAdapter() {
 
                     // Cleared after the close callback, so each loaded ad is shown once and the
                     // next show needs a new load.
-                    rewardVideoAd = null
+                    if (rewardVideoAd === this@apply) rewardVideoAd = null
                 }
 
                 override fun onRewardedVideoAdPlayClicked(atAdInfo: ATAdInfo?) {
