@@ -191,11 +191,11 @@ public final class ConfigManager implements IConfigManager, IBaseConfigApi
     public final void notifyListeners(boolean isFromNetwork)
     {
         long nowMs = System.currentTimeMillis();
-        // PREFER_UPDATE needs both isExpired and isPreferUpdate to be true. Expired without the
-        // prefer window gives EXPIRED, and not expired always gives VALID.
+        // Expired gives EXPIRED. Not expired gives PREFER_UPDATE inside the prefer window and
+        // VALID otherwise.
         ConfigState state = isExpired(nowMs)
-                ? (isPreferUpdate(nowMs) ? ConfigState.PREFER_UPDATE : ConfigState.EXPIRED)
-                : ConfigState.VALID;
+                ? ConfigState.EXPIRED
+                : (isPreferUpdate(nowMs) ? ConfigState.PREFER_UPDATE : ConfigState.VALID);
 
         // CopyOnWriteArrayList iterates over a snapshot, so listeners may add or remove entries
         // during the loop without affecting this pass.
