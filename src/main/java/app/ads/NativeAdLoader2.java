@@ -103,8 +103,9 @@ public final class NativeAdLoader2 extends RequestSender implements AdLoader {
             HttpLoadTask httpLoadTask = new HttpLoadTask(context, configModel, adRequestContext, spaceInfo, latch, false);
             LocalLoadTask localLoadTask = new LocalLoadTask(context, configModel, adRequestContext, spaceInfo, latch);
 
-            // These keys must match the strings used in notifyCanceller. The map belongs to the
-            // loader, so each load overwrites the previous load's entries.
+            // These keys must match the strings used in notifyCanceller. Each load gets its own
+            // map, so one load never touches another load's entries.
+            Map<String, LoadTaskBase> pendingTasks = new ArrayMap<>();
             pendingTasks.put("RunHttp", httpLoadTask);
             pendingTasks.put("RunLocal", localLoadTask);
             TaskCanceller taskCanceller = new TaskCanceller(pendingTasks);
