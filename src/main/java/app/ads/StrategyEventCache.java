@@ -86,7 +86,7 @@ public class StrategyEventCache {
      * @param eventCode 事件代码
      * @param event 策略事件数据库模型
      */
-    public final void cacheEvent(String key, String eventCode, StrategyEventDBModel event) {
+    public final synchronized void cacheEvent(String key, String eventCode, StrategyEventDBModel event) {
         String cacheKey = buildKey(key,eventCode);
         // 初始化映射表
         if (eventsByKey == null) {
