@@ -1052,8 +1052,8 @@ public class AppConfigStore {
     public static void resetTodayInterAdShowTimes(Context context) {
         SharedPreferences sp = context.getSharedPreferences("ad_config", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        // With the key removed, getTodayInterAdShowTimes reads 0 again.
-        editor.remove("today_inter_ad_show_times");
+        // With the key removed, getTodayRewardAdShowTimes reads 0 again.
+        editor.remove("today_reward_ad_show_times");
         editor.apply();
     }
 
