@@ -47,9 +47,12 @@ public class FloatAnimator {
 
     public void start() {
 
-        // Dropping the reference does not cancel a running animator; it keeps running and still
-        // calls this object's current listeners.
+        // A running animator is detached from its listeners and cancelled before being dropped,
+        // so it no longer calls this object's current listeners.
         if (animator != null) {
+            animator.removeAllUpdateListeners();
+            animator.removeAllListeners();
+            animator.cancel();
             animator = null;
         }
 
