@@ -77,8 +77,8 @@ public class UrlSafeChars {
      * @return 如果字符是十六进制数字，则返回 true；否则返回 false
      */
     public static boolean isHexDigit(char c) {
-        // Uppercase only: "%2F" passes, "%2f" is rejected as invalid.
-        return (c >= '0' && c <= '9') || (c >= 'A' && c <= 'F');
+        // Either case: "%2F" and "%2f" both pass.
+        return (c >= '0' && c <= '9') || (c >= 'A' && c <= 'F') || (c >= 'a' && c <= 'f');
     }
 
 
