@@ -52,13 +52,16 @@ public final class CountdownTimer {
         this.remaining = duration;
     }
 
-    public final void start() {
+    public final synchronized void start() {
         try {
             if (running) {
                 return;
             }
             AdLog.log("ADallianceLog", "start Timing");
             running = true;
+            if (executor.isShutdown()) {
+                executor = java.util.concurrent.Executors.newSingleThreadScheduledExecutor();
+            }
             tickFuture = executor.scheduleAtFixedRate(this::tick, interval, interval, java.util.concurrent.TimeUnit.MILLISECONDS);
         } catch (Exception e) {
             // swallow
@@ -69,7 +72,7 @@ public final class CountdownTimer {
      * Keeps elapsed and remaining, so a later start resumes and the next tick comes one interval
      * after it.
      */
-    public final void pause() {
+    public final synchronized void pause() {
         try {
             if (!running) {
                 return;
@@ -79,17 +82,19 @@ public final class CountdownTimer {
             if (tickFuture != null) {
                 tickFuture.cancel(true);
             }
+            executor.shutdownNow();
         } catch (Exception e) {
             // swallow
         }
     }
 
-    public final void stop() {
+    public final synchronized void stop() {
         try {
             AdLog.log("ADallianceLog", "stop Timing");
             if (tickFuture != null) {
                 tickFuture.cancel(true);
             }
+            executor.shutdownNow();
             // Resetting here makes the next start count the full duration again.
             elapsed = 0L;
             remaining = duration;
@@ -99,7 +104,7 @@ public final class CountdownTimer {
         }
     }
 
-    public final void tick() {
+    public final synchronized void tick() {
         try {
             if (!running) {
                 return;
