@@ -51,12 +51,18 @@ object Restore {
 
     suspend fun restoreConfig(path: String) = withContext(Dispatchers.IO) {
         val config = JSONObject(Backup.readFile(path, Backup.CONFIG_FILE) ?: return@withContext)
-        ExpressAdLoader.getDefaultPrefs(App.appNonNull).edit(commit = true) {
+        val prefs = ExpressAdLoader.getDefaultPrefs(App.appNonNull)
+        val current = prefs.all
+        prefs.edit(commit = true) {
             config.keys().forEach { key ->
                 when (val value = config.get(key)) {
                     is Boolean -> putBoolean(key, value)
-                    is Int -> putInt(key, value)
-                    is Long -> putLong(key, value)
+                    is Int -> when (current[key]) {
+                        is Long -> putLong(key, value.toLong())
+                        is Float -> putFloat(key, value.toFloat())
+                        else -> putInt(key, value)
+                    }
+                    is Long -> if (current[key] is Float) putFloat(key, value.toFloat()) else putLong(key, value)
                     is Number -> putFloat(key, value.toFloat())
                     is JSONArray -> putStringSet(key, (0 until value.length()).map { value.getString(it) }.toSet())
                     else -> putString(key, value.toString())
