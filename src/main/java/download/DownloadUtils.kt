@@ -26,8 +26,8 @@ class DownloadUtils(private val baseUrl: String, private val listener: DownloadL
         .build()
 
     /**
-     * Fetches [url] into [file] on an io thread; [observer] gets, on the main thread, the
-     * response's stream once it has been written out, or onError when the request fails.
+     * Fetches [url] into [file] on an io thread; [observer] gets, on the main thread, a
+     * stream over [file] once the response has been written out, or onError when the request fails.
      */
     fun download(url: String, file: File, observer: Observer<InputStream>) {
         Observable.create<InputStream> { emitter ->
@@ -42,7 +42,7 @@ class DownloadUtils(private val baseUrl: String, private val listener: DownloadL
                     emitter.onComplete()
                     return@create
                 }
-                emitter.onNext(body.byteStream())
+                emitter.onNext(file.inputStream())
                 emitter.onComplete()
             }
         }.subscribeOn(Schedulers.io())
