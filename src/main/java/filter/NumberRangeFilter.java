@@ -24,9 +24,25 @@ public class NumberRangeFilter implements InputFilter {
         }
         try {
             float value = Float.parseFloat(result);
-            return value >= min && value <= max ? null : "";
+            return value >= min && value <= max || value < min && canGrowIntoRange(result) ? null : "";
         } catch (NumberFormatException e) {
             return "";
         }
+    }
+
+    private boolean canGrowIntoRange(String text) {
+        if (text.contains(".") || text.startsWith("-")) {
+            return false;
+        }
+        float low = Float.parseFloat(text);
+        float high = low;
+        while (low <= max) {
+            low = low * 10;
+            high = high * 10 + 9;
+            if (high >= min && low <= max) {
+                return true;
+            }
+        }
+        return false;
     }
 }
