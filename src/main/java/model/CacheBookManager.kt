@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import uni.UNIDF2211E.data.appDb
 import uni.UNIDF2211E.data.entities.Book
@@ -52,12 +53,12 @@ object CacheBookManager {
                 task.running = 1
                 val chapter = chapters.getOrNull(index)
                 val done = chapter != null && runCatching { CurrentBookHolder.getContent(book, chapter) }.isSuccess
+                ensureActive()
                 task.running = 0
                 if (done) task.finished++ else task.failed++
                 post(2, book)
             }
-            tasks.remove(book.bookUrl)
-            post(3, book)
+            if (tasks.remove(book.bookUrl, task)) post(3, book)
         }
     }
 
