@@ -152,6 +152,7 @@ class App : MultiDexApplication() {
         Beta.strUpgradeDialogCancelBtn = "下次再说吧"
 
         Beta.upgradeListener = UpgradeListener { ret, strategy, isManual, isSilence ->
+            if (strategy == null) return@UpgradeListener
             if (!forceUpgrade) {
                 // The prompt shows only when stored use time is greater than the force diff; equal
                 // counts as too early. With forceUpgrade set, this check is skipped.

@@ -3,7 +3,9 @@ package uni.UNIDF2211E.base
 import android.os.Looper
 import api.StandIn
 import app.files.AppConfigStore
+import com.tencent.bugly.beta.Beta
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,5 +38,13 @@ class UpdateCheckTest {
         assertEquals(0L, AppConfigStore.getUseTime(App.appNonNull))
         assertEquals(true, prompts(1, 0, true))
         assertEquals(false, prompts(2, 90000, true))
+    }
+
+    @Test
+    fun buglyFindingNoNewVersionOpensNothing() {
+        val app = App.appNonNull
+        AppConfigStore.setUseTime(app, AppConfigStore.getForceDiff(app) + 1)
+        Beta.upgradeListener.onUpgrade(0, null, false, false)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }
