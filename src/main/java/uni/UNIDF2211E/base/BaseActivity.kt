@@ -178,16 +178,17 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
     override fun onCreate(savedInstanceState: Bundle?) {
         val view = window.decorView
         view.setupDecorView()
+        applyTheme()
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
         val mask = View(this)
         nightMask = mask
         mask.setBackgroundColor(resources.getColor(R.color.night_color))
+        mask.visibility = View.GONE
         (findViewById<View>(android.R.id.content) as ViewGroup).addView(
             mask,
             ViewGroup.LayoutParams(-1, -1)
         )
-        applyTheme()
-        super.onCreate(savedInstanceState)
-        setContentView(binding.root)
         applyStatusBar()
         if (Build.VERSION.SDK_INT >= 24) {
             (findViewById<View>(R.id.title_bar) as? TitleBar)?.onMultiWindowModeChanged(
@@ -222,6 +223,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
 
     override fun onDestroy() {
         super.onDestroy()
+        timer.cancel()
         cancel()
     }
 
@@ -235,8 +237,9 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
         // 1100：安装未知来源应用的授权请求
         if (requestCode == 1100) {
             val apk = pendingApk
-            if (apk != null) {
-                installOrRequestPermission(apk)
+            pendingApk = null
+            if (apk != null && Build.VERSION.SDK_INT >= 26 && packageManager.canRequestPackageInstalls()) {
+                installApk(apk)
             }
         }
     }
@@ -297,7 +300,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
         when (theme) {
             Theme.Transparent -> setTheme(R.style.AppTheme_Transparent)
             Theme.Dark -> {
-                setTheme(R.style.AppTheme_Light)
+                setTheme(R.style.AppTheme_Dark)
                 window.decorView.applyBackgroundTint(ThemeColors.backgroundColor(this))
             }
             Theme.Light -> {
@@ -624,7 +627,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
         val apkFile = File(apkFilePath)
         if (apkFile.exists()) {
             val filePath = apkFile.getAbsolutePath()
-            if (filePath.endsWith(".apk")) {
+            if (filePath.endsWith(".apk") && packageManager.getPackageArchiveInfo(filePath, 0) != null) {
                 mUpdateDialog!!.onDownloadFinished()
                 installApk(apkFile)
                 return
@@ -751,6 +754,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
                     }
                 } catch (e3: Exception) {
                     e3.printStackTrace()
+                } finally {
+                    response.close()
                 }
             }
         })

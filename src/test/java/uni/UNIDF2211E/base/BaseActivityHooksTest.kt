@@ -4,8 +4,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModel
+import app.settings.AppSettings
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,6 +17,10 @@ import uni.UNIDF2211E.databinding.ActivitySmsBinding
 
 @RunWith(RobolectricTestRunner::class)
 class BaseActivityHooksTest {
+
+    /** AppSettings outlives each test's preferences: drop what it cached. */
+    @After
+    fun forgetCachedSettings() = AppSettings.onSharedPreferenceChanged(null, null)
 
     @Test
     fun aScreenShowsItsBindingAndRunsEachCreationHookOnce() {
@@ -27,6 +34,14 @@ class BaseActivityHooksTest {
             ),
             activity.calls
         )
+    }
+
+    @Test
+    fun theNightMaskShowsOverTheScreenWhenTheNightThemeIsOn() {
+        val activity = Robolectric.buildActivity(HookActivity::class.java).setup().get()
+        AppSettings.isNightTheme = true
+        activity.updateMaskVisibility()
+        assertTrue(activity.nightMask!!.isShown)
     }
 }
 
