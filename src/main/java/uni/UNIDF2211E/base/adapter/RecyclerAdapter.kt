@@ -48,6 +48,10 @@ abstract class RecyclerAdapter<ITEM, VB : ViewBinding>(private val host: Activit
 
     /** Replaces the list and tells the rows only what diff finds changed, moved, added or gone. */
     fun setItems(items: List<ITEM>?, diff: DiffUtil.ItemCallback<ITEM>) {
+        if (getItems() !== itemList) {
+            setItems(items)
+            return
+        }
         val old = ArrayList(itemList)
         val new = items.orEmpty()
         val result = DiffUtil.calculateDiff(object : DiffUtil.Callback() {
