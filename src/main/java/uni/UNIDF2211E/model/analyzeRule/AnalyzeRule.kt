@@ -28,7 +28,8 @@ class AnalyzeRule(private val element: Element) {
                 "text" -> it.text()
                 "ownText" -> it.ownText()
                 "html" -> it.html()
-                else -> it.absUrl(take).ifEmpty { it.attr(take) }
+                "href", "src" -> it.absUrl(take).ifEmpty { it.attr(take) }
+                else -> it.attr(take)
             }.trim()
         }.filter { it.isNotEmpty() }.joinToString("\n")
     }

@@ -16,6 +16,7 @@ import uni.UNIDF2211E.data.AppDatabase
 import uni.UNIDF2211E.data.entities.Book
 import uni.UNIDF2211E.data.entities.BookSource
 import uni.UNIDF2211E.data.entities.SearchBook
+import uni.UNIDF2211E.model.analyzeRule.AnalyzeRule
 
 /** The bundled sources run against the stand-in book site (stubs/booksite), started for these tests. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,5 +88,11 @@ class WebBookTest {
         assertEquals(listOf(sources[0], sources[2]), db.bookSourceDao.getAllEnabled())
         assertEquals(listOf(sources[0]), db.bookSourceDao.getByGroupEnable("书站"))
         db.close()
+    }
+
+    @Test
+    fun aRuleTakesAPlainAttributeAsWrittenAndALinkAsAnAbsoluteUrl() {
+        val rule = AnalyzeRule("<a href='/a/book/01' title='林晚'>剑出青山</a>", "https://book.example/a/search")
+        assertEquals("林晚" to "https://book.example/a/book/01", rule.getString("a@title") to rule.getString("a@href"))
     }
 }
