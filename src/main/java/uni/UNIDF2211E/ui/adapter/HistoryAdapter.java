@@ -63,10 +63,11 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryH
         holder.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mListener != null) {
+                int pos = holder.getAdapterPosition();
+                if (mListener != null && pos != RecyclerView.NO_POSITION) {
                     // Position and record are read when clicked, so the click follows the row
                     // after moves.
-                    mListener.onItemClick(v, holder.getAdapterPosition(), items.get(holder.getAdapterPosition()));
+                    mListener.onItemClick(v, pos, items.get(pos));
                 }
             }
         });
