@@ -33,10 +33,12 @@ public class ImageAdapter extends BannerAdapter<BannerBean, RecyclerView.ViewHol
             AdViewHolder adViewHolder = (AdViewHolder) holder;
             View mNativeAd = data.getView();
             // A View can have only one parent, and adding one that is already attached throws. So
-            // the ad view is added only while it is detached.
-            if (mNativeAd.getParent() == null) {
-                adViewHolder.container.addView(mNativeAd);
+            // the ad view is detached from any previous parent before it is added.
+            adViewHolder.container.removeAllViews();
+            if (mNativeAd.getParent() instanceof ViewGroup) {
+                ((ViewGroup) mNativeAd.getParent()).removeView(mNativeAd);
             }
+            adViewHolder.container.addView(mNativeAd);
         }
     }
 
