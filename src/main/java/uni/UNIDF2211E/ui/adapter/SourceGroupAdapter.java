@@ -141,8 +141,12 @@ public class SourceGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             groupHolder.checkIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    int adapterPosition = groupHolder.getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     for (TreeSourceBean group : groups) {
-                        if (group.getGroups().equals(titles.get(groupHolder.getAdapterPosition()))) {
+                        if (group.getGroups().equals(titles.get(adapterPosition))) {
                             group.setSelect(!group.isSelect());
                             selectedGroup = group.getGroups();
                             notifyDataSetChanged();
@@ -160,8 +164,12 @@ public class SourceGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             groupHolder.headerItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    int adapterPosition = groupHolder.getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     for (TreeSourceBean group : groups) {
-                        if (group.getGroups().equals(titles.get(groupHolder.getAdapterPosition()))) {
+                        if (group.getGroups().equals(titles.get(adapterPosition))) {
                             group.setExpand(!group.isExpand());
                             notifyDataSetChanged();
                             break;
