@@ -126,7 +126,7 @@ class AudioPlayActivity : BaseActivity<ActivityAudioPlayBinding>() {
 
     private fun resume() {
         player.start()
-        if (speed != 1f) player.playbackParams = PlaybackParams().setSpeed(speed)
+        player.playbackParams = PlaybackParams().setSpeed(speed)
         binding.fabPlayStop.setImageResource(android.R.drawable.ic_media_pause)
         binding.root.post(progress)
     }
