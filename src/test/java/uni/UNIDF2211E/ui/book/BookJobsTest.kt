@@ -118,6 +118,25 @@ class BookJobsTest {
     }
 
     @Test
+    fun aBookmarkMadeAfterTheBookCameBackToTheShelfIsKept() {
+        io { appDb.searchBookDao.insert(found("剑出青山")) }
+        val intent = Intent().putExtra("name", "剑出青山").putExtra("author", "林晚")
+        val activity = Robolectric.buildActivity(BookInfoActivity::class.java, intent).setup().get()
+        waitFor { activity.viewModel.chapterList.value?.size == 3 }
+        val shelf = activity.findViewById<View>(com.words.scanner.R.id.tv_shelf)
+        // The main looper runs on for a second after each step, as it would between a user's taps.
+        fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+        listOf(true, false, true).forEach { inShelf ->
+            shelf.performClick()
+            waitFor { activity.viewModel.isInBookshelf == inShelf }
+            settle()
+        }
+        io { appDb.bookmarkDao.insert(Bookmark(bookName = "剑出青山", bookAuthor = "林晚")) }
+        settle()
+        assertEquals(1, io { appDb.bookmarkDao.flowByBook("剑出青山", "林晚").first() }.size)
+    }
+
+    @Test
     fun audioBookListenedFromItsPageGoesOnToTheNextChapter() {
         StartApp.playWavAddresses()
         val audio = sources.single { it.bookSourceType == Book.AUDIO_TYPE }

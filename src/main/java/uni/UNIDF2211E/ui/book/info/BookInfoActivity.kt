@@ -20,6 +20,7 @@ import com.words.scanner.R
 import java.io.File
 import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.flow.conflate
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import me.jessyan.autosize.AutoSize
@@ -149,9 +150,8 @@ class BookInfoActivity : VMFullBaseActivity<ActivityBookInfoBinding, BookInfoVie
     private fun deleteBook() {
         viewModel.book.value?.let {
             Coroutine.async {
-                // conflate keeps only the latest bookmark list if deletions fall behind new
-                // emissions.
-                appDb.bookmarkDao.flowByBook(it.name, it.author).conflate().collect { bookmarks ->
+                // Only the first bookmark list is taken, so the collection ends after one pass.
+                appDb.bookmarkDao.flowByBook(it.name, it.author).conflate().take(1).collect { bookmarks ->
                     bookmarks.forEach { bookmark ->
                         appDb.bookmarkDao.delete(bookmark)
                     }
@@ -171,6 +171,9 @@ class BookInfoActivity : VMFullBaseActivity<ActivityBookInfoBinding, BookInfoVie
                     }
                     customView { view }
                     positiveButton(R.string.yes) {
+                        this@BookInfoActivity.intent.putExtra("changeShelf", true)
+                        this@BookInfoActivity.setResult(RESULT_OK, this@BookInfoActivity.intent)
+                        ToastUtil.showBottomToast(this@BookInfoActivity, "已移出书架")
                         viewModel.removeFromShelf(checkBox.isChecked) {
                             finish()
                         }
@@ -536,10 +539,12 @@ class BookInfoActivity : VMFullBaseActivity<ActivityBookInfoBinding, BookInfoVie
             deleteBook()
             // The launching intent is reused as result data, with changeShelf marking that the
             // shelf state changed.
-            intent.putExtra("changeShelf", true)
-            setResult(RESULT_OK, intent)
-            // For a local book, this toast appears before the delete confirmation is answered.
-            ToastUtil.showBottomToast(this, "已移出书架")
+            if (viewModel.book.value?.isLocalBook != true) {
+                intent.putExtra("changeShelf", true)
+                setResult(RESULT_OK, intent)
+                // For a local book, the result and toast come from the confirmation's yes button.
+                ToastUtil.showBottomToast(this, "已移出书架")
+            }
         } else {
             viewModel.addToBookshelf {
                 MobclickAgent.onEvent(App.appNonNull, "ADD_BOOKSHELF_DETAIL")
