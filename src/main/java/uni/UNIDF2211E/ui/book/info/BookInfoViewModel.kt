@@ -213,9 +213,12 @@ class BookInfoViewModel(application: Application) : AndroidViewModel(application
         if (inShelf) launchIO { if (appDb.bookDao.getBook(book.bookUrl) == null) appDb.bookDao.insert(book) }
     }
 
-    /** The title of the chosen chapter becomes the book's reading place; runs on the caller's thread. */
+    /** The chosen chapter (index and title) becomes the book's reading place; runs on the caller's thread. */
     fun updateChapterIndex(index: Int) {
-        book.value?.durChapterTitle = chapterList.value?.getOrNull(index)?.title
+        book.value?.let {
+            it.durChapterIndex = index
+            it.durChapterTitle = chapterList.value?.getOrNull(index)?.title
+        }
     }
 
     private fun launchIO(block: suspend () -> Unit) = viewModelScope.launch(Dispatchers.IO) { block() }
