@@ -62,6 +62,7 @@ abstract class FullBaseReadBookActivity :
             CurrentBookHolder.book?.let {
                 viewModel.loadBook(it)
             }
+            Unit
         } ?: CurrentBookHolder.showMessage("\u6ca1\u6709\u6743\u9650\u8bbf\u95ee")
     }
 
