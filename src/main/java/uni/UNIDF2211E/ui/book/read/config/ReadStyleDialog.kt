@@ -121,7 +121,7 @@ class ReadStyleDialog : BaseDialogFragment(R.layout.dialog_read_book_style),
         // onClickActionRight writes the opposite values.
         ExpressAdLoader.putPrefInt(this,  "clickActionTopLeft", 1)
         ExpressAdLoader.putPrefInt(this,  "clickActionMiddleLeft", 1)
-        ExpressAdLoader.putPrefInt(this,  "clickActionMiddleLeft", 1)
+        ExpressAdLoader.putPrefInt(this,  "clickActionBottomLeft", 1)
         ExpressAdLoader.putPrefInt(this,  "clickActionTopCenter", 1)
         ExpressAdLoader.putPrefInt(this,  "clickActionTopRight", 2)
         ExpressAdLoader.putPrefInt(this,  "clickActionMiddleRight", 2)
@@ -134,7 +134,7 @@ class ReadStyleDialog : BaseDialogFragment(R.layout.dialog_read_book_style),
         MobclickAgent.onEvent(App.appNonNull, "CLICK_RIGHT")
         ExpressAdLoader.putPrefInt(this,  "clickActionTopLeft", 2)
         ExpressAdLoader.putPrefInt(this,  "clickActionMiddleLeft", 2)
-        ExpressAdLoader.putPrefInt(this,  "clickActionMiddleLeft", 2)
+        ExpressAdLoader.putPrefInt(this,  "clickActionBottomLeft", 2)
         ExpressAdLoader.putPrefInt(this,  "clickActionTopCenter", 2)
         ExpressAdLoader.putPrefInt(this,  "clickActionTopRight", 1)
         ExpressAdLoader.putPrefInt(this,  "clickActionMiddleRight", 1)
@@ -189,7 +189,7 @@ class ReadStyleDialog : BaseDialogFragment(R.layout.dialog_read_book_style),
         ReadBookConfig.pageAnim = 2
         ExpressAdLoader.putPrefInt(this,  "clickActionTopLeft", 2)
         ExpressAdLoader.putPrefInt(this,  "clickActionMiddleLeft", 2)
-        ExpressAdLoader.putPrefInt(this,  "clickActionMiddleLeft", 2)
+        ExpressAdLoader.putPrefInt(this,  "clickActionBottomLeft", 2)
         ExpressAdLoader.putPrefInt(this,  "clickActionTopCenter", 2)
         ExpressAdLoader.putPrefInt(this,  "clickActionTopRight", 1)
         ExpressAdLoader.putPrefInt(this,  "clickActionMiddleRight", 1)
@@ -282,6 +282,7 @@ class ReadStyleDialog : BaseDialogFragment(R.layout.dialog_read_book_style),
         ReadBookConfig.paddingTop = 6
         ReadBookConfig.paddingBottom = 6
         updateLineSpacingButtons()
+        updateParagraphSpacingButtons()
         getReadBookActivity()?.notifyConfigChanged()
     }
 
