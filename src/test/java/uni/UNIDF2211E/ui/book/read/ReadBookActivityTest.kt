@@ -212,6 +212,18 @@ class ReadBookActivityTest {
     }
 
     @Test
+    fun linesOfIndentedParagraphsStartWhereTheirTextDoes() {
+        val file = File(RuntimeEnvironment.getApplication().filesDir, "山行.txt")
+        file.writeText("第一章 上山\n" + "　　山路很长，走了很久很久，一直走到了天黑。\n".repeat(60))
+        open(io { TxtBook.importBook(Uri.fromFile(file)) })
+        val chapter = CurrentBookHolder.curTextChapter!!
+        assertTrue(chapter.pageSize() > 1)
+        chapter.getPages().flatMap { it.lines }.filterNot { it.isTitle }.forEach {
+            assertEquals(it.text, chapter.text.substring(it.start, it.start + it.text.length))
+        }
+    }
+
+    @Test
     fun aBookmarkAddedOpensBackAtItsPlace() {
         val book = localBook().apply { durChapterIndex = 1 }
         io { appDb.bookDao.update(book) }

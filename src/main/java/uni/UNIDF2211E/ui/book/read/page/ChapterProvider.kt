@@ -90,7 +90,7 @@ object ChapterProvider {
             val body = paragraph.trim()
             if (body.isNotEmpty()) {
                 // The indent is drawn but takes no text positions: it stands before the paragraph's start.
-                addParagraph(config.paragraphIndent + body, offset - config.paragraphIndent.length, contentPaint, false)
+                addParagraph(config.paragraphIndent + body, offset + (paragraph.length - paragraph.trimStart().length) - config.paragraphIndent.length, contentPaint, false)
             }
             offset += paragraph.length + 1
         }
