@@ -276,14 +276,13 @@ class ResultActivity :
                 .conflate()
                 .collect(object : FlowCollector<ArrayList<SearchBook>> {
                     override suspend fun emit(searchResults: ArrayList<SearchBook>) {
-                        if (defaultDecoder.isNotEmpty()) {
+                        if (searchResults.isNotEmpty()) {
                             val iterator = searchResults.iterator()
                             while (iterator.hasNext()) {
                                 val searchBook = iterator.next()
                                 // A result whose name contains any of these fixed phrases is
-                                // dropped before the hidden-list check. This only runs while
-                                // defaultDecoder is non-empty, so with no hidden entries these
-                                // results are shown too.
+                                // dropped before the hidden-list check, whether or not any
+                                // hidden entries exist.
                                 if (searchBook.name.contains("请输入您要搜索的小说") || searchBook.name.contains("没有找到您要搜索的小说") || searchBook.name.contains("没有输入有效关键词")  || searchBook.name.contains("{{book.book_name}}")) {
                                     // Removal changes searchResults in place, and that same list
                                     // is then handed to the adapter.
