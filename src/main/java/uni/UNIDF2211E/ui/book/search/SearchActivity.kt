@@ -141,7 +141,7 @@ class SearchActivity :
             "extraData" + File.separator + "male_ss_hot.json"
         }
         val czInput = App.appNonNull.assets.open(czPath)
-        val jsonString = String(czInput.readBytes())
+        val jsonString = String(czInput.use { it.readBytes() })
         recommendBooks = JSON.parseArray(jsonString, CustomBookBean::class.java)
         //搜索框推荐
         val indices = randomDistinctInts(3, recommendBooks.size)
@@ -163,7 +163,7 @@ class SearchActivity :
             "extraData" + File.separator + "male_ss_hot.json"
         }
         val czInput = App.appNonNull.assets.open(czPath)
-        val jsonString = String(czInput.readBytes())
+        val jsonString = String(czInput.use { it.readBytes() })
         recommendBooks = JSON.parseArray(jsonString, CustomBookBean::class.java)
 
         //搜索框推荐
@@ -348,7 +348,7 @@ class SearchActivity :
                 "extraData" + File.separator + "male_ss_hot.json"
             }
             val czInput = App.appNonNull.assets.open(czPath)
-            val jsonString = String(czInput.readBytes())
+            val jsonString = String(czInput.use { it.readBytes() })
             recommendBooks = JSON.parseArray(jsonString, CustomBookBean::class.java)
             val indices = randomDistinctInts(3, recommendBooks.size)
             val result: MutableList<CustomBookBean> = mutableListOf()
