@@ -127,6 +127,7 @@ class BookSourceDaoRuFragment : BaseFragment(R.layout.fragment_neizhi),
                     .setAction(R.string.cancel) {
                         CheckSource.stop(requireContext())
                         CheckSource.finishChecking()
+                        snackbar = null
                         // The null payload tells bound rows to clear their check message without a
                         // full rebind.
                         adapter.notifyItemRangeChanged(
