@@ -127,6 +127,7 @@ class BackupConfigActivity : BaseActivity<ActivityBackupConfigNewBinding>(false)
                         }
                 }
             }
+            refreshBackupUriText()
         }
     }
 
