@@ -72,7 +72,7 @@ class MoreSettingActivity : BaseActivity<ActivitySettingMoreBinding>() {
         // switch off.
         binding.sbNextLeft.setChecked(ExpressAdLoader.getPrefInt(this, "clickActionTopLeft", 2) == 1
                 && ExpressAdLoader.getPrefInt(this, "clickActionMiddleLeft", 2) == 1
-                && ExpressAdLoader.getPrefInt(this, "clickActionMiddleLeft", 2) == 1
+                && ExpressAdLoader.getPrefInt(this, "clickActionBottomLeft", 2) == 1
                 && ExpressAdLoader.getPrefInt(this, "clickActionTopCenter", 2) == 1
         )
         binding.sbHideStatus.setChecked(ExpressAdLoader.getPrefBoolean(this, "hideStatusBar"))
@@ -173,7 +173,7 @@ class MoreSettingActivity : BaseActivity<ActivitySettingMoreBinding>() {
             // back as 1.
             ExpressAdLoader.putPrefInt(this, "clickActionTopLeft", 1)
             ExpressAdLoader.putPrefInt(this, "clickActionMiddleLeft", 1)
-            ExpressAdLoader.putPrefInt(this, "clickActionMiddleLeft", 1)
+            ExpressAdLoader.putPrefInt(this, "clickActionBottomLeft", 1)
             ExpressAdLoader.putPrefInt(this, "clickActionTopCenter", 1)
             ExpressAdLoader.putPrefInt(this, "clickActionTopRight", 2)
             ExpressAdLoader.putPrefInt(this, "clickActionMiddleRight", 2)
@@ -182,7 +182,7 @@ class MoreSettingActivity : BaseActivity<ActivitySettingMoreBinding>() {
         } else {
             ExpressAdLoader.putPrefInt(this, "clickActionTopLeft", 2)
             ExpressAdLoader.putPrefInt(this, "clickActionMiddleLeft", 2)
-            ExpressAdLoader.putPrefInt(this, "clickActionMiddleLeft", 2)
+            ExpressAdLoader.putPrefInt(this, "clickActionBottomLeft", 2)
             ExpressAdLoader.putPrefInt(this, "clickActionTopCenter", 2)
             ExpressAdLoader.putPrefInt(this, "clickActionTopRight", 1)
             ExpressAdLoader.putPrefInt(this, "clickActionMiddleRight", 1)
