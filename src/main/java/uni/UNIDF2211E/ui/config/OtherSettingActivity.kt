@@ -77,7 +77,7 @@ class OtherSettingActivity : BaseActivity<ActivitySettingOtherBinding>() {
     }
 
     /**
-     * Uses the same content-or-path split as the backup launcher, but attaches no success or error
+     * Uses the same content-or-path split as the backup launcher, but attaches only an error
      * handler to the restore.
      */
     private val restoreLauncher = registerForActivityResult(HandleFileContract()) {
@@ -86,12 +86,18 @@ class OtherSettingActivity : BaseActivity<ActivitySettingOtherBinding>() {
                 AppSettings.backupPath = uri.toString()
                 Coroutine.async {
                     RestoreManager.restore(App.appNonNull, uri.toString())
+                }.onError {
+                    AppLog.put("恢复出错\n${it.localizedMessage}", it)
+                    ToastUtil.showBottomToast(App.appNonNull, "恢复出错\n${it.localizedMessage}")
                 }
             } else {
                 uri.path ?.let { path ->
                     AppSettings.backupPath = path
                     Coroutine.async {
                         RestoreManager.restore(App.appNonNull, path)
+                    }.onError {
+                        AppLog.put("恢复出错\n${it.localizedMessage}", it)
+                        ToastUtil.showBottomToast(App.appNonNull, "恢复出错\n${it.localizedMessage}")
                     }
                 }
             }
