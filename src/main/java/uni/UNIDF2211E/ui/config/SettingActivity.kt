@@ -400,7 +400,7 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>(false) {
         }
         // Stored as an integer count of tenths. For example, 1.0 lowered to 0.9 is stored as 9 and
         // shown as "0.9".
-        ExpressAdLoader.putPrefInt(this@SettingActivity, "fontScale", (scale * 10).toInt())
+        ExpressAdLoader.putPrefInt(this@SettingActivity, "fontScale", Math.round(scale * 10))
         binding.tvFontSize.text = String.format("%.1f", scale)
         postRecreateEvent()
 
@@ -513,7 +513,7 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>(false) {
         ReadBookConfig.pageAnim = 0
         ExpressAdLoader.putPrefInt(this@SettingActivity, "clickActionTopLeft", 2)
         ExpressAdLoader.putPrefInt(this@SettingActivity, "clickActionMiddleLeft", 2)
-        ExpressAdLoader.putPrefInt(this@SettingActivity, "clickActionMiddleLeft", 2)
+        ExpressAdLoader.putPrefInt(this@SettingActivity, "clickActionBottomLeft", 2)
         ExpressAdLoader.putPrefInt(this@SettingActivity, "clickActionTopCenter", 2)
         ExpressAdLoader.putPrefInt(this@SettingActivity, "clickActionTopRight", 1)
         ExpressAdLoader.putPrefInt(this@SettingActivity, "clickActionMiddleRight", 1)
@@ -630,7 +630,7 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>(false) {
         MobclickAgent.onEvent(App.appNonNull, "CLICK_LEFT")
         ExpressAdLoader.putPrefInt(this@SettingActivity, "clickActionTopLeft", 1)
         ExpressAdLoader.putPrefInt(this@SettingActivity, "clickActionMiddleLeft", 1)
-        ExpressAdLoader.putPrefInt(this@SettingActivity, "clickActionMiddleLeft", 1)
+        ExpressAdLoader.putPrefInt(this@SettingActivity, "clickActionBottomLeft", 1)
         ExpressAdLoader.putPrefInt(this@SettingActivity, "clickActionTopCenter", 1)
         ExpressAdLoader.putPrefInt(this@SettingActivity, "clickActionTopRight", 2)
         ExpressAdLoader.putPrefInt(this@SettingActivity, "clickActionMiddleRight", 2)
@@ -645,7 +645,7 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>(false) {
         MobclickAgent.onEvent(App.appNonNull, "CLICK_RIGHT")
         ExpressAdLoader.putPrefInt(this@SettingActivity, "clickActionTopLeft", 2)
         ExpressAdLoader.putPrefInt(this@SettingActivity, "clickActionMiddleLeft", 2)
-        ExpressAdLoader.putPrefInt(this@SettingActivity, "clickActionMiddleLeft", 2)
+        ExpressAdLoader.putPrefInt(this@SettingActivity, "clickActionBottomLeft", 2)
         ExpressAdLoader.putPrefInt(this@SettingActivity, "clickActionTopCenter", 2)
         ExpressAdLoader.putPrefInt(this@SettingActivity, "clickActionTopRight", 1)
         ExpressAdLoader.putPrefInt(this@SettingActivity, "clickActionMiddleRight", 1)

@@ -1,6 +1,8 @@
 package uni.UNIDF2211E.ui.config
 
 import androidx.appcompat.app.AppCompatDelegate
+import app.files.ExpressAdLoader
+import app.files.putPrefInt
 import app.popup.NumberPickerPopup
 import app.settings.AppSettings
 import org.junit.Assert.assertEquals
@@ -21,6 +23,12 @@ class SettingsReadBackTest {
     /** AppSettings outlives each test's preferences: drop what it cached. */
     @After
     fun forgetCachedSettings() = AppSettings.onSharedPreferenceChanged(null, null)
+
+    /** The font scale a test stored stays in the preferences otherwise. */
+    @After
+    fun forgetFontScale() {
+        ExpressAdLoader.getDefaultPrefs(RuntimeEnvironment.getApplication()).edit().remove("fontScale").commit()
+    }
 
     private inline fun <reified T : android.app.Activity> open() = Robolectric.buildActivity(T::class.java).setup().get()
 
@@ -51,5 +59,12 @@ class SettingsReadBackTest {
         setting.binding.ivModeNight.performClick()
         assertTrue(AppSettings.isNightTheme)
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+    }
+
+    @Test
+    fun fontScaleLoweredFromNineTenthsStopsAtTheFloor() {
+        RuntimeEnvironment.getApplication().putPrefInt("fontScale", 9)
+        open<SettingActivity>().binding.tvFontJian.performClick()
+        assertEquals("0.8", open<StyleActivity>().binding.tvFont.text.toString())
     }
 }
