@@ -143,7 +143,8 @@ class UpgradeActivity : BaseActivity<ActivityUpgradeBinding>() {
         // A new listener is registered on every resume and removed only in onDestroy.
         Beta.registerDownloadListener(object : DownloadListener {
             override fun onReceive(task: DownloadTask) {
-                getViewBinding().btnStart.text = "${Beta.getStrategyTask().savedLength.SensorAction()}"
+                updateButtonText(task)
+                getViewBinding().tvTv.text = "${Beta.getStrategyTask().savedLength.SensorAction()}"
             }
 
             override fun onCompleted(task: DownloadTask) {
