@@ -1,5 +1,6 @@
 package uni.UNIDF2211E.ui.font
 
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.MenuItem
@@ -42,6 +43,9 @@ class FontSelectDialog : BaseDialogFragment(R.layout.dialog_font_select) {
     private val callBack: Callback? get() = (parentFragment as? Callback) ?: (activity as? Callback)
     private val selectFolder = registerForActivityResult(HandleFileContract()) { result ->
         result.uri?.let {
+            if (it.scheme == "content") {
+                requireContext().contentResolver.takePersistableUriPermission(it, Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            }
             requireContext().putPrefString(FONT_FOLDER, it.toString())
             loadFonts()
         }
@@ -92,9 +96,12 @@ class FontSelectDialog : BaseDialogFragment(R.layout.dialog_font_select) {
     private fun onFontClick(item: FontItem) {
         val uri = item.uri
         if (uri != null && uri.scheme != "file") {
-            copyTarget(item.name).apply { parentFile?.mkdirs() }.outputStream().use { out ->
-                requireContext().contentResolver.openInputStream(uri)?.use { it.copyTo(out) }
-            }
+            val copied = runCatching {
+                requireContext().contentResolver.openInputStream(uri)?.use { input ->
+                    copyTarget(item.name).apply { parentFile?.mkdirs() }.outputStream().use { input.copyTo(it) }
+                }
+            }.getOrNull()
+            if (copied == null) return
         }
         callBack?.onFontSelected(item.path)
         dismissAllowingStateLoss()
