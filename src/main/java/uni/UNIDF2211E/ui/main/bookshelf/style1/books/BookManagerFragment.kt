@@ -1,6 +1,7 @@
 package uni.UNIDF2211E.ui.main.bookshelf.style1.books
 
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
 
 import kotlinx.coroutines.flow.conflate
 
@@ -144,7 +145,7 @@ class BookManagerFragment : BaseFragment(R.layout.activity_book_manager), BaseBo
                 // Any number of rows may have changed, so the whole list is redrawn.
                 adapter!!.notifyDataSetChanged()
                 selectedCount = adapter!!.selectedUrls.size
-                totalCount = adapter!!.itemCount
+                totalCount = adapter!!.getItems().count { !it.recommend }
                 updateSelectionUi()
             }
             tvDelete.setOnClickListener {
@@ -209,7 +210,7 @@ class BookManagerFragment : BaseFragment(R.layout.activity_book_manager), BaseBo
     fun updateSelectionUi() {
         binding.run {
             tvSelectNum.text = "已选" + selectedCount.toString() + "本"
-            // The check icon shows only when every adapter item, counted by itemCount, is
+            // The check icon shows only when every non-recommended adapter item is
             // selected.
             if (selectedCount == totalCount) {
                 ivAll.setImageResource(R.drawable.ic_check_r)
@@ -230,9 +231,9 @@ class BookManagerFragment : BaseFragment(R.layout.activity_book_manager), BaseBo
                 if (adapter!!.selectedUrls.contains(book.bookUrl)) {
                     viewModel.deleteBook(book)
                     Coroutine.async {
-                        // Bookmarks are matched by name and author, not by bookUrl. Every list
+                        // Bookmarks are matched by name and author, not by bookUrl. The first list
                         // this flow emits is deleted item by item.
-                        appDb.bookmarkDao.flowByBook(book.name, book.author).conflate().collect(BookmarkDeleter)
+                        BookmarkDeleter.emit(appDb.bookmarkDao.flowByBook(book.name, book.author).first())
                     }
                     upRecyclerData(true)
                 }
@@ -240,9 +241,11 @@ class BookManagerFragment : BaseFragment(R.layout.activity_book_manager), BaseBo
         }
         ToastUtil.showBottomToast(requireActivity(), "已移除书籍")
         binding.refreshLayout.isEnabled = true
-        // Counts are recomputed from the adapter after deletion instead of being reset to zero.
+        // The selection is cleared after deletion and counts are recomputed from the adapter.
+        adapter!!.selectedUrls.clear()
         selectedCount = adapter!!.selectedUrls.size
-        totalCount = adapter!!.itemCount
+        totalCount = adapter!!.getItems().count { !it.recommend }
+        updateSelectionUi()
     }
 
     override fun observeEvents() {
@@ -342,7 +345,7 @@ class BookManagerFragment : BaseFragment(R.layout.activity_book_manager), BaseBo
                 adapter!!.selectedUrls.add(book.bookUrl)
             }
             selectedCount = adapter!!.selectedUrls.size
-            totalCount = adapter!!.itemCount
+            totalCount = adapter!!.getItems().count { !it.recommend }
             updateSelectionUi()
             // Only the clicked row is redrawn, and the header counters were refreshed just above.
             adapter!!.getItems().forEach {
@@ -428,12 +431,9 @@ class BookManagerFragment : BaseFragment(R.layout.activity_book_manager), BaseBo
     }
     private class BookListCollector(private val fragment: BookManagerFragment) : FlowCollector<List<Book>> {
         override suspend fun emit(value: List<Book>) {
-            // An empty list never replaces the adapter items, so the previously shown books stay
-            // on screen.
-            if (value.isNotEmpty()) {
-                fragment.adapter!!.setItems(value)
-                fragment.adapter!!.notifyDataSetChanged()
-            }
+            // Every emitted list, empty or not, replaces the adapter items.
+            fragment.adapter!!.setItems(value)
+            fragment.adapter!!.notifyDataSetChanged()
             // This is set on every emission, empty or not. It makes onBookClick toggle selection
             // instead of opening the book.
             fragment.adapter!!.isSelectMode = true
