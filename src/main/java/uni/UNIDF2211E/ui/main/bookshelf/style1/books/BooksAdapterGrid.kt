@@ -67,7 +67,7 @@ class BooksAdapterGrid(activity: Activity, val callBack: BaseBooksAdapter.BookAc
             bindFooter(holder)
             return
         }
-        getItem(holder.layoutPosition)?.let { book ->
+        getItem(position)?.let { book ->
             val binding = holder.binding as ItemBookshelfGridBinding
             bindItem(holder, binding, book, payloads)
         }
@@ -157,6 +157,7 @@ class BooksAdapterGrid(activity: Activity, val callBack: BaseBooksAdapter.BookAc
                 // Index 0 shows "未读" and makes the bar INVISIBLE, so it still keeps its space.
                 if (item.durChapterIndex == 0) {
                     binding.tvProgress.text = "未读"
+                    binding.circleProgress.progress = 0
                     binding.progressBar.visibility = View.INVISIBLE
                 } else {
                     binding.progressBar.visibility = View.VISIBLE
