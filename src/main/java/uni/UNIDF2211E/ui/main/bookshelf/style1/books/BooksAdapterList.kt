@@ -159,6 +159,8 @@ class BooksAdapterList(activity: Activity, val callBack: BaseBooksAdapter.BookAc
             // Local books never show the reading indicator, even when callBack reports them as
             // read.
             if (book.origin != "loc_book" && callBack.isBookRead(book.bookUrl)) {
+                binding.tvName.setEms(10)
+                binding.tvReadTo.background = null
                 binding.tvReadTo.fadeIn()
                 binding.loadingView.start()
             }
@@ -175,10 +177,12 @@ class BooksAdapterList(activity: Activity, val callBack: BaseBooksAdapter.BookAc
                     }
                     else {
                         binding.tvName.setEms(10)
+                        binding.tvReadTo.background = null
                         binding.tvReadTo.fadeIn()
                     }
                 } else {
                     binding.tvName.setEms(10)
+                    binding.tvReadTo.background = null
                     binding.tvReadTo.fadeIn()
                 }
             }
