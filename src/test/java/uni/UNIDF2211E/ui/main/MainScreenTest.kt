@@ -40,6 +40,7 @@ import uni.UNIDF2211E.ui.main.fenlei.FenLeiChildActivity
 import uni.UNIDF2211E.ui.main.fenlei.SubCategoryAdapter
 import uni.UNIDF2211E.ui.main.jingxuan.JingXuanFragment
 import uni.UNIDF2211E.widget.recycler.refresh.RefreshRecyclerView
+import uni.UNIDF2211E.widget.recycler.refresh.RefreshRecyclerViewAdapter
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
@@ -69,6 +70,9 @@ class MainScreenTest {
     @Before
     @After
     fun clear() = io { appDb.clearAllTables() }
+
+    @After
+    fun resetSide() = AppConfigStore.setMaleLike(app, 0)
 
     @Test
     fun aBookOnTheShelfShowsInTheGridAndInTheListTheMoreMenuSwitchesTo() {
@@ -153,9 +157,9 @@ class MainScreenTest {
         assertEquals(1, AppConfigStore.getMaleLike(app))
     }
 
-    /** Opens the male 玄幻 category with Hosts pointed at [server]; its list once the first books show. */
-    private fun openCategory(server: String, test: (RecyclerView, SubCategoryAdapter) -> Unit) {
-        AppConfigStore.setMaleLike(app, 0)
+    /** Opens the 玄幻 category on [side] (0 male, 2 both) with Hosts pointed at [server]; its list once the first books show. */
+    private fun openCategory(server: String, side: Int = 0, test: (RecyclerView, SubCategoryAdapter) -> Unit) {
+        AppConfigStore.setMaleLike(app, side)
         val before = System.setProperty("reader.server", server)
         try {
             val activity = Robolectric.buildActivity(
@@ -188,6 +192,28 @@ class MainScreenTest {
             tabs.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_category).performClick()
             waitFor("the 体育 books") { books.books.map { it.name } == (26..28).map { "书$it" } }
         }
+    }
+
+    /** A stand-in serving the categories 玄幻 and 古代言情, with the three 玄幻 books 书1 to 书3. */
+    private fun threeXuanhuanBooks(): String {
+        val data = Files.createTempDirectory("category")
+        Files.writeString(data.resolve("category_list.json"), """{"male": [{"name": "玄幻"}], "female": [{"name": "古代言情"}]}""")
+        Files.writeString(data.resolve("books.json"), (1..3).joinToString(",\n", "[\n", "\n]") {
+            """{"bookUrl": "book/$it", "name": "书$it", "author": "甲", "gender": "male", "major": "玄幻", "hot": ${100 - it}}"""
+        })
+        return StandIn.start(data.toString())
+    }
+
+    @Test
+    fun theLastPageOfACategoryEndsTheListWithoutBundledBooks() = openCategory(threeXuanhuanBooks()) { list, books ->
+        list.scrollBy(0, 100000)
+        waitFor("the end of the list") { books.footState == RefreshRecyclerViewAdapter.FootState.NO_MORE || books.books.size > 3 }
+        assertEquals((1..3).map { "书$it" }, books.books.map { it.name })
+    }
+
+    @Test
+    fun withBothSidesChosenTheFirstTabIsTheServersFirstCategory() = openCategory(threeXuanhuanBooks(), side = 2) { _, books ->
+        assertEquals((1..3).map { "书$it" }, books.books.map { it.name })
     }
 
     @Test

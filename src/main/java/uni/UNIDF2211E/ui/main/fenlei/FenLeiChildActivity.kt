@@ -62,6 +62,7 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>(), FenLeiChildAdap
     )
     private var categoryList: CategoryListBean? = null
     private var compositeDisposable: CompositeDisposable? = CompositeDisposable()
+    private var booksDisposable: Disposable? = null
     private var topList: ArrayList<CategoryListBean.MaleBean>? = ArrayList<CategoryListBean.MaleBean>()
 
     override fun initData() {
@@ -146,11 +147,12 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>(), FenLeiChildAdap
                     // Tracked like the category request, so a page still loading is cancelled in
                     // onDestroy.
                     compositeDisposable!!.add(disposable)
+                    booksDisposable = disposable
                 }
 
                 override fun onNext(searchBookList: List<SearchBook>) {
                     if (searchBookList.isEmpty()) {
-                        fallbackToLocalBooks()
+                        if (books.isEmpty()) fallbackToLocalBooks() else showBooks(searchBookList)
                         return
                     }
                     showBooks(searchBookList)
@@ -171,6 +173,7 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>(), FenLeiChildAdap
                     getViewBinding().topRecycler.scrollToPosition(position)
                     // Old results and their offset are cleared before category changes, so the new
                     // category starts at its first batch instead of being appended to the previous one.
+                    booksDisposable?.dispose()
                     books.clear()
                     page = 0
                     sub_categories_adapter?.clearBooks()
@@ -270,8 +273,8 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>(), FenLeiChildAdap
                             topList!!.add(maleBean)
                             break
                         }
-                        if (maleAndFemaleCategory == ("科幻男")) {
-                            maleBean!!.name = ("科幻男")
+                        if (maleAndFemaleCategory == ("科幻男") && maleBean!!.name == ("科幻")) {
+                            maleBean.name = ("科幻男")
                             topList!!.add(maleBean)
                             break
                         }
@@ -320,26 +323,26 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>(), FenLeiChildAdap
             // files carry the f_ prefix and male ones have none.
             jsonString = String(
                 App.appNonNull.getAssets()
-                    .open(("extraData") + File.separator + "f_" + category + ".json").readBytes(),
+                    .open(("extraData") + File.separator + "f_" + category + ".json").use { it.readBytes() },
                 Charsets.UTF_8
             )
         } else if (AppConfigStore.getMaleLike(App.appNonNull) == 0) {
             jsonString = String(
                 App.appNonNull.getAssets()
-                    .open(("extraData") + File.separator + category + ".json").readBytes(),
+                    .open(("extraData") + File.separator + category + ".json").use { it.readBytes() },
                 Charsets.UTF_8
             )
         } else if (category == ("科幻男")) {
             // In the mixed setting, the two 科幻 tabs map back to the male and female 科幻 files.
             jsonString = String(
                 App.appNonNull.getAssets()
-                    .open(("extraData") + File.separator + "科幻.json").readBytes(),
+                    .open(("extraData") + File.separator + "科幻.json").use { it.readBytes() },
                 Charsets.UTF_8
             )
         } else if (category == ("科幻女")) {
             jsonString = String(
                 App.appNonNull.getAssets()
-                    .open(("extraData") + File.separator + "f_" + "科幻.json").readBytes(),
+                    .open(("extraData") + File.separator + "f_" + "科幻.json").use { it.readBytes() },
                 Charsets.UTF_8
             )
         } else if (maleCategories.contains(category)) {
@@ -347,13 +350,13 @@ class FenLeiChildActivity : BaseActivity<ActivityTypeBinding>(), FenLeiChildAdap
             // outside that list reads an f_ file.
             jsonString = String(
                 App.appNonNull.getAssets()
-                    .open(("extraData") + File.separator + category + ".json").readBytes(),
+                    .open(("extraData") + File.separator + category + ".json").use { it.readBytes() },
                 Charsets.UTF_8
             )
         } else {
             jsonString = String(
                 App.appNonNull.getAssets()
-                    .open(("extraData") + File.separator + "f_" + category + ".json").readBytes(),
+                    .open(("extraData") + File.separator + "f_" + category + ".json").use { it.readBytes() },
                 Charsets.UTF_8
             )
         }
