@@ -87,6 +87,8 @@ class FenLeiFeMaleFragment : BaseFragment(R.layout.fragment_fenlei_female) {
                 // for the first page of the new category.
                 major = maleBean.name
                 bookAdapter?.clearBooks()
+                disposables.clear()
+                mBooks.clear()
                 start = 0
                 fetchBooks()
             }
@@ -109,12 +111,12 @@ class FenLeiFeMaleFragment : BaseFragment(R.layout.fragment_fenlei_female) {
         val file =
             if (AppConfigStore.getMaleLike(App.appNonNull) == 1) App.appNonNull.assets.open(
                 "extraData${File.separator}" + "f_${major}.json"
-            ).readBytes().toString(
+            ).use { it.readBytes() }.toString(
                 Charsets.UTF_8
             )
             else
                 App.appNonNull.assets.open("extraData${File.separator}" + "${major}.json")
-                    .readBytes().toString(
+                    .use { it.readBytes() }.toString(
                         Charsets.UTF_8
                     )
 
@@ -154,8 +156,8 @@ class FenLeiFeMaleFragment : BaseFragment(R.layout.fragment_fenlei_female) {
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BookListObserver<List<SearchBook>>() {
                 override fun onNext(books: List<SearchBook>) {
-                    // An empty page and a failed request both fall back to the bundled assets.
-                    if (books.isNotEmpty())
+                    // An empty first page and a failed request both fall back to the bundled assets.
+                    if (books.isNotEmpty() || start > 0)
                         renderBooks(books)
                     else
                         loadLocalBooks()
@@ -240,6 +242,9 @@ class FenLeiFeMaleFragment : BaseFragment(R.layout.fragment_fenlei_female) {
         // bookAdapter.
         setupRankAdapter()
         setupBookList()
+        // A recreated view starts again from the first page of the major its arguments give.
+        mBooks.clear()
+        start = 0
         fetchBooks()
     }
 
@@ -254,9 +259,8 @@ class FenLeiFeMaleFragment : BaseFragment(R.layout.fragment_fenlei_female) {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Cancels pending requests. A disposed CompositeDisposable disposes anything added later
-        // at once.
-        disposables.dispose()
+        // Cancels pending requests. The composite stays usable for a recreated view.
+        disposables.clear()
     }
 
 
@@ -284,6 +288,8 @@ class FenLeiFeMaleFragment : BaseFragment(R.layout.fragment_fenlei_female) {
             // Ranks follow the order of TYPES_NAME. Beans whose name is not in that list are
             // dropped, and only the first bean per name is taken. fragments and maleBeans are
             // filled together, so the same index refers to the same category in both.
+            fragments.clear()
+            maleBeans.clear()
             for (s in TYPES_NAME) {
                 for (maleBean in maleBeansTemp!!) {
                     if (s == maleBean.name) {
