@@ -206,6 +206,7 @@ class FenLeiFragment :
             .subscribe(object : BaseObserver<CategoryListBean>() {
                 override fun onNext(bean: CategoryListBean) {
                     // 检查返回的数据是否有效
+                    categories.clear()
                     if (bean.male.isNotEmpty() && bean.female.isNotEmpty()) {
                         rcList = bean
                         updateGender()
@@ -219,6 +220,7 @@ class FenLeiFragment :
 
                 override fun onError(e: Throwable) {
                     // 请求失败时使用默认分类
+                    categories.clear()
                     setCategories()
                 }
 
@@ -278,7 +280,7 @@ class FenLeiFragment :
     }
 
     override fun onDestroyView() {
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
         super.onDestroyView()
     }
 
