@@ -109,9 +109,9 @@ class FenLeiMaleFragment : BaseFragment(R.layout.fragment_fenlei_male) {
         if (AppConfigStore.getMaleLike(App.appNonNull) == 1) {
             // When getMaleLike() returns 1, the asset file name takes an "f_" prefix before the
             // major, as in extraData/f_<major>.json.
-            assetsStr = App.appNonNull.assets.open("extraData" + File.separator + "f_" + major + ".json").readBytes().toString(Charsets.UTF_8)
+            assetsStr = App.appNonNull.assets.open("extraData" + File.separator + "f_" + major + ".json").use { it.readBytes() }.toString(Charsets.UTF_8)
         } else {
-            assetsStr = App.appNonNull.assets.open("extraData" + File.separator + major + ".json").readBytes().toString(Charsets.UTF_8)
+            assetsStr = App.appNonNull.assets.open("extraData" + File.separator + major + ".json").use { it.readBytes() }.toString(Charsets.UTF_8)
         }
         val bookList1 = JSON.parseArray(assetsStr, LocalTypeBean::class.java)
         // The local list is shuffled, so the fallback order differs on each load.
@@ -175,6 +175,7 @@ class FenLeiMaleFragment : BaseFragment(R.layout.fragment_fenlei_male) {
                     // Clears the list and restarts the offset at 0, so the new major loads from
                     // its first row.
                     subCategoryAdapter?.clearBooks()
+                    books.clear()
                     page = 0
                     loadBooks()
                 }
@@ -214,6 +215,9 @@ class FenLeiMaleFragment : BaseFragment(R.layout.fragment_fenlei_male) {
     override fun initData() {
         setupRankAdapter()
         setupSubCategoryList()
+        // A recreated view starts again from the first page of the major its arguments give.
+        books.clear()
+        page = 0
         loadBooks()
     }
 
@@ -225,7 +229,7 @@ class FenLeiMaleFragment : BaseFragment(R.layout.fragment_fenlei_male) {
         super.onDestroyView()
         // Disposing cancels loads still in flight, so no callback reaches binding after the view
         // is gone.
-        disposables.dispose()
+        disposables.clear()
     }
 
     override fun onCreateView(
@@ -249,6 +253,8 @@ class FenLeiMaleFragment : BaseFragment(R.layout.fragment_fenlei_male) {
             // The outer loop runs over categoryNames, so fragments and selectedBeans follow that
             // fixed order rather than the order of the arguments. Names missing from the arguments
             // are skipped, and break keeps only the first matching bean.
+            fragments.clear()
+            selectedBeans.clear()
             for (category in categoryNames) {
                 for (maleBean in maleBeans!!) {
                     // 将竞技分类改名为体育，其他的不动
