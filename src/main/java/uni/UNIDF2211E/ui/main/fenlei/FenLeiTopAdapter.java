@@ -85,6 +85,7 @@ public class FenLeiTopAdapter extends RecyclerView.Adapter<FenLeiTopAdapter.TopV
                 holder.name.setText("更多");
                 break;
             default:
+                holder.icon.setBackgroundDrawable(null);
                 break;
         }
 
