@@ -89,7 +89,8 @@ public class RankTopMaleAdapter extends RecyclerView.Adapter<RankTopMaleAdapter.
 
         // The cover comes from one of two separate name lists picked by the same preference. A
         // name appears only in the list it belongs to, so 玄幻奇幻 matches only the first list and 玄幻
-        // only the second. Names in neither list set no cover here.
+        // only the second. Names in neither list show no cover.
+        holder.cover.setImageDrawable(null);
         if (AppConfigStore.getMaleLike(context) == 1) {
             switch (items.get(position).name) {
                 case "玄幻奇幻":
