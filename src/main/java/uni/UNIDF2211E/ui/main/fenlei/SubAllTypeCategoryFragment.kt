@@ -120,6 +120,9 @@ class SubAllTypeCategoryFragment : BaseFragment(R.layout.fragment_subcategory) {
         adapter!!.setItemClickListener { _, pos ->
             SearchActivity.start(requireContext(), books[pos].name, true)
         }
+        // A recreated view requests its list again from the first page.
+        books.clear()
+        loadedCount = 0
         requestBooks()
     }
 
@@ -140,7 +143,7 @@ class SubAllTypeCategoryFragment : BaseFragment(R.layout.fragment_subcategory) {
     }
 
     override fun onDestroyView() {
-        disposables.dispose()
+        disposables.clear()
         super.onDestroyView()
     }
 
@@ -203,7 +206,7 @@ class SubAllTypeCategoryFragment : BaseFragment(R.layout.fragment_subcategory) {
                     // "extraData/f_竞技.json"; any other value uses "extraData/竞技.json".
                     1 -> it.assets.open("extraData${File.separator}f_${major}.json")
                     else -> it.assets.open("extraData${File.separator}$major.json")
-                }.readBytes().toString(Charsets.UTF_8)
+                }.use { stream -> stream.readBytes() }.toString(Charsets.UTF_8)
                 val list = JSON.parseArray(jsonStr, LocalTypeBean::class.java)
                 // The bundled list is shuffled, so the fallback order changes on every load.
                 list.shuffle()
