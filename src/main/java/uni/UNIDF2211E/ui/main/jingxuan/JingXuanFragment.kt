@@ -186,12 +186,12 @@ class JingXuanFragment() : BaseFragment(R.layout.fragment_jingxuan) {
         val json = if (AppConfigStore.getMaleLike(activity) == 1) {
             val inputStream =
                 App.appNonNull.assets.open("extraData" + File.separator + "banner_female.json")
-            val bytes = inputStream.readBytes()
+            val bytes = inputStream.use { it.readBytes() }
             String(bytes, Charsets.UTF_8)
         } else {
             val inputStream =
                 App.appNonNull.assets.open("extraData" + File.separator + "banner_male.json")
-            val bytes = inputStream.readBytes()
+            val bytes = inputStream.use { it.readBytes() }
             String(bytes, Charsets.UTF_8)
         }
         val list = JSON.parseArray(json, CustomBookBean::class.java)
@@ -234,12 +234,12 @@ class JingXuanFragment() : BaseFragment(R.layout.fragment_jingxuan) {
         val json = if (AppConfigStore.getMaleLike(App.appNonNull) == 1) {
             val inputStream =
                 App.appNonNull.assets.open("extraData" + File.separator + "female_ri.json")
-            val bytes = inputStream.readBytes()
+            val bytes = inputStream.use { it.readBytes() }
             String(bytes, Charsets.UTF_8)
         } else {
             val inputStream =
                 App.appNonNull.assets.open("extraData" + File.separator + "male_ri.json")
-            val bytes = inputStream.readBytes()
+            val bytes = inputStream.use { it.readBytes() }
             String(bytes, Charsets.UTF_8)
         }
         val list: MutableList<CustomBookBean> = JSON.parseArray(json, CustomBookBean::class.java)
@@ -300,14 +300,14 @@ class JingXuanFragment() : BaseFragment(R.layout.fragment_jingxuan) {
                 0 -> {
                     val inputStream =
                         App.appNonNull.assets.open("extraData" + File.separator + "female_ri.json")
-                    val bytes = inputStream.readBytes()
+                    val bytes = inputStream.use { it.readBytes() }
                     String(bytes, Charsets.UTF_8)
                 }
 
                 1 -> {
                     val inputStream =
                         App.appNonNull.assets.open("extraData" + File.separator + "female_zhou.json")
-                    val bytes = inputStream.readBytes()
+                    val bytes = inputStream.use { it.readBytes() }
                     String(bytes, Charsets.UTF_8)
 
                 }
@@ -315,7 +315,7 @@ class JingXuanFragment() : BaseFragment(R.layout.fragment_jingxuan) {
                 else -> {
                     val inputStream =
                         App.appNonNull.assets.open("extraData" + File.separator + "female_yue.json")
-                    val bytes = inputStream.readBytes()
+                    val bytes = inputStream.use { it.readBytes() }
                     String(bytes, Charsets.UTF_8)
                 }
             }
@@ -324,14 +324,14 @@ class JingXuanFragment() : BaseFragment(R.layout.fragment_jingxuan) {
                 0 -> {
                     val inputStream =
                         App.appNonNull.assets.open("extraData" + File.separator + "male_ri.json")
-                    val bytes = inputStream.readBytes()
+                    val bytes = inputStream.use { it.readBytes() }
                     String(bytes, Charsets.UTF_8)
                 }
 
                 1 -> {
                     val inputStream =
                         App.appNonNull.assets.open("extraData" + File.separator + "male_zhou.json")
-                    val bytes = inputStream.readBytes()
+                    val bytes = inputStream.use { it.readBytes() }
                     String(bytes, Charsets.UTF_8)
 
                 }
@@ -339,7 +339,7 @@ class JingXuanFragment() : BaseFragment(R.layout.fragment_jingxuan) {
                 else -> {
                     val inputStream =
                         App.appNonNull.assets.open("extraData" + File.separator + "male_yue.json")
-                    val bytes = inputStream.readBytes()
+                    val bytes = inputStream.use { it.readBytes() }
                     String(bytes, Charsets.UTF_8)
                 }
             }
