@@ -67,7 +67,7 @@ class MyFragment : BaseFragment(R.layout.fragment_my_config_new) {
                     ToastUtil.showBottomToastResId(App.appNonNull, R.string.backup_success)
                 }.onError { e ->
                     AppLog.put("备份出错\n" + e.localizedMessage, e)
-                    ToastUtil.showBottomToast(App.appNonNull, getString(R.string.backup_fail, e.localizedMessage))
+                    ToastUtil.showBottomToast(App.appNonNull, App.appNonNull.getString(R.string.backup_fail, e.localizedMessage))
                 }
             } else {
                 // If a non-content URI has no path, backupDir is left unchanged and no backup
@@ -84,7 +84,7 @@ class MyFragment : BaseFragment(R.layout.fragment_my_config_new) {
                     ToastUtil.showBottomToastResId(App.appNonNull, R.string.backup_success)
                 }.onError { e ->
                     AppLog.put("备份出错\n" + e.localizedMessage, e)
-                    ToastUtil.showBottomToast(App.appNonNull, getString(R.string.backup_fail, e.localizedMessage))
+                    ToastUtil.showBottomToast(App.appNonNull, App.appNonNull.getString(R.string.backup_fail, e.localizedMessage))
                 }
             }
         }
