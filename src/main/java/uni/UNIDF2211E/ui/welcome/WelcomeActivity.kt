@@ -393,6 +393,8 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>(), CancelAdapt {
                         // Parse and database errors are only printed, and launch does not depend
                         // on this list.
                         e.printStackTrace()
+                    } finally {
+                        response.close()
                     }
                 }
             })
@@ -422,7 +424,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>(), CancelAdapt {
             permissionList.add(Manifest.permission.ACCESS_COARSE_LOCATION)
         }
 
-        if (ContextCompat.checkSelfPermission(
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && ContextCompat.checkSelfPermission(
                 this, Manifest.permission.ACCESS_BACKGROUND_LOCATION
             ) != PackageManager.PERMISSION_GRANTED
         ) {
@@ -568,11 +570,11 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>(), CancelAdapt {
             if (AppConfigStore.isOpenAd(this)) {
                 if (AppConfigStore.isOpenGuideAd(this)) {
                     // This is a 3000 ms fallback. If no splash ad has loaded by then, proceed(0)
-                    // continues the launch, and onAdLoaded cancels the task. It runs on the
-                    // timer's thread, not the main thread.
+                    // continues the launch, and onAdLoaded cancels the task. It fires on the
+                    // timer's thread and hands proceed to the main thread.
                     timer.schedule(object : TimerTask() {
                         override fun run() {
-                            proceed(0L)
+                            runOnUiThread { proceed(0L) }
                         }
                     }, 3000)
                     loadGuideProbabilities()
