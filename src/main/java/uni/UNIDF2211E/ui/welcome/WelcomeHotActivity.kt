@@ -138,7 +138,11 @@ class WelcomeHotActivity : BaseActivity<ActivityWelcomeBinding>(), SplashADListe
     }
 
     private fun startMainDelayed(delay: Long) {
-        startMainActivity()
+        mainJob?.cancel()
+        mainJob = launch {
+            kotlinx.coroutines.delay(delay)
+            startMainActivity()
+        }
     }
 
     private fun startMainActivity() {
