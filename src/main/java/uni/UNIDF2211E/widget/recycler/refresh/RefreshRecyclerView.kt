@@ -29,6 +29,7 @@ class RefreshRecyclerView @JvmOverloads constructor(context: Context, attrs: Att
         addView(swipeRefreshLayout, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         swipeRefreshLayout.setOnRefreshListener {
             loading = false
+            adapter?.footState = RefreshRecyclerViewAdapter.FootState.LOADING
             listener?.onRefresh() ?: run { swipeRefreshLayout.isRefreshing = false }
         }
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
