@@ -30,6 +30,7 @@ public class BaseExpressView extends AppCompatTextView implements ExpressChild {
     public ExpressRoot expressRoot;
     public String scopeViewID;
     public IntAnimator countdown;
+    private boolean countdownEnded;
 
     public BaseExpressView(@NonNull Context context) {
         super(context);
@@ -73,6 +74,7 @@ public class BaseExpressView extends AppCompatTextView implements ExpressChild {
         updateText();
         int seconds = (int) (renderModel.countDownTime / 1000);
         if (seconds > 0) {
+            countdownEnded = false;
             countdown = new Countdown(seconds);
         }
         callback.onRenderSuccess(scopeViewID);
@@ -92,6 +94,7 @@ public class BaseExpressView extends AppCompatTextView implements ExpressChild {
 
         @Override
         public void onEnded(Animator animation) {
+            countdownEnded = true;
             updateText();
             if (renderModel.autoClose == 1) {
                 performClick();
@@ -109,7 +112,7 @@ public class BaseExpressView extends AppCompatTextView implements ExpressChild {
         if (countdown != null) {
             if (countdown.animator.isPaused()) {
                 countdown.animator.resume();
-            } else {
+            } else if (!countdown.animator.isStarted() && !countdownEnded) {
                 countdown.start();
             }
         }
