@@ -113,9 +113,9 @@ public final class EventReporter {
                 }
             }
             for (EventModel event : events) {
-                // adRequestContext must be non-null here. Each task gets a deep copy, so its
+                // adRequestContext may be null here. Otherwise each task gets a deep copy, so its
                 // macros reflect this moment.
-                final ReportTask task = new ReportTask(context, scopeId, event.getUrl(), event.getMethod(), action, adRequestContext.deepCopy());
+                final ReportTask task = new ReportTask(context, scopeId, event.getUrl(), event.getMethod(), action, adRequestContext == null ? null : adRequestContext.deepCopy());
                 if (action == AdActionListener.AdEventType.AD_CLICK) {
                     // Only click tasks get a callback, and it holds the original context, so the
                     // reset reaches the shared context.
