@@ -61,7 +61,7 @@ public class ExpressAdRenderer implements AdRenderer, MonitorProvider {
                         });
             // Each onRenderSuccess decrements this counter, and reaching zero marks the whole ad
             // rendered. For example, a status of 3 needs three successes.
-            pendingCount = new AtomicInteger(viewProvider.getStatus());
+            pendingCount = viewProvider != null ? new AtomicInteger(viewProvider.getStatus()) : null;
             // A fresh root is created on every prepare and replaces the previous one.
             expressRoot = new ExpressRoot(context, adConfig.getApiKey());
 
