@@ -181,15 +181,18 @@ public class ExpressRoot extends RelativeLayout implements MonitorProvider {
 
         @Override
         public void onMonitorBound(ExpressMonitor monitor) {
-            // The delegate is not null-checked here, so it must be non-null whenever a monitor
-            // gets bound.
-            delegate.onMonitorBound(monitor);
+            if (delegate != null) {
+                delegate.onMonitorBound(monitor);
+            }
         }
 
         @Override
         public void onPaused(View view) {
-            // Pauses the children only. The delegate is not told.
+            // Pauses the children, then tells the delegate.
             pauseViewCallback(ExpressRoot.this);
+            if (delegate != null) {
+                delegate.onPaused(view);
+            }
         }
 
         @Override
