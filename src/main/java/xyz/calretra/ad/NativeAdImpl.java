@@ -568,12 +568,13 @@ public class NativeAdImpl implements NativeAdApi {
         }
 
         /**
-         * Unlike the click callback, this marks the request sent and calls onAdExposure without
-         * checking isRequestSent first.
+         * Like the click callback, this checks isRequestSent first, so the call-exposure report
+         * and onAdExposure fire at most once per adInfo.
          */
         public final TouchHandler.TouchCallback touchCallback = new TouchHandler.TouchCallback() {
             @Override
             public void report() {
+                if (adInfo.isRequestSent()) return;
                 reporter.report(AdEvent.EVENT_REPORT_CALL_EXPOSURE_CODE, adInfo); // 呼起上报
                 adInfo.markRequestSent();
                 if (displayListener != null) {
