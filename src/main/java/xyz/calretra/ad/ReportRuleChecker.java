@@ -74,7 +74,6 @@ public class ReportRuleChecker implements TouchHandler {
             return;
         }
 
-        callback.record();
         callback.report();
     }
 
