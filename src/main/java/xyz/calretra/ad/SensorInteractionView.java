@@ -34,7 +34,7 @@ public class SensorInteractionView extends SensorTriggerView {
                 return;
             }
             for (int i = 0; i < 3; i++) {
-                if (Math.abs(Math.toDegrees(angles[i] - start[i])) > TURN_DEGREES) {
+                if (Math.abs(Math.IEEEremainder(Math.toDegrees(angles[i] - start[i]), 360)) > TURN_DEGREES) {
                     start = null;
                     refreshTrigger();
                     return;
