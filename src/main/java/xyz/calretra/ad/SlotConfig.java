@@ -145,7 +145,8 @@ public class SlotConfig implements ViewLayoutHandler {
         SizeModel rule = rules.get(name);
         if (rule == null) return null;
         SlotConfig ref = reference(rule, parent, siblings);
-        String layout = TextUtils.isEmpty(rule.layout) ? name : rule.layout;
+        String layout = TextUtils.isEmpty(rule.layout)
+                ? (name.startsWith("margin") ? name.substring(6).toLowerCase() : name) : rule.layout;
         boolean vertical = layout.equals("top") || layout.equals("bottom") || layout.equals("centerY");
         int refLeft = ref == parent ? 0 : ref.left;
         int refTop = ref == parent ? 0 : ref.top;
