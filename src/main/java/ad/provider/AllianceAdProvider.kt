@@ -339,9 +339,9 @@ class AllianceAdProvider : AdProviderBase() {
          * loadReward.
          */
         override fun onAdClose() {
-            notifyRewardClose(adProviderType, listener)
             rewardHost = null
             rewardVideoAd = null
+            notifyRewardClose(adProviderType, listener)
             ad.destroy()
         }
 
