@@ -121,17 +121,17 @@ public class EventMacros extends IBaseMacrosMappingModel {
         this.context = context.getApplicationContext();
         // The action's event code as a decimal string, e.g. 555 becomes "555".
         this.action = "" + actionSource.getEventCode();
-        this.requestUuid = adRequestContext.getSessionId();
+        this.requestUuid = adRequestContext != null ? adRequestContext.getSessionId() : null;
         // Creation time in milliseconds. ReportTask builds this object before its scheduled delay,
         // so the value is the scheduling time, not the send time.
         this.timestamp = "" + System.currentTimeMillis();
 
-        this.triggerType = adRequestContext.getResultCode();
+        this.triggerType = adRequestContext != null ? adRequestContext.getResultCode() : -1;
         // A result code of -1 means no interactive trigger, and the macro then becomes the empty
         // string. For example, 1 becomes "1".
         this.interactive = triggerType != -1 ? ("" + triggerType) : "";
 
-        ViewRecorder.ViewRecord touchValue = adRequestContext.getTouchState();
+        ViewRecorder.ViewRecord touchValue = adRequestContext != null ? adRequestContext.getTouchState() : null;
         // Without a touch record, every size, position and coordinate macro stays null.
         if (null != touchValue) {
             fillAdX(touchValue);
