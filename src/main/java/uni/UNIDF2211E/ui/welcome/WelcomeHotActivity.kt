@@ -119,7 +119,7 @@ class WelcomeHotActivity : BaseActivity<ActivityWelcomeBinding>(), SplashADListe
                 // 广告未曝光时超时进入主页
                 timer.schedule(object : TimerTask() {
                     override fun run() {
-                        startMainDelayed(0)
+                        runOnUiThread { startMainDelayed(0) }
                     }
                 }, 3000L)
                 showSplashAd(
