@@ -160,7 +160,7 @@ class ReadSettingActivity : BaseActivity<ActivityReadBookSettingBinding>() {
                                 )
                                 ExpressAdLoader.putPrefInt(
                                     this@ReadSettingActivity,
-                                    "clickActionMiddleLeft",
+                                    "clickActionBottomLeft",
                                     2
                                 )
                                 ExpressAdLoader.putPrefInt(
@@ -445,7 +445,7 @@ class ReadSettingActivity : BaseActivity<ActivityReadBookSettingBinding>() {
                 MobclickAgent.onEvent(App.appNonNull, "CLICK_LEFT")
                 ExpressAdLoader.putPrefInt(this@ReadSettingActivity, "clickActionTopLeft", 1)
                 ExpressAdLoader.putPrefInt(this@ReadSettingActivity, "clickActionMiddleLeft", 1)
-                ExpressAdLoader.putPrefInt(this@ReadSettingActivity, "clickActionMiddleLeft", 1)
+                ExpressAdLoader.putPrefInt(this@ReadSettingActivity, "clickActionBottomLeft", 1)
                 ExpressAdLoader.putPrefInt(this@ReadSettingActivity, "clickActionTopCenter", 1)
                 ExpressAdLoader.putPrefInt(this@ReadSettingActivity, "clickActionTopRight", 2)
                 ExpressAdLoader.putPrefInt(this@ReadSettingActivity, "clickActionMiddleRight", 2)
@@ -458,7 +458,7 @@ class ReadSettingActivity : BaseActivity<ActivityReadBookSettingBinding>() {
                 MobclickAgent.onEvent(App.appNonNull, "CLICK_RIGHT")
                 ExpressAdLoader.putPrefInt(this@ReadSettingActivity, "clickActionTopLeft", 2)
                 ExpressAdLoader.putPrefInt(this@ReadSettingActivity, "clickActionMiddleLeft", 2)
-                ExpressAdLoader.putPrefInt(this@ReadSettingActivity, "clickActionMiddleLeft", 2)
+                ExpressAdLoader.putPrefInt(this@ReadSettingActivity, "clickActionBottomLeft", 2)
                 ExpressAdLoader.putPrefInt(this@ReadSettingActivity, "clickActionTopCenter", 2)
                 ExpressAdLoader.putPrefInt(this@ReadSettingActivity, "clickActionTopRight", 1)
                 ExpressAdLoader.putPrefInt(this@ReadSettingActivity, "clickActionMiddleRight", 1)
