@@ -312,6 +312,7 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceNewBinding, Book
                     .setAction(R.string.cancel) {
                         CheckSourceService.stop(this)
                         CheckSource.finishChecking()
+                        snackbar = null
                         // The payload bundle asks each bound row for a partial rebind that clears
                         // its check message instead of a full rebind.
                         adapter!!.notifyItemRangeChanged(
