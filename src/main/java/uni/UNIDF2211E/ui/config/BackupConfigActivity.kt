@@ -136,17 +136,25 @@ class BackupConfigActivity : BaseActivity<ActivityBackupConfigNewBinding>(false)
             if (uri.isTreeUri()) {
                 AppSettings.backupPath = uri.toString()
 
-                // Restore is started without success or error callbacks, so nothing here reports
-                // its outcome.
+                // Restore is started without a success callback; only a failure is reported.
                 Coroutine.async { Restore.restore(App.appNonNull, uri.toString()) }
+                    .onError { error ->
+                        AppLog.put("恢复出错\n${error.localizedMessage}", error)
+                        ToastUtil.showBottomToast(App.appNonNull, "恢复出错\n${error.localizedMessage}")
+                    }
             } else {
                 val path = uri.path
 
                 if (path != null) {
                     AppSettings.backupPath = path
                     Coroutine.async { Restore.restore(App.appNonNull, path) }
+                        .onError { error ->
+                            AppLog.put("恢复出错\n${error.localizedMessage}", error)
+                            ToastUtil.showBottomToast(App.appNonNull, "恢复出错\n${error.localizedMessage}")
+                        }
                 }
             }
+            refreshBackupUriText()
         }
     }
 
