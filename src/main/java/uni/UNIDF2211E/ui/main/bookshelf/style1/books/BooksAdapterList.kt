@@ -255,7 +255,7 @@ class BooksAdapterList(activity: Activity, val callBack: BaseBooksAdapter.BookAc
         // is on.
         if (position == items.size) updateFooterVisibility(holder)
         else {
-            val item = getItem(holder.layoutPosition)
+            val item = getItem(position)
             if (item != null) convert(holder, holder.binding as ItemBookshelfListBinding, item, payloads)
         }
     }
