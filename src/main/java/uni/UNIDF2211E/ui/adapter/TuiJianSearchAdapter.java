@@ -52,8 +52,9 @@ public class TuiJianSearchAdapter extends RecyclerView.Adapter<TuiJianSearchAdap
         holder.rankItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (listener != null) {
-                    listener.onItemClick(view,holder.getAdapterPosition(),books.get(holder.getAdapterPosition()));
+                int pos = holder.getAdapterPosition();
+                if (listener != null && pos != RecyclerView.NO_POSITION) {
+                    listener.onItemClick(view,pos,books.get(pos));
                 }
             }
         });
