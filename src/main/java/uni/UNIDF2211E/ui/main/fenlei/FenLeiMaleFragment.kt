@@ -88,11 +88,11 @@ class FenLeiMaleFragment : BaseFragment(R.layout.fragment_fenlei_male) {
                 }
 
                 override fun onNext(bean: List<SearchBook>) {
-                    if (bean.isNotEmpty()) {
+                    if (bean.isNotEmpty() || page > 0) {
                         showBooks(bean)
                     } else {
-                        // An empty server result falls back to the bundled list for this major,
-                        // the same path taken on error.
+                        // An empty first page falls back to the bundled list for this major, the
+                        // same path taken on error.
                         loadLocalBooks()
                     }
                 }
@@ -175,6 +175,7 @@ class FenLeiMaleFragment : BaseFragment(R.layout.fragment_fenlei_male) {
                     // Clears the list and restarts the offset at 0, so the new major loads from
                     // its first row.
                     subCategoryAdapter?.clearBooks()
+                    disposables.clear()
                     books.clear()
                     page = 0
                     loadBooks()
