@@ -119,7 +119,7 @@ class WelcomeHotActivity : BaseActivity<ActivityWelcomeBinding>(), SplashADListe
                 // 广告未曝光时超时进入主页
                 timer.schedule(object : TimerTask() {
                     override fun run() {
-                        startMainDelayed(0)
+                        runOnUiThread { startMainDelayed(0) }
                     }
                 }, 3000L)
                 showSplashAd(
@@ -138,7 +138,11 @@ class WelcomeHotActivity : BaseActivity<ActivityWelcomeBinding>(), SplashADListe
     }
 
     private fun startMainDelayed(delay: Long) {
-        startMainActivity()
+        mainJob?.cancel()
+        mainJob = launch {
+            kotlinx.coroutines.delay(delay)
+            startMainActivity()
+        }
     }
 
     private fun startMainActivity() {

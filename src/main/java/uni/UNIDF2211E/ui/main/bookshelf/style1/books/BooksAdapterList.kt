@@ -159,6 +159,8 @@ class BooksAdapterList(activity: Activity, val callBack: BaseBooksAdapter.BookAc
             // Local books never show the reading indicator, even when callBack reports them as
             // read.
             if (book.origin != "loc_book" && callBack.isBookRead(book.bookUrl)) {
+                binding.tvName.setEms(10)
+                binding.tvReadTo.background = null
                 binding.tvReadTo.fadeIn()
                 binding.loadingView.start()
             }
@@ -175,10 +177,12 @@ class BooksAdapterList(activity: Activity, val callBack: BaseBooksAdapter.BookAc
                     }
                     else {
                         binding.tvName.setEms(10)
+                        binding.tvReadTo.background = null
                         binding.tvReadTo.fadeIn()
                     }
                 } else {
                     binding.tvName.setEms(10)
+                    binding.tvReadTo.background = null
                     binding.tvReadTo.fadeIn()
                 }
             }
@@ -251,7 +255,7 @@ class BooksAdapterList(activity: Activity, val callBack: BaseBooksAdapter.BookAc
         // is on.
         if (position == items.size) updateFooterVisibility(holder)
         else {
-            val item = getItem(holder.layoutPosition)
+            val item = getItem(position)
             if (item != null) convert(holder, holder.binding as ItemBookshelfListBinding, item, payloads)
         }
     }
