@@ -38,7 +38,7 @@ public abstract class AdDisplay<C extends AdConfig, L extends IAdListener> {
             return adView;
         }
 
-        public void notifyError(AdConfig2 error) {
+        public void notifyError(AdError error) {
             if (listener != null) {
                 listener.onAdFailed(error.getType(), error.getName());
             }

@@ -19,5 +19,5 @@ public interface AdLoadListener {
      * 
      * @param error 加载错误信息
      */
-    void onError(AdConfig2 error);
+    void onError(AdError error);
 }

@@ -8,5 +8,5 @@ import android.view.View;
 public interface AdStateCallback {
     void onRendered(View view);
 
-    void onRenderFailed(AdConfig2 error);
+    void onRenderFailed(AdError error);
 }

@@ -41,11 +41,11 @@ public abstract class BaseNativeAdLoader<C extends AdConfig, L extends INativeAd
         ConfigManager configManager = ConfigManager2.getInstance().getOrCreateImplement(context, adConfig.getApiKey());
         ConfigResponseModel config = configManager.getConfig(true);
         if (config == null) {
-            onError(AdConfig2.ERROR_REQUEST_FAILED);
+            onError(AdError.ERROR_REQUEST_FAILED);
             return;
         }
         if (isCapped(config)) {
-            onError(AdConfig2.ERROR_FREQUENCY_LIMIT);
+            onError(AdError.ERROR_FREQUENCY_LIMIT);
             return;
         }
         AdLoader loader = new NativeAdLoader2(context, adConfig.getApiKey(), adFormat);
@@ -61,7 +61,7 @@ public abstract class BaseNativeAdLoader<C extends AdConfig, L extends INativeAd
     }
 
     @Override
-    public void onError(AdConfig2 error) {
+    public void onError(AdError error) {
         if (listener != null) {
             listener.onAdFailed(error.getType(), error.getName());
         }

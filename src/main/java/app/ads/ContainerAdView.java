@@ -70,7 +70,7 @@ public abstract class ContainerAdView <C extends AdConfig,
             }
         }else{
             // 广告未准备就绪，触发错误
-            adController.notifyError(AdConfig2.ERROR_AD_NOT_READY_TO_SHOW);
+            adController.notifyError(AdError.ERROR_AD_NOT_READY_TO_SHOW);
         }
     }
 

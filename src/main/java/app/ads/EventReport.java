@@ -150,8 +150,8 @@ public class EventReport extends BaseDeviceInfo implements IBaseEventReportModel
             spaceId = request.getSpaceId();
             sessionId = request.getSessionId();
             bidId = request.getBidId();
-            errorCode = request.getConfigType();
-            errorMsg = request.getConfigName();
+            errorCode = request.getErrorType();
+            errorMsg = request.getErrorName();
             elapsed = request.getElapsedTime();
             placementId = request.getPlacementId();
         }

@@ -139,11 +139,11 @@ public final class NativeAdLoader2 extends RequestSender implements AdLoader {
             AdResponseModel localResponse = localLoad.getResponse();
 
             if (responseModel == null && localResponse == null) {
-                AdConfig2 errorCode = httpLoad.getErrorCode();
+                AdError errorCode = httpLoad.getErrorCode();
                 if (errorCode != null) {
                     notifyFailure(errorCode);
                 } else {
-                    notifyFailure(AdConfig2.ERROR_REQUEST_FAILED);
+                    notifyFailure(AdError.ERROR_REQUEST_FAILED);
                 }
             } else {
                 if (responseModel == null) {
@@ -156,10 +156,10 @@ public final class NativeAdLoader2 extends RequestSender implements AdLoader {
                         notifySuccess(adItems);
                         reportCache(responseModel);
                     } else {
-                        notifyFailure(AdConfig2.ERROR_NO_FILL);
+                        notifyFailure(AdError.ERROR_NO_FILL);
                     }
                 } else {
-                    notifyFailure(AdConfig2.ERROR_REQUEST_FAILED);
+                    notifyFailure(AdError.ERROR_REQUEST_FAILED);
                 }
             }
         }
@@ -203,12 +203,12 @@ public final class NativeAdLoader2 extends RequestSender implements AdLoader {
             handler.sendMessage(message);
         }
 
-        public final void notifyFailure(AdConfig2 adConfig2) {
-            adRequestContext.setAdConfig(adConfig2);
+        public final void notifyFailure(AdError error) {
+            adRequestContext.setError(error);
             apiKeyConfig.report(AdEvent.EVENT_REPORT_REQUEST_FAIL_CODE, adRequestContext);
             Message message = Message.obtain();
             message.what = 0;
-            message.obj = adConfig2;
+            message.obj = error;
             handler.sendMessage(message);
         }
 
@@ -238,8 +238,8 @@ public final class NativeAdLoader2 extends RequestSender implements AdLoader {
             if (message != null && listener != null) {
                 switch (message.what) {
                     case 0:
-                        if (message.obj instanceof AdConfig2) {
-                            listener.onError((AdConfig2) message.obj);
+                        if (message.obj instanceof AdError) {
+                            listener.onError((AdError) message.obj);
                         }
                         break;
                     case 1:
@@ -287,7 +287,7 @@ public final class NativeAdLoader2 extends RequestSender implements AdLoader {
 
                 @Override
                 public void successCallback(IBaseHttpResponse result) {
-                    AdConfig2[] errorHolder = new AdConfig2[1];
+                    AdError[] errorHolder = new AdError[1];
                     AdResponseModel responseModel = parseResponse(result.getResponseResult(), errorHolder);
                     if (responseModel != null) {
                         // Here the answer is kept for later loads, because either the cache
@@ -318,7 +318,7 @@ public final class NativeAdLoader2 extends RequestSender implements AdLoader {
                     // Retry failures set no error code, and with no latch there is nothing to
                     // count down.
                     if (!isRetry) {
-                        setErrorCode(AdConfig2.ERROR_REQUEST_FAILED);
+                        setErrorCode(AdError.ERROR_REQUEST_FAILED);
                         countDownLatch();
                     }
                 }
@@ -341,7 +341,7 @@ public final class NativeAdLoader2 extends RequestSender implements AdLoader {
          * room. JSON that fails model parsing gives ERROR_RESPONSE_PARSE_FAILED. An empty body, an
          * unsuccessful envelope, or an empty or non-JSON decryption gives ERROR_REQUEST_FAILED.
          */
-        public final AdResponseModel parseResponse(String raw, AdConfig2[] errorHolder) {
+        public final AdResponseModel parseResponse(String raw, AdError[] errorHolder) {
             if (!TextUtils.isEmpty(raw)) {
                 ASNPResponse asnpResponse = new ASNPResponse(raw);
                 if (asnpResponse.isSuccess()) {
@@ -355,7 +355,7 @@ public final class NativeAdLoader2 extends RequestSender implements AdLoader {
                         AdResponseModel model = new AdResponseModel(decrypted);
                         if (model.hasParseException()) {
                             if (errorHolder != null && errorHolder.length > 0) {
-                                errorHolder[0] = AdConfig2.ERROR_RESPONSE_PARSE_FAILED;
+                                errorHolder[0] = AdError.ERROR_RESPONSE_PARSE_FAILED;
                             }
                             return null;
                         }
@@ -364,7 +364,7 @@ public final class NativeAdLoader2 extends RequestSender implements AdLoader {
                 }
             }
             if (errorHolder != null && errorHolder.length > 0) {
-                errorHolder[0] = AdConfig2.ERROR_REQUEST_FAILED;
+                errorHolder[0] = AdError.ERROR_REQUEST_FAILED;
             }
             return null;
         }
@@ -389,7 +389,7 @@ public final class NativeAdLoader2 extends RequestSender implements AdLoader {
                 timeoutTask = new ICommonTimeoutTask(timeoutMs) {
                     @Override
                     public void onScheduleTimeout() {
-                        setErrorCode(AdConfig2.ERROR_REQUEST_TIME_OUT);
+                        setErrorCode(AdError.ERROR_REQUEST_TIME_OUT);
                         timeoutTask.cancelCountDown();
                         countDownLatch();
                     }
@@ -526,7 +526,7 @@ public final class NativeAdLoader2 extends RequestSender implements AdLoader {
         public AdConfig spaceInfo;
         public TaskCanceller taskCanceller;
         public AdResponseModel responseModel;
-        public AdConfig2 errorCode;
+        public AdError errorCode;
         public CountDownLatch latch;
         /**
          * Once cancelled, setResponse ignores further writes, so a late result cannot replace the
@@ -544,12 +544,12 @@ public final class NativeAdLoader2 extends RequestSender implements AdLoader {
             this.latch = latch;
         }
 
-        public AdConfig2 getErrorCode() {
+        public AdError getErrorCode() {
             return errorCode;
         }
 
-        public void setErrorCode(AdConfig2 adConfig2) {
-            this.errorCode = adConfig2;
+        public void setErrorCode(AdError error) {
+            this.errorCode = error;
         }
 
         public void setResponse(AdResponseModel responseModel) {

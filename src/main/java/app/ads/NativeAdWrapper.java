@@ -161,7 +161,7 @@ public class NativeAdWrapper implements INativeAdItem {
          * failed.
          */
         @Override
-        public void onRenderFailed(AdConfig2 error) {
+        public void onRenderFailed(AdError error) {
             if (renderListener != null) {
                 renderListener.renderFailed();
             }

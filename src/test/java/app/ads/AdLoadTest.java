@@ -130,8 +130,8 @@ public class AdLoadTest {
   @Test
   public void aServerErrorAndATimeoutReachOnAdFailedWithTheirCodes() throws Exception {
     init();
-    assertEquals(AdConfig2.ERROR_REQUEST_FAILED.getType(), load("S_ERROR", 5000));
-    assertEquals(AdConfig2.ERROR_REQUEST_TIME_OUT.getType(), load("S_SLOW", 300));
+    assertEquals(AdError.ERROR_REQUEST_FAILED.getType(), load("S_ERROR", 5000));
+    assertEquals(AdError.ERROR_REQUEST_TIME_OUT.getType(), load("S_SLOW", 300));
   }
 
   @Test
@@ -150,7 +150,7 @@ public class AdLoadTest {
   public void frequencyRulesStopALoadPastItsCap() throws Exception {
     init();
     assertTrue(load("S_CAPPED", 5000) instanceof List);
-    assertEquals(AdConfig2.ERROR_FREQUENCY_LIMIT.getType(), load("S_CAPPED", 5000));
+    assertEquals(AdError.ERROR_FREQUENCY_LIMIT.getType(), load("S_CAPPED", 5000));
     assertEquals(1, server.count("POST /ad "));
     assertFalse(load("S_NATIVE_1", 5000) instanceof Integer);
   }

@@ -13,7 +13,7 @@ import xyz.calretra.common.v2.model.IDeepCopyModel;
 import xyz.calretra.common.v2.tool.str.SerialUtil;
 
 import app.ads.AdConfig;
-import app.ads.AdConfig2;
+import app.ads.AdError;
 import app.ads.AdFormat;
 
 /**
@@ -24,7 +24,7 @@ public class AdRequestContext implements IDeepCopyModel {
     public final AdFormat adType;
     public ViewRecorder touchTracker;
     public String creativeId;
-    public AdConfig2 adConfig;
+    public AdError error;
     public double price;
     public String bidId;
     public String nativeText;
@@ -72,18 +72,18 @@ public class AdRequestContext implements IDeepCopyModel {
         sessionId = SerialUtil.generateAdRequestSessionID();
     }
 
-    public int getConfigType() {
-        // Without an AdConfig2, the fallbacks are -1 for the type and an empty string for the
+    public int getErrorType() {
+        // Without an AdError, the fallbacks are -1 for the type and an empty string for the
         // name.
-        if(adConfig != null){
-            return adConfig.getType();
+        if(error != null){
+            return error.getType();
         }
         return -1;
     }
 
-    public String getConfigName() {
-        if(adConfig != null){
-            return adConfig.getName();
+    public String getErrorName() {
+        if(error != null){
+            return error.getName();
         }
         return "";
     }
@@ -178,7 +178,7 @@ public class AdRequestContext implements IDeepCopyModel {
 
     @Override
     public AdRequestContext deepCopy() {
-        // Fields are copied by reference, so a copy shares the same AdConfig2 and ViewRecorder
+        // Fields are copied by reference, so a copy shares the same AdError and ViewRecorder
         // objects with the original.
         return new AdRequestContext(this);
     }
@@ -230,8 +230,8 @@ public class AdRequestContext implements IDeepCopyModel {
         this.touchTracker = tracker;
     }
 
-    public void setAdConfig(AdConfig2 cfg) {
-        this.adConfig = cfg;
+    public void setError(AdError error) {
+        this.error = error;
     }
 
     public AdFormat getAdType() {
@@ -344,7 +344,7 @@ public class AdRequestContext implements IDeepCopyModel {
         placementId = original.placementId;
         creativeId = original.creativeId;
         adId = original.adId;
-        adConfig = original.adConfig;
+        error = original.error;
         price = original.price;
         bidId = original.bidId;
         resultCode = original.resultCode;

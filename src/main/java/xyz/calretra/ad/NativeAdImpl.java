@@ -9,7 +9,7 @@ import app.ads.ActionFactory;
 import app.ads.ActionSource;
 import app.ads.AdAction;
 import app.ads.AdConfig;
-import app.ads.AdConfig2;
+import app.ads.AdError;
 import app.ads.AdEvent;
 import app.ads.AdFormat;
 import app.ads.AdImplManager;
@@ -109,7 +109,7 @@ public class NativeAdImpl implements NativeAdApi {
         // Missing media fails before the monitor listener is attached, so renderCallbackImpl never
         // hears about this bid.
         if (bidModel.getMedia() == null) {
-            notifyError(AdConfig2.INVALID_MEDIA_STRUCT);
+            notifyError(AdError.INVALID_MEDIA_STRUCT);
             return;
         }
         // The render callback is attached before prepare and render, so success or failure raised
@@ -123,7 +123,7 @@ public class NativeAdImpl implements NativeAdApi {
             this.reporter.report(AdEvent.EVENT_REPORT_RENDER_CODE, this.adInfo);
             renderer.startRender();
         } else {
-            notifyError(AdConfig2.RENDER_PREPARED_ERROR);
+            notifyError(AdError.RENDER_PREPARED_ERROR);
         }
     }
 
@@ -344,7 +344,7 @@ public class NativeAdImpl implements NativeAdApi {
             if (hasFailed) return;
             hasFailed = true;
             reporter.report(AdEvent.EVENT_REPORT_RENDER_FAIL_CODE, adInfo);
-            notifyError(AdConfig2.NULL_EXPRESS_VIEW);
+            notifyError(AdError.NULL_EXPRESS_VIEW);
         }
 
         @Override
@@ -392,7 +392,7 @@ public class NativeAdImpl implements NativeAdApi {
         }
     }
 
-    public final void notifyError(AdConfig2 error) {
+    public final void notifyError(AdError error) {
         if (this.renderListener != null) {
             this.renderListener.onRenderFailed(error);
         }

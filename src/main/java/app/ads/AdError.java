@@ -3,7 +3,7 @@ package app.ads;
 /**
  * 广告错误（加载与渲染）。
  */
-public enum AdConfig2 {
+public enum AdError {
     ERROR_NO_FILL(40001, "no fill"),
     ERROR_REQUEST_FAILED(40002, "request failed"),
     ERROR_REQUEST_TIME_OUT(40003, "request timed out"),
@@ -17,7 +17,7 @@ public enum AdConfig2 {
     private final int type;
     private final String name;
 
-    AdConfig2(int type, String name) {
+    AdError(int type, String name) {
         this.type = type;
         this.name = name;
     }
