@@ -31,7 +31,7 @@ public class AdInitializerImpl implements AdInitializer, ConfigRefreshListener {
     public AdInitializerImpl(Context context, String apiKey) {
         this.context = context.getApplicationContext();
         this.apiKey = apiKey;
-        this.configManager = ConfigManager2.getInstance().getOrCreateImplement(context, apiKey);
+        this.configManager = ConfigManagerFactory.getInstance().getOrCreateImplement(context, apiKey);
     }
 
     @Override

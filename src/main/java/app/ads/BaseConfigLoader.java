@@ -14,7 +14,7 @@ public abstract class BaseConfigLoader implements ConfigCallback {
     public BaseConfigLoader(Context appContext, String posId) {
         this.context = appContext.getApplicationContext();
         this.posId = posId;
-        ConfigManager2.getInstance().getOrCreateImplement(context, posId).addConfigListener(this);
+        ConfigManagerFactory.getInstance().getOrCreateImplement(context, posId).addConfigListener(this);
     }
 
     public abstract void loadTemplates(ConfigResponseModel configResponseModel, ConfigManager.ConfigState configState);

@@ -38,7 +38,7 @@ public abstract class BaseNativeAdLoader<C extends AdConfig, L extends INativeAd
     }
 
     public void loadAd() {
-        ConfigManager configManager = ConfigManager2.getInstance().getOrCreateImplement(context, adConfig.getApiKey());
+        ConfigManager configManager = ConfigManagerFactory.getInstance().getOrCreateImplement(context, adConfig.getApiKey());
         ConfigResponseModel config = configManager.getConfig(true);
         if (config == null) {
             onError(AdError.ERROR_REQUEST_FAILED);

@@ -39,7 +39,7 @@ public final class EventReporter implements EventReporterApi {
      */
     @Override
     public void start() {
-        IBaseConfigApi iBaseConfigApi = ConfigManager2.getInstance().getOrCreateImplement(appContext, appId);
+        IBaseConfigApi iBaseConfigApi = ConfigManagerFactory.getInstance().getOrCreateImplement(appContext, appId);
         // Runs on each callback with a non-null model: the queue is re-initialised, crash logs are
         // reported again, and history reporting is rescheduled to start at once and repeat every
         // five minutes.

@@ -94,7 +94,7 @@ public class EventReporter2 {
 
             // The ad section comes from the cached config only when one exists. Otherwise it stays
             // null unless reportWithAd sets it.
-            SerialModel serialInfo = ConfigManager2.getInstance().getOrCreateImplement(context, appId).getCachedConfig();
+            SerialModel serialInfo = ConfigManagerFactory.getInstance().getOrCreateImplement(context, appId).getCachedConfig();
             if (serialInfo != null) {
                 setAdInfo(serialInfo);
             }
@@ -140,7 +140,7 @@ public class EventReporter2 {
         }
 
         private ReportBuilder setRemoteConfig() {
-            ConfigManager implement = ConfigManager2.getInstance().getOrCreateImplement(context, appId);
+            ConfigManager implement = ConfigManagerFactory.getInstance().getOrCreateImplement(context, appId);
             // A missing manager or config leaves remoteConfig null instead of failing the whole
             // report.
             if (implement != null) {
@@ -153,7 +153,7 @@ public class EventReporter2 {
         }
 
         private ReportBuilder setInitConfig() {
-            ConfigManager implement = ConfigManager2.getInstance().getOrCreateImplement(context, appId);
+            ConfigManager implement = ConfigManagerFactory.getInstance().getOrCreateImplement(context, appId);
             // Same handling as setRemoteConfig: initConfig stays null when the manager or its init
             // config is unavailable.
             if (implement != null) {

@@ -173,7 +173,7 @@ public final class NativeAdLoader2 extends RequestSender implements AdLoader {
 
             ResponseExtModel extModel = responseModel.getExt();
             if (extModel.isRefreshEnabled()) {
-                ConfigManager configManager = ConfigManager2.getInstance().getOrCreateImplement(context, posId);
+                ConfigManager configManager = ConfigManagerFactory.getInstance().getOrCreateImplement(context, posId);
                 if (configManager != null && configManager.getCacheTime() < extModel.getCacheTime()) {
                     configManager.notifyRefreshListeners();
                 }
@@ -370,7 +370,7 @@ public final class NativeAdLoader2 extends RequestSender implements AdLoader {
         }
 
         public final String defaultUrl() {
-            ConfigManager configManager = ConfigManager2.getInstance().getOrCreateImplement(context, posId);
+            ConfigManager configManager = ConfigManagerFactory.getInstance().getOrCreateImplement(context, posId);
             if (configManager != null) {
                 ASNPInitConfig cfg = configManager.getInitConfig();
                 // The scheme follows the init config's isUseHttps. A missing init config selects

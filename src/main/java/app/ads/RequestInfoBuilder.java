@@ -109,7 +109,7 @@ public class RequestInfoBuilder implements JsonSource {
         }
 
         // 读取初始化配置与配置信息
-        IConfigManager managerConfig = ConfigManager2.getInstance().getOrCreateImplement(context, apiKey);
+        IConfigManager managerConfig = ConfigManagerFactory.getInstance().getOrCreateImplement(context, apiKey);
         if (managerConfig != null) {
             // 如果启用了个性化推荐，获取OAID/GAID
             ASNPInitConfig asdkInitConfig = managerConfig.getInitConfig();

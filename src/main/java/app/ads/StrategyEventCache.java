@@ -274,7 +274,7 @@ public class StrategyEventCache {
      */
     public void register() {
         // 注册配置监听
-        ConfigManager2.getInstance().getOrCreateImplement(context, apiKey).addConfigListener(listener);
+        ConfigManagerFactory.getInstance().getOrCreateImplement(context, apiKey).addConfigListener(listener);
         // 加载事件数据
         loadEvents();
     }

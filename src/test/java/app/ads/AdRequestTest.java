@@ -79,7 +79,7 @@ public class AdRequestTest {
 
   @Test
   public void deviceRequestCarriesTheDeviceAndTheConfigHashes() throws Exception {
-    ConfigManager2.getInstance().getOrCreateImplement(app, "key1")
+    ConfigManagerFactory.getInstance().getOrCreateImplement(app, "key1")
         .applyConfig(new ConfigResponseModel("{\"update\":{\"preferSec\":1,\"expireSec\":2}}"), true);
     JSONObject json = new JSONObject(new RequestInfoBuilder(app, "key1", "app1").buildJson());
     assertEquals("key1", json.getString("apiKey"));

@@ -54,7 +54,7 @@ public class FrequencyRulesTest {
     String click = AdEvent.EVENT_REPORT_CLICK_CODE.getEventCode();
     cache.recordEvent("S1", AdEvent.EVENT_REPORT_CLICK_CODE);
     assertNull(cache.getEvents("S1", click));
-    ConfigManager2.getInstance().getOrCreateImplement(app, "k1").applyConfig(new ConfigResponseModel(
+    ConfigManagerFactory.getInstance().getOrCreateImplement(app, "k1").applyConfig(new ConfigResponseModel(
         "{\"strategy\":{\"filters\":[{\"placementId\":\"S1\",\"frequencies\":[{}]},{\"placementId\":\"S2\",\"frequencies\":[]}]}}"), true);
     cache.recordEvent("S1", AdEvent.EVENT_REPORT_CLICK_CODE);
     cache.recordEvent("S2", AdEvent.EVENT_REPORT_CLICK_CODE);

@@ -7,10 +7,10 @@ import xyz.calretra.common.v2.singleton.IAbstractManager;
 /**
  * 配置管理器：每个 appId 一个 ConfigManager。
  */
-public class ConfigManager2 extends IAbstractManager<ConfigManager> {
-    private static final ConfigManager2 INSTANCE = new ConfigManager2();
+public class ConfigManagerFactory extends IAbstractManager<ConfigManager> {
+    private static final ConfigManagerFactory INSTANCE = new ConfigManagerFactory();
 
-    public static ConfigManager2 getInstance() {
+    public static ConfigManagerFactory getInstance() {
         return INSTANCE;
     }
 
