@@ -69,7 +69,7 @@ public final class EventReporter implements EventReporterApi {
         if(analyser != null) {
             // Realtime events are keyed by the request ID here and by the serial tag in
             // reportSessionEvent.
-            IBaseEventReportModel eventReportModel = EventReporter2.reportWithRequest(
+            IBaseEventReportModel eventReportModel = EventReportFactory.reportWithRequest(
                     appContext, appId, adEvent, adRequestContext);
             analyser.reportRealtimeEvent(eventReportModel, adRequestContext.getRequestId());
         }
@@ -83,7 +83,7 @@ public final class EventReporter implements EventReporterApi {
     @Override
     public void reportSessionEvent(AdEvent adEvent, SerialModel serialModel) {
         if(analyser != null) {
-            IBaseEventReportModel eventReportModel = EventReporter2.reportWithAd(
+            IBaseEventReportModel eventReportModel = EventReportFactory.reportWithAd(
                     appContext, appId, adEvent, serialModel);
             analyser.reportRealtimeEvent(eventReportModel, serialModel.getTag());
         }
@@ -125,7 +125,7 @@ public final class EventReporter implements EventReporterApi {
         }
         List<IBaseEventReportModel> crashEvents = new ArrayList<>();
         for (CrashRecord crashLog : crashLogs) {
-            crashEvents.add(EventReporter2.reportWithConfig(appContext, appId, AdEvent.EVENT_REPORT_CRASH_CODE, crashLog));
+            crashEvents.add(EventReportFactory.reportWithConfig(appContext, appId, AdEvent.EVENT_REPORT_CRASH_CODE, crashLog));
         }
         sendCrashEvents(crashEvents, configKey);
     }

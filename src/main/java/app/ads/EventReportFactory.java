@@ -14,7 +14,7 @@ import xyz.calretra.common.v2.dev.IDeviceInterface;
  * Each factory method starts from a builder that has already gathered the app, platform, device,
  * config and cached ad sections, then adds the one section its argument supplies.
  */
-public class EventReporter2 {
+public class EventReportFactory {
 
     public static IBaseEventReportModel reportWithKey(Context context, String appId, IStringEventEnum eventEnum, String key) {
         return new ReportBuilder(context, appId)
