@@ -6,7 +6,7 @@ import xyz.calretra.ad.model.impl.resp.ad.resp.seatbid.bid.media.ad.display.nati
  * 下载监听器接口
  * 用于监听广告下载信息的回调
  */
-public interface DownloadListener2 {
+public interface DownloadInfoListener {
     /**
      * 下载信息回调方法
      * 
