@@ -43,18 +43,16 @@ import xyz.calretra.common.v2.tool.json.JsonUtil;
  * error.
  */
 public final class NativeAdLoader2 extends RequestSender implements AdLoader {
-    public final AdFormat listener;
+    public final AdFormat adFormat;
     public final LoadHandler handler;
     public final IBaseThreadPool threadPool;
-    public final Map<String, LoadTaskBase> pendingTasks;
     public AdConfig spaceInfo;
     public ASNPInitConfig config;
 
-    public NativeAdLoader2(Context context, String str, AdFormat adFormat) {
-        super(context, str);
+    public NativeAdLoader2(Context context, String apiKey, AdFormat adFormat) {
+        super(context, apiKey);
         this.handler = new LoadHandler(context);
-        this.pendingTasks = new ArrayMap<>();
-        this.listener = adFormat;
+        this.adFormat = adFormat;
         this.threadPool = ScopeThreadPoolManager.getInstance().getOrCreateImplement(this.context, this.posId);
     }
 
@@ -282,7 +280,7 @@ public final class NativeAdLoader2 extends RequestSender implements AdLoader {
 
             String url = resolveUrl(configModel);
             BidRequestBuilder jsonSource = new BidRequestBuilder(context, posId);
-            jsonSource.setup(spaceInfo, config, listener, adRequestContext.getSessionId());
+            jsonSource.setup(spaceInfo, config, adFormat, adRequestContext.getSessionId());
             IBaseHttpResponseCallback callback = new IBaseHttpResponseCallback() {
 
                 @Override
