@@ -14,7 +14,7 @@ import xyz.calretra.common.v2.tool.collection.CollectionFetch;
 
 /**
  * Public loader of one ad space: a load needs the SDK's config (init first) and stays within the
- * space's frequency rules, then runs a NativeAdLoader2 and hands its result to the listener.
+ * space's frequency rules, then runs a AdLoaderImpl and hands its result to the listener.
  */
 public abstract class BaseNativeAdLoader<C extends AdConfig, L extends INativeAdListener> implements AdLoadListener {
     public final Context context;
@@ -48,7 +48,7 @@ public abstract class BaseNativeAdLoader<C extends AdConfig, L extends INativeAd
             onError(AdError.ERROR_FREQUENCY_LIMIT);
             return;
         }
-        AdLoader loader = new NativeAdLoader2(context, adConfig.getApiKey(), adFormat);
+        AdLoader loader = new AdLoaderImpl(context, adConfig.getApiKey(), adFormat);
         loader.setLoadListener(this);
         loader.loadAd(configManager.getInitConfig(), config, adConfig, new AdRequestContext(adConfig));
     }

@@ -42,14 +42,14 @@ import xyz.calretra.common.v2.tool.json.JsonUtil;
  * reports one result through LoadHandler: what 1 carries the item list and what 0 carries the
  * error.
  */
-public final class NativeAdLoader2 extends RequestSender implements AdLoader {
+public final class AdLoaderImpl extends RequestSender implements AdLoader {
     public final AdFormat adFormat;
     public final LoadHandler handler;
     public final IBaseThreadPool threadPool;
     public AdConfig spaceInfo;
     public ASNPInitConfig config;
 
-    public NativeAdLoader2(Context context, String apiKey, AdFormat adFormat) {
+    public AdLoaderImpl(Context context, String apiKey, AdFormat adFormat) {
         super(context, apiKey);
         this.handler = new LoadHandler(context);
         this.adFormat = adFormat;
