@@ -1049,7 +1049,7 @@ public class AppConfigStore {
         editor.apply();
     }
 
-    public static void resetTodayInterAdShowTimes(Context context) {
+    public static void clearTodayRewardAdShowTimes(Context context) {
         SharedPreferences sp = context.getSharedPreferences("ad_config", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         // With the key removed, getTodayRewardAdShowTimes reads 0 again.
