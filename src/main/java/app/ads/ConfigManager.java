@@ -112,7 +112,7 @@ public final class ConfigManager implements IConfigManager, IBaseConfigApi
 
     /**
      * The first config always notifies listeners, with the given origin. After that, config
-     * becomes config.b(newConfig) and only network results notify, so cache or embedded reloads
+     * becomes config.mergeWith(newConfig) and only network results notify, so cache or embedded reloads
      * stay silent once a config exists.
      */
     public void applyConfig(ConfigResponseModel newConfig, boolean isFromNetwork)
@@ -124,7 +124,7 @@ public final class ConfigManager implements IConfigManager, IBaseConfigApi
         }
         else
         {
-            config = config.b(newConfig);
+            config = config.mergeWith(newConfig);
             if(isFromNetwork)
             {
                 notifyListeners(true);
@@ -171,12 +171,12 @@ public final class ConfigManager implements IConfigManager, IBaseConfigApi
                     "asnpConfigLast",
                     0L);
 
-            UpdateModel updateModel = config.n();
+            UpdateModel updateModel = config.getUpdate();
             if(updateModel != null)
             {
-                // Expired means the difference is strictly greater than c(); equal to c() still
+                // Expired means the difference is strictly greater than getExpireSec(); equal still
                 // counts as not expired.
-                return (nowMs / 1000L - lastUpdateSec) > updateModel.c();
+                return (nowMs / 1000L - lastUpdateSec) > updateModel.getExpireSec();
             }
         }
         return false;
@@ -223,13 +223,13 @@ public final class ConfigManager implements IConfigManager, IBaseConfigApi
                     CacheStore.getStoreName(appId),
                     "asnpConfigLast",
                     0L);
-            UpdateModel updateModel = config.n();
+            UpdateModel updateModel = config.getUpdate();
             if(updateModel != null)
             {
                 long elapsed = nowSec - lastUpdateSec;
-                // The window is open at both ends. For example, with b()=300 and c()=3600, an
+                // The window is open at both ends. For example, with a prefer of 300 and an expiry of 3600, an
                 // elapsed value of 1000 gives true, while 300 or 3600 give false.
-                return elapsed > updateModel.b() && elapsed < updateModel.c();
+                return elapsed > updateModel.getPreferSec() && elapsed < updateModel.getExpireSec();
             }
         }
         return false;

@@ -25,7 +25,7 @@ public class ModelJsonTest {
         + "\"strategy\":{\"filters\":[{\"placementId\":\"S1\",\"frequencies\":[{\"eventCode\":\"load\",\"count\":1,\"period\":60}]},{\"placementId\":\"S2\"}]}}";
     ConfigResponseModel config = new ConfigResponseModel(json);
     assertFalse(config.hasParseException());
-    assertEquals(86400, config.n().c());
+    assertEquals(86400, config.getUpdate().getExpireSec());
     assertEquals("S2", config.getStrategyFilters().get(1).getPlacementId());
     assertEquals(1, config.getStrategyFilters().get(0).getFrequencies().size());
     assertEquals(new JSONObject(json).toString(), config.toJsonString());

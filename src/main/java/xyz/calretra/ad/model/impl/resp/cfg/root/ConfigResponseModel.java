@@ -41,7 +41,7 @@ public class ConfigResponseModel extends IBaseJsonModel<ConfigResponseModel> {
         super(json);
     }
 
-    public UpdateModel n() {
+    public UpdateModel getUpdate() {
         return update;
     }
 
@@ -75,7 +75,7 @@ public class ConfigResponseModel extends IBaseJsonModel<ConfigResponseModel> {
     }
 
     /** This config with every section the newer one has taken from the newer one. */
-    public ConfigResponseModel b(ConfigResponseModel newer) {
+    public ConfigResponseModel mergeWith(ConfigResponseModel newer) {
         JSONObject merged = toJsonObject();
         JSONObject sections = newer.toJsonObject();
         try {

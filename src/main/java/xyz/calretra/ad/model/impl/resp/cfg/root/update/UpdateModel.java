@@ -13,12 +13,12 @@ public class UpdateModel extends IBaseJsonModel<UpdateModel> {
     public long expireSec;
 
     /** After this many seconds a refresh is preferred. */
-    public long b() {
+    public long getPreferSec() {
         return preferSec;
     }
 
     /** After this many seconds the config has expired. */
-    public long c() {
+    public long getExpireSec() {
         return expireSec;
     }
 }
