@@ -18,7 +18,7 @@ public class Comparators {
     }
 
     /**
-     * 先按 c() 升序，再按序号升序排列
+     * 先按 layer 升序，再按序号升序排列
      */
     public static Comparator<RenderModel> renderModelComparator() {
         return new RenderModelComparator();
@@ -47,13 +47,13 @@ public class Comparators {
     private static class RenderModelComparator implements Comparator<RenderModel> {
         @Override
         public int compare(RenderModel renderModel, RenderModel t1) {
-            // c() decides first, and the numeric value of a() only breaks ties. For example, c 1
-            // with a "10" comes before c 2 with a "1".
-            if (renderModel.c() < t1.c()) {
+            // The layer decides first, and the numeric value of the id only breaks ties. For example,
+            // layer 1 with id "10" comes before layer 2 with id "1".
+            if (renderModel.getLayer() < t1.getLayer()) {
                 return -1;
-            } else if (renderModel.c() == t1.c()) {
-                int idxA = StringUtil.parseInt(renderModel.a());
-                int idxB = StringUtil.parseInt(t1.a());
+            } else if (renderModel.getLayer() == t1.getLayer()) {
+                int idxA = StringUtil.parseInt(renderModel.getId());
+                int idxB = StringUtil.parseInt(t1.getId());
                 if (idxA < idxB) {
                     return -1;
                 } else if (idxA == idxB) {

@@ -104,15 +104,6 @@ public class RenderModel extends IBaseJsonModel<RenderModel> {
         return layer;
     }
 
-    /** Orders elements by layer, then by {@link #a()}. */
-    public int c() {
-        return layer;
-    }
-
-    public String a() {
-        return uid;
-    }
-
     /** The element's position and size rules by name; absent rules are left out. */
     public Map<String, SizeModel> getRenderConfig() {
         Map<String, SizeModel> rules = new LinkedHashMap<>();
