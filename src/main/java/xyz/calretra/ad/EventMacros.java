@@ -138,22 +138,22 @@ public class EventMacros extends IBaseMacrosMappingModel {
             fillAdY(touchValue);
             fillWidth(touchValue);
             fillHeight(touchValue);
-            fillSrcDown(touchValue);
-            fillAdDown(touchValue);
-            fillSrcUp(touchValue);
-            fillAdUp(touchValue);
+            fillDownX(touchValue);
+            fillDownY(touchValue);
+            fillUpX(touchValue);
+            fillUpY(touchValue);
         }
     }
 
     /**
      * Only for click (code 0) or gesture (code 1) triggers. In that case the down timestamp is
      * set, the ad and mat down X come from the record's downX, and the src down X comes from its
-     * upX. Float text looks like 300f → "300.0". For other triggers the coordinates become -999
+     * downRawX. Float text looks like 300f → "300.0". For other triggers the coordinates become -999
      * and downTs stays null.
      */
-    public final void fillSrcDown(ViewRecorder.ViewRecord touchValue) {
+    public final void fillDownX(ViewRecorder.ViewRecord touchValue) {
         float downX = touchValue.getDownX();
-        float upX = touchValue.getUpX();
+        float downRawX = touchValue.getDownRawX();
         if (triggerType == InteractiveTrigger.InteractiveTriggerType.CLICK_INTERACTIVE_TRIGGER.getEventCode() ||
                 triggerType == InteractiveTrigger.InteractiveTriggerType.GESTURE_INTERACTIVE_TRIGGER.getEventCode()) {
             this.downTs = "" + touchValue.getDownTime();
@@ -163,8 +163,8 @@ public class EventMacros extends IBaseMacrosMappingModel {
             this.matDownX = "" + downX;
             this.absMatDownX = "" + toDipString(downX);
 
-            this.srcDownX = "" + upX;
-            this.absSrcDownX = "" + toDipString(upX);
+            this.srcDownX = "" + downRawX;
+            this.absSrcDownX = "" + toDipString(downRawX);
         } else {
             this.adDownX = this.defaultValue;
             this.absAdDownX = this.defaultValue;
@@ -178,12 +178,12 @@ public class EventMacros extends IBaseMacrosMappingModel {
     }
 
     /**
-     * Same rule as fillSrcDown, for Y. The ad and mat values come from downY, and the src value
-     * comes from upY.
+     * Same rule as fillDownX, for Y. The ad and mat values come from downY, and the src value
+     * comes from downRawY.
      */
-    public final void fillAdDown(ViewRecorder.ViewRecord touchValue) {
+    public final void fillDownY(ViewRecorder.ViewRecord touchValue) {
         float downY = touchValue.getDownY();
-        float upY = touchValue.getUpY();
+        float downRawY = touchValue.getDownRawY();
         if (triggerType == InteractiveTrigger.InteractiveTriggerType.CLICK_INTERACTIVE_TRIGGER.getEventCode() ||
                 triggerType == InteractiveTrigger.InteractiveTriggerType.GESTURE_INTERACTIVE_TRIGGER.getEventCode()) {
             this.adDownY = "" + downY;
@@ -192,8 +192,8 @@ public class EventMacros extends IBaseMacrosMappingModel {
             this.matDownY = "" + downY;
             this.absMatDownY = "" + toDipString(downY);
 
-            this.srcDownY = "" + upY;
-            this.absSrcDownY = "" + toDipString(upY);
+            this.srcDownY = "" + downRawY;
+            this.absSrcDownY = "" + toDipString(downRawY);
         } else {
             this.adDownY = this.defaultValue;
             this.absAdDownY = this.defaultValue;
@@ -208,12 +208,12 @@ public class EventMacros extends IBaseMacrosMappingModel {
 
     /**
      * Only for click or gesture triggers. In that case upTs is set, the ad and mat up X come from
-     * the raw X, and the src up X comes from the record's adX. Otherwise the coordinates become
+     * the record's upX, and the src up X comes from its upRawX. Otherwise the coordinates become
      * -999 and upTs stays null.
      */
-    public final void fillSrcUp(ViewRecorder.ViewRecord touchValue) {
-        float upX = touchValue.getRawX();
-        float upAdX = touchValue.getAdX();
+    public final void fillUpX(ViewRecorder.ViewRecord touchValue) {
+        float upX = touchValue.getUpX();
+        float upRawX = touchValue.getUpRawX();
         if (triggerType == InteractiveTrigger.InteractiveTriggerType.CLICK_INTERACTIVE_TRIGGER.getEventCode() ||
                 triggerType == InteractiveTrigger.InteractiveTriggerType.GESTURE_INTERACTIVE_TRIGGER.getEventCode()) {
             this.upTs = "" + touchValue.getUpTime();
@@ -223,8 +223,8 @@ public class EventMacros extends IBaseMacrosMappingModel {
             this.matUpX = "" + upX;
             this.absMatUpX = "" + toDipString(upX);
 
-            this.srcUpX = "" + upAdX;
-            this.absSrcUpX = "" + toDipString(upAdX);
+            this.srcUpX = "" + upRawX;
+            this.absSrcUpX = "" + toDipString(upRawX);
         } else {
             this.adUpX = this.defaultValue;
             this.absAdUpX = this.defaultValue;
@@ -238,11 +238,11 @@ public class EventMacros extends IBaseMacrosMappingModel {
     }
 
     /**
-     * Same rule as fillSrcUp, for Y. The values come from rawY and adY.
+     * Same rule as fillUpX, for Y. The values come from upY and upRawY.
      */
-    public final void fillAdUp(ViewRecorder.ViewRecord touchValue) {
-        float upY = touchValue.getRawY();
-        float upAdY = touchValue.getAdY();
+    public final void fillUpY(ViewRecorder.ViewRecord touchValue) {
+        float upY = touchValue.getUpY();
+        float upRawY = touchValue.getUpRawY();
         if (triggerType == InteractiveTrigger.InteractiveTriggerType.CLICK_INTERACTIVE_TRIGGER.getEventCode() ||
                 triggerType == InteractiveTrigger.InteractiveTriggerType.GESTURE_INTERACTIVE_TRIGGER.getEventCode()) {
             this.adUpY = "" + upY;
@@ -251,8 +251,8 @@ public class EventMacros extends IBaseMacrosMappingModel {
             this.matUpY = "" + upY;
             this.absMatUpY = "" + toDipString(upY);
 
-            this.srcUpY = "" + upAdY;
-            this.absSrcUpY = "" + toDipString(upAdY);
+            this.srcUpY = "" + upRawY;
+            this.absSrcUpY = "" + toDipString(upRawY);
         } else {
             this.adUpY = this.defaultValue;
             this.absAdUpY = this.defaultValue;

@@ -16,19 +16,19 @@ public class TouchTracker implements ViewRecorder {
 
     @Override
     public void recordTouch(MotionEvent event) {
-        // Only down and up are tracked. On down, setDown takes view-relative coordinates and setUp
-        // takes screen coordinates. On up, setRaw takes view-relative and setAd takes screen.
+        // Only down and up are tracked. On down, setDown takes view-relative coordinates and
+        // setDownRaw screen coordinates. On up, setUp takes view-relative and setUpRaw screen.
         // Other actions are ignored.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 touchState.markDown();
                 touchState.setDown(event.getX(), event.getY());
-                touchState.setUp(event.getRawX(), event.getRawY());
+                touchState.setDownRaw(event.getRawX(), event.getRawY());
                 break;
             case MotionEvent.ACTION_UP:
                 touchState.markUp();
-                touchState.setRaw(event.getX(), event.getY());
-                touchState.setAd(event.getRawX(), event.getRawY());
+                touchState.setUp(event.getX(), event.getY());
+                touchState.setUpRaw(event.getRawX(), event.getRawY());
                 break;
         }
     }

@@ -18,12 +18,12 @@ public interface ViewRecorder {
         public long upTime;
         public float downX;
         public float downY;
+        public float downRawX;
+        public float downRawY;
         public float upX;
         public float upY;
-        public float rawX;
-        public float rawY;
-        public float adX;
-        public float adY;
+        public float upRawX;
+        public float upRawY;
         public float viewX;
         public float viewY;
         public int viewWidth;
@@ -92,72 +92,14 @@ public interface ViewRecorder {
         }
 
         /**
-         * 设置Raw坐标
-         *
-         * @param x x坐标
-         * @param y y坐标
-         */
-        public void setRaw(float x, float y) {
-            this.rawX = x;
-            this.rawY = y;
-        }
-
-        /**
-         * 获取Raw坐标
-         *
-         * @return x坐标
-         */
-        public float getRawX() {
-            return rawX;
-        }
-
-        /**
-         * 获取Raw坐标
-         *
-         * @return y坐标
-         */
-        public float getRawY() {
-            return rawY;
-        }
-
-        /**
-         * 设置Ad坐标
-         *
-         * @param x x坐标
-         * @param y y坐标
-         */
-        public void setAd(float x, float y) {
-            this.adX = x;
-            this.adY = y;
-        }
-
-        /**
-         * 获取Ad坐标
-         *
-         * @return x坐标
-         */
-        public float getAdX() {
-            return adX;
-        }
-
-        /**
-         * 获取Ad坐标
-         *
-         * @return y坐标
-         */
-        public float getAdY() {
-            return adY;
-        }
-
-        /**
          * 设置结束触摸坐标
          *
-         * @param upX x坐标
-         * @param upY y坐标
+         * @param x x坐标
+         * @param y y坐标
          */
-        public void setUp(float upX, float upY) {
-            this.upX = upX;
-            this.upY = upY;
+        public void setUp(float x, float y) {
+            this.upX = x;
+            this.upY = y;
         }
 
         /**
@@ -176,6 +118,64 @@ public interface ViewRecorder {
          */
         public float getUpY() {
             return upY;
+        }
+
+        /**
+         * 设置结束触摸的屏幕坐标
+         *
+         * @param x x坐标
+         * @param y y坐标
+         */
+        public void setUpRaw(float x, float y) {
+            this.upRawX = x;
+            this.upRawY = y;
+        }
+
+        /**
+         * 获取结束触摸的屏幕坐标
+         *
+         * @return x坐标
+         */
+        public float getUpRawX() {
+            return upRawX;
+        }
+
+        /**
+         * 获取结束触摸的屏幕坐标
+         *
+         * @return y坐标
+         */
+        public float getUpRawY() {
+            return upRawY;
+        }
+
+        /**
+         * 设置开始触摸的屏幕坐标
+         *
+         * @param downRawX x坐标
+         * @param downRawY y坐标
+         */
+        public void setDownRaw(float downRawX, float downRawY) {
+            this.downRawX = downRawX;
+            this.downRawY = downRawY;
+        }
+
+        /**
+         * 获取开始触摸的屏幕坐标
+         *
+         * @return x坐标
+         */
+        public float getDownRawX() {
+            return downRawX;
+        }
+
+        /**
+         * 获取开始触摸的屏幕坐标
+         *
+         * @return y坐标
+         */
+        public float getDownRawY() {
+            return downRawY;
         }
 
         /**

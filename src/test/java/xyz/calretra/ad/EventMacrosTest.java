@@ -32,7 +32,7 @@ public class EventMacrosTest {
     AdRequestContext request = new AdRequestContext(new AdConfig("key", "S1", AdFormat.NATIVE, 1, 3000));
     TouchTracker tracker = new TouchTracker();
     tracker.touchState.setDown(10f, 20f);
-    tracker.touchState.setUp(30f, 40f);
+    tracker.touchState.setDownRaw(30f, 40f);
     String rid = request.getSessionId();
     assertEquals("http://t.example/c?rid=" + rid + "&act=0&i=0&dx=10.0&sx=30.0",
         fill(InteractiveTrigger.InteractiveTriggerType.CLICK_INTERACTIVE_TRIGGER, tracker, request));
