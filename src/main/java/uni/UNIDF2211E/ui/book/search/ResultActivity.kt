@@ -64,7 +64,7 @@ class ResultActivity :
     private val keywordMap = hashMapOf<String, List<BookSource>>()
     private var searchKeyword: String = ""
     private var initDataJob: Job? = null
-    private var defaultDecoder: List<BookHidden> = arrayListOf()
+    private var hiddenBooks: List<BookHidden> = arrayListOf()
     override fun getViewBinding(): ActivityBookResultBinding = binding
 
     override val viewModel: SearchViewModel get() = searchViewModel
@@ -254,7 +254,7 @@ class ResultActivity :
 
     private fun initSearchData(){
         // Cancel any earlier collector first, so repeated calls never leave two jobs writing
-        // defaultDecoder.
+        // hiddenBooks.
         initDataJob?.cancel()
         initDataJob = launch {
             appDb.bookHiddenDao.flowAllHidden()
@@ -265,7 +265,7 @@ class ResultActivity :
                     override suspend fun emit(value: List<BookHidden>) {
                         // Each emission replaces the whole hidden list that the result filter
                         // reads.
-                        defaultDecoder = value
+                        hiddenBooks = value
                     }
                 })
         }
@@ -289,18 +289,18 @@ class ResultActivity :
                                     iterator.remove()
                                 } else {
                                     // a hidden name starting with "%" matches any book name containing the rest
-                                    for (book2 in defaultDecoder) {
+                                    for (hiddenBook in hiddenBooks) {
                                         // A hidden entry with an author hides a book only when the
                                         // name matches and the author is exactly equal. An entry
                                         // without an author hides every book with a matching name,
                                         // whatever its author.
-                                        if (!book2.author.isNullOrEmpty()) {
-                                            if (book2.name.startsWith("%")) {
+                                        if (!hiddenBook.author.isNullOrEmpty()) {
+                                            if (hiddenBook.name.startsWith("%")) {
                                                 // replace strips every "%", not only the leading
                                                 // one. For example, "%a%b" becomes "ab" and matches
                                                 // any name containing "ab".
-                                                if (searchBook.name.contains(book2.name.replace("%",""))) {
-                                                    if (searchBook.author == book2.author) {
+                                                if (searchBook.name.contains(hiddenBook.name.replace("%",""))) {
+                                                    if (searchBook.author == hiddenBook.author) {
                                                         iterator.remove()
                                                         // Stop after the first match. Calling remove twice
                                                         // for the same element would throw
@@ -308,19 +308,19 @@ class ResultActivity :
                                                         break
                                                     }
                                                 }
-                                            } else if (searchBook.name == book2.name) {
-                                                if (searchBook.author == book2.author) {
+                                            } else if (searchBook.name == hiddenBook.name) {
+                                                if (searchBook.author == hiddenBook.author) {
                                                     iterator.remove()
                                                     break
                                                 }
                                             }
                                         } else {
-                                            if (book2.name.startsWith("%")) {
-                                                if (searchBook.name.contains(book2.name.replace("%",""))) {
+                                            if (hiddenBook.name.startsWith("%")) {
+                                                if (searchBook.name.contains(hiddenBook.name.replace("%",""))) {
                                                     iterator.remove()
                                                     break
                                                 }
-                                            } else if (searchBook.name == book2.name) {
+                                            } else if (searchBook.name == hiddenBook.name) {
                                                 iterator.remove()
                                                 break
                                             }
