@@ -418,8 +418,8 @@ class ResultActivity :
         val name = ExpressAdLoader.getPrefString(this, "searchGroup")
         // Sorting does not change the result of none(). If the saved group is absent from the
         // enabled groups, the fallback label is shown.
-        val b = keywordSet.sortedWith { o1, o2 -> StringUtils.compareText(o1, o2) }.none { it == name }
-        if (b) {
+        val groupMissing = keywordSet.sortedWith { o1, o2 -> StringUtils.compareText(o1, o2) }.none { it == name }
+        if (groupMissing) {
             binding.tvSource.text = "全部"
         } else {
             binding.tvSource.text = name
