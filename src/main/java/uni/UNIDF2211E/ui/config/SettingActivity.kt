@@ -79,8 +79,8 @@ class SettingActivity : BaseActivity<ActivitySettingNewBinding>(false) {
         // keep_light is stored as a string ("-1", "60", "120" or "180") and parsed here. A missing
         // value becomes 0, which matches no branch and leaves all four circles as they are. A
         // non-numeric stored string throws from toInt.
-        val str = ExpressAdLoader.getPrefString(this@SettingActivity, "keep_light")
-        when (str?.toInt() ?: 0) {
+        val keepLight = ExpressAdLoader.getPrefString(this@SettingActivity, "keep_light")
+        when (keepLight?.toInt() ?: 0) {
             -1 -> {
                 // Exactly one of the four circles gets the background. The other three are cleared
                 // so an earlier selection does not stay marked.
