@@ -437,13 +437,13 @@ class JingXuanFragment() : BaseFragment(R.layout.fragment_jingxuan) {
     }
 
     override fun bindListeners() {
-        binding.searchIcon.setOnClickListener {  onSearchClick(any = it) }
-        binding.maleLayout.setOnClickListener {  onGenderToggleClick(any = it) }
+        binding.searchIcon.setOnClickListener {  onSearchClick(view = it) }
+        binding.maleLayout.setOnClickListener {  onGenderToggleClick(view = it) }
 
         // 添加排行榜切换点击事件
-      binding.lianzaiText.setOnClickListener {onRankDayClick(any = it)}
-       binding.xinshuText.setOnClickListener {onRankWeekClick(any = it) }
-       binding.wanjieText.setOnClickListener {onRankMonthClick(any = it) }
+      binding.lianzaiText.setOnClickListener {onRankDayClick(view = it)}
+       binding.xinshuText.setOnClickListener {onRankWeekClick(view = it) }
+       binding.wanjieText.setOnClickListener {onRankMonthClick(view = it) }
     }
 
     /**
@@ -596,25 +596,25 @@ fun onUpdate(){
 
 }
 
-fun onRankDayClick(any:Any){
+fun onRankDayClick(view:Any){
     rankIndex = 0
     val ssp2 = loadRankBooks()
     grid3Adapter?.setItems(ssp2)
 }
 
-fun onRankWeekClick(any:Any){
+fun onRankWeekClick(view:Any){
     rankIndex = 1
     val ssp2 = loadRankBooks()
     grid3Adapter?.setItems(ssp2)
 }
 
-fun onRankMonthClick(any:Any){
+fun onRankMonthClick(view:Any){
     rankIndex = 2
     val ssp2 = loadRankBooks()
     grid3Adapter?.setItems(ssp2)
 }
 
-fun onSearchClick(any:Any){
+fun onSearchClick(view:Any){
     SearchActivity.start(App.appNonNull, "", true)
 }
 
@@ -622,7 +622,7 @@ fun onSearchClick(any:Any){
  * Toggles 0 to 1 and every other value to 0, so no third value can be set from here. The posted
  * event is handled by the CHANGE_MALE_LIKE observer in observeEvents, which reloads the page.
  */
-fun onGenderToggleClick(any:Any){
+fun onGenderToggleClick(view:Any){
     if (AppConfigStore.getMaleLike(activity) == 0) {
         AppConfigStore.setMaleLike(activity, 1)
     } else {
