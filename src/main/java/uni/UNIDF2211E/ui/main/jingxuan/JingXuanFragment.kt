@@ -450,8 +450,8 @@ class JingXuanFragment() : BaseFragment(R.layout.fragment_jingxuan) {
      * Ten daily picks in a three-column grid fill four rows: 3 + 3 + 3 + 1.
      */
     private fun setupGrid2() {
-        val ssp2 = loadDailyBooks()
-        grid2Adapter = Grid2Adapter(context, ssp2)
+        val dailyBooks = loadDailyBooks()
+        grid2Adapter = Grid2Adapter(context, dailyBooks)
 
         grid2Adapter!!.setOnClick(object : Grid2Adapter.OnItemClickListener {
             override fun onItemClick(view: View?, position: Int, customBookBean: CustomBookBean) {
@@ -598,20 +598,20 @@ fun onUpdate(){
 
 fun onRankDayClick(view:Any){
     rankIndex = 0
-    val ssp2 = loadRankBooks()
-    grid3Adapter?.setItems(ssp2)
+    val rankBooks = loadRankBooks()
+    grid3Adapter?.setItems(rankBooks)
 }
 
 fun onRankWeekClick(view:Any){
     rankIndex = 1
-    val ssp2 = loadRankBooks()
-    grid3Adapter?.setItems(ssp2)
+    val rankBooks = loadRankBooks()
+    grid3Adapter?.setItems(rankBooks)
 }
 
 fun onRankMonthClick(view:Any){
     rankIndex = 2
-    val ssp2 = loadRankBooks()
-    grid3Adapter?.setItems(ssp2)
+    val rankBooks = loadRankBooks()
+    grid3Adapter?.setItems(rankBooks)
 }
 
 fun onSearchClick(view:Any){
