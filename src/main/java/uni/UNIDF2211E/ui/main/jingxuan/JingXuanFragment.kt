@@ -517,10 +517,10 @@ class JingXuanFragment() : BaseFragment(R.layout.fragment_jingxuan) {
      * The nine rank picks are shown in a single horizontally scrolling row.
      */
     private fun setupGrid3() {
-        val ssp = loadRankBooks()
+        val rankBooks = loadRankBooks()
         val layoutManager = LinearLayoutManager(context)
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
-        grid3Adapter = Grid3Adapter(context, ssp)
+        grid3Adapter = Grid3Adapter(context, rankBooks)
 
         grid3Adapter!!.setOnClick(object : Grid3Adapter.OnItemClickListener {
             override fun onItemClick(view: View?, position: Int, customBookBean: CustomBookBean) {
