@@ -19,11 +19,11 @@ import uni.UNIDF2211E.widget.NiceImageView;
 
 /**
  * Endless gallery: it reports Integer.MAX_VALUE items and folds each position onto items by modulo
- * 5, so items must hold at least 5 entries. There is no constructor, so activity2 and items must
+ * 5, so items must hold at least 5 entries. There is no constructor, so activity and items must
  * be assigned before the first bind.
  */
 public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryHolder> {
-    public Activity activity2;
+    public Activity activity;
     public List<CustomBookBean> items;
 
     // 自定义条目点击事件监听器接口对象
@@ -41,17 +41,17 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryH
     @NonNull
     @Override
     public GalleryAdapter.GalleryHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(activity2).inflate(R.layout.banner_image, parent, false);
+        View itemView = LayoutInflater.from(activity).inflate(R.layout.banner_image, parent, false);
         GalleryAdapter.GalleryHolder galleryHolder=new GalleryAdapter.GalleryHolder(itemView);
         return galleryHolder;
     }
 
     @Override
     public void onBindViewHolder(@NonNull GalleryAdapter.GalleryHolder holder, int position) {
-        if (!activity2.isFinishing()) {
+        if (!activity.isFinishing()) {
             // Adapter position 12 shows items.get(2). The image load is skipped once the activity
             // is finishing.
-            ImageLoader.INSTANCE.load(activity2, items.get(holder.getAdapterPosition()%5).getImg()).placeholder(R.drawable.image_cover_default).error(R.drawable.image_cover_default).centerCrop().into(holder.cover);
+            ImageLoader.INSTANCE.load(activity, items.get(holder.getAdapterPosition()%5).getImg()).placeholder(R.drawable.image_cover_default).error(R.drawable.image_cover_default).centerCrop().into(holder.cover);
         }
         holder.cover.setOnClickListener(new View.OnClickListener() {
             @Override
