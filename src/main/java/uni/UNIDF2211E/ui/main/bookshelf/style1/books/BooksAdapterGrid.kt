@@ -168,7 +168,7 @@ class BooksAdapterGrid(activity: Activity, val callBack: BaseBooksAdapter.BookAc
                     binding.progressBar.progress = progress
                     binding.circleProgress.progress = progress
                     binding.tvProgress.text = "${
-                        decimalFormat2.format(
+                        progressFormat.format(
                             item.durChapterIndex.toFloat() / item.totalChapterNum * 100
                         )
                     }%"
@@ -204,7 +204,7 @@ class BooksAdapterGrid(activity: Activity, val callBack: BaseBooksAdapter.BookAc
         }
     }
 
-    private val decimalFormat2 = DecimalFormat("#0.00")
+    private val progressFormat = DecimalFormat("#0.00")
 
 
     fun updateItemState(
