@@ -58,7 +58,7 @@ public class SubCategoryAdapter extends RefreshRecyclerViewAdapter {
     public void onBindContentViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final SearchBook book = books.get(position);
         Activity activity = activityRef.get();
-        ItemViewHolder2 h = (ItemViewHolder2) holder;
+        SubCategoryViewHolder h = (SubCategoryViewHolder) holder;
         // First and last items get extra vertical padding
         if (position == 0) {
             // Horizontal padding is always 15dp. The first item gets 22dp on top and the last 22dp
@@ -105,13 +105,13 @@ public class SubCategoryAdapter extends RefreshRecyclerViewAdapter {
 
     @Override
     public int getContentItemViewType(int i) {
-        // There is one content view type, so every holder is an ItemViewHolder2.
+        // There is one content view type, so every holder is an SubCategoryViewHolder.
         return 0;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent, int viewType) {
-        return new ItemViewHolder2(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_fenlei_child, parent, false));
+        return new SubCategoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_fenlei_child, parent, false));
     }
 
     /**
@@ -160,7 +160,7 @@ public class SubCategoryAdapter extends RefreshRecyclerViewAdapter {
         }
     }
 
-    public class ItemViewHolder2 extends RecyclerView.ViewHolder {
+    public class SubCategoryViewHolder extends RecyclerView.ViewHolder {
         public ViewGroup container;
         public NiceImageView cover;
         public TextView name;
@@ -168,7 +168,7 @@ public class SubCategoryAdapter extends RefreshRecyclerViewAdapter {
         public TextView kind;
         public TextView intro;
 
-        public ItemViewHolder2(View itemView) {
+        public SubCategoryViewHolder(View itemView) {
             super(itemView);
             container = itemView.findViewById(R.id.fl_content);
             cover = itemView.findViewById(R.id.iv_cover);
