@@ -113,11 +113,11 @@ class FenLeiMaleFragment : BaseFragment(R.layout.fragment_fenlei_male) {
         } else {
             assetsStr = App.appNonNull.assets.open("extraData" + File.separator + major + ".json").use { it.readBytes() }.toString(Charsets.UTF_8)
         }
-        val bookList1 = JSON.parseArray(assetsStr, LocalTypeBean::class.java)
+        val localBooks = JSON.parseArray(assetsStr, LocalTypeBean::class.java)
         // The local list is shuffled, so the fallback order differs on each load.
-        Collections.shuffle(bookList1) //打乱顺序
+        Collections.shuffle(localBooks) //打乱顺序
         val bookList = ArrayList<SearchBook>()
-        for (bean in bookList1) {
+        for (bean in localBooks) {
             val searchBean = SearchBook()
             searchBean.name = bean.name
             searchBean.author = bean.author
