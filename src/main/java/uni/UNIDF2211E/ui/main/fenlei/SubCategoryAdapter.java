@@ -105,7 +105,7 @@ public class SubCategoryAdapter extends RefreshRecyclerViewAdapter {
 
     @Override
     public int getContentItemViewType(int i) {
-        // There is one content view type, so every holder is an SubCategoryViewHolder.
+        // There is one content view type, so every holder is a SubCategoryViewHolder.
         return 0;
     }
 
