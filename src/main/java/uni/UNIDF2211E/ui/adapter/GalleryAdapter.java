@@ -42,8 +42,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryH
     @Override
     public GalleryAdapter.GalleryHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(activity).inflate(R.layout.banner_image, parent, false);
-        GalleryAdapter.GalleryHolder galleryHolder=new GalleryAdapter.GalleryHolder(itemView);
-        return galleryHolder;
+        return new GalleryAdapter.GalleryHolder(itemView);
     }
 
     @Override

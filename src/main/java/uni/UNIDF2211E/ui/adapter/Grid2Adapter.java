@@ -50,8 +50,7 @@ public class Grid2Adapter extends RecyclerView.Adapter<Grid2Adapter.Grid2Holder>
     @Override
     public Grid2Adapter.Grid2Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_grid_2, parent, false);
-        Grid2Adapter.Grid2Holder likeHolder=new Grid2Adapter.Grid2Holder(itemView);
-        return likeHolder;
+        return new Grid2Adapter.Grid2Holder(itemView);
     }
 
     @Override

@@ -50,8 +50,7 @@ public class Grid3Adapter extends RecyclerView.Adapter<Grid3Adapter.Grid3Holder>
     @Override
     public Grid3Adapter.Grid3Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(activity).inflate(R.layout.item_grid_3, parent, false);
-        Grid3Adapter.Grid3Holder likeHolder=new Grid3Adapter.Grid3Holder(itemView);
-        return likeHolder;
+        return new Grid3Adapter.Grid3Holder(itemView);
     }
 
     @Override

@@ -44,8 +44,7 @@ public class HaoWenAdapter extends RecyclerView.Adapter<HaoWenAdapter.HaoWenHold
     @Override
     public HaoWenAdapter.HaoWenHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(activity).inflate(R.layout.item_hot_all, parent, false);
-        HaoWenAdapter.HaoWenHolder likeHolder=new HaoWenAdapter.HaoWenHolder(itemView);
-        return likeHolder;
+        return new HaoWenAdapter.HaoWenHolder(itemView);
     }
 
     @Override

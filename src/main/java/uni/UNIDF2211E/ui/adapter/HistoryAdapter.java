@@ -48,8 +48,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryH
     @Override
     public HistoryAdapter.HistoryHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(activity).inflate(R.layout.item_history_my, parent, false);
-        HistoryAdapter.HistoryHolder likeHolder=new HistoryAdapter.HistoryHolder(itemView);
-        return likeHolder;
+        return new HistoryAdapter.HistoryHolder(itemView);
     }
 
     @Override
