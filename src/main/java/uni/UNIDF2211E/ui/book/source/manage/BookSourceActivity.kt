@@ -523,9 +523,8 @@ class BookSourceActivity : VMFullBaseActivity<ActivityBookSourceNewBinding, Book
      */
     override fun onDestroy() {
         super.onDestroy()
-        val c = CheckSource
-        if (!c.isChecking()) {
-            c.getMessages().clear()
+        if (!CheckSource.isChecking()) {
+            CheckSource.getMessages().clear()
         }
     }
 
