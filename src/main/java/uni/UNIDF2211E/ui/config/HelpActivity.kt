@@ -5,7 +5,6 @@ import android.view.Display
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
-import android.widget.LinearLayout
 
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
@@ -52,10 +51,10 @@ class HelpActivity : BaseActivity<ActivityHelpBinding>() {
     val pages = ArrayList<View>()
     override fun initObservers() {
         // The order of pages is the page order and must match dots v1 to v4.
-        val view = LayoutInflater.from(this).inflate(R.layout.help_1, null) as LinearLayout
-        val view2 = LayoutInflater.from(this).inflate(R.layout.help_2, null) as LinearLayout
-        val view3 = LayoutInflater.from(this).inflate(R.layout.help_3, null) as LinearLayout
-        val view4 = LayoutInflater.from(this).inflate(R.layout.help_4, null) as LinearLayout
+        val view = LayoutInflater.from(this).inflate(R.layout.help_1, null)
+        val view2 = LayoutInflater.from(this).inflate(R.layout.help_2, null)
+        val view3 = LayoutInflater.from(this).inflate(R.layout.help_3, null)
+        val view4 = LayoutInflater.from(this).inflate(R.layout.help_4, null)
 
         pages.add(view)
         pages.add(view2)
