@@ -135,13 +135,13 @@ class SearchActivity :
 
     private fun loadRecommendations(keyword: String? = null) {
         // A value of 1 picks the female list, and any other value picks the male list.
-        val czPath = if (AppConfigStore.getMaleLike(App.getApp()) == 1) {
+        val hotListPath = if (AppConfigStore.getMaleLike(App.getApp()) == 1) {
             "extraData" + File.separator + "female_ss_hot.json"
         } else {
             "extraData" + File.separator + "male_ss_hot.json"
         }
-        val czInput = App.appNonNull.assets.open(czPath)
-        val jsonString = String(czInput.use { it.readBytes() })
+        val hotListInput = App.appNonNull.assets.open(hotListPath)
+        val jsonString = String(hotListInput.use { it.readBytes() })
         recommendBooks = JSON.parseArray(jsonString, CustomBookBean::class.java)
         //搜索框推荐
         val indices = randomDistinctInts(3, recommendBooks.size)
@@ -157,13 +157,13 @@ class SearchActivity :
     }
 
     private fun initRecommendList() {
-        val czPath = if (AppConfigStore.getMaleLike(App.getApp()) == 1) {
+        val hotListPath = if (AppConfigStore.getMaleLike(App.getApp()) == 1) {
             "extraData" + File.separator + "female_ss_hot.json"
         } else {
             "extraData" + File.separator + "male_ss_hot.json"
         }
-        val czInput = App.appNonNull.assets.open(czPath)
-        val jsonString = String(czInput.use { it.readBytes() })
+        val hotListInput = App.appNonNull.assets.open(hotListPath)
+        val jsonString = String(hotListInput.use { it.readBytes() })
         recommendBooks = JSON.parseArray(jsonString, CustomBookBean::class.java)
 
         //搜索框推荐
@@ -342,13 +342,13 @@ class SearchActivity :
         }
 
         binding.tvChange.setOnClickListener {
-            val czPath = if (AppConfigStore.getMaleLike(App.getApp()) == 1) {
+            val hotListPath = if (AppConfigStore.getMaleLike(App.getApp()) == 1) {
                 "extraData" + File.separator + "female_ss_hot.json"
             } else {
                 "extraData" + File.separator + "male_ss_hot.json"
             }
-            val czInput = App.appNonNull.assets.open(czPath)
-            val jsonString = String(czInput.use { it.readBytes() })
+            val hotListInput = App.appNonNull.assets.open(hotListPath)
+            val jsonString = String(hotListInput.use { it.readBytes() })
             recommendBooks = JSON.parseArray(jsonString, CustomBookBean::class.java)
             val indices = randomDistinctInts(3, recommendBooks.size)
             val result: MutableList<CustomBookBean> = mutableListOf()
