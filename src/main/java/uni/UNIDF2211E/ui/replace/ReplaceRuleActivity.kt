@@ -120,21 +120,21 @@ class ReplaceRuleActivity :
     private fun onImportClick(view: View?){
         val dialog = TextInputDialog(this)
         dialog.setOnSelectListener { s ->
-            val tinyDb = DiskCache.get(cacheDir = false)
+            val diskCache = DiskCache.get(cacheDir = false)
             // Import history is one comma-joined string, newest first. When nothing is stored yet,
             // this starts as an empty list.
-            val arraySet = tinyDb.getString(recordKey)
+            val importHistory = diskCache.getString(recordKey)
                 ?.let { StringUtils.splitNotBlank(it, Regex(",")) }
                 ?.toMutableList() ?: arrayListOf()
             s?.let {
                 // An address already in the history is neither duplicated nor moved to the front.
                 // The import dialog still opens for it.
-                if (!arraySet.contains(it)) {
-                    arraySet.add(0, it)
-                    tinyDb.put(recordKey, arraySet.joinToString(","))
+                if (!importHistory.contains(it)) {
+                    importHistory.add(0, it)
+                    diskCache.put(recordKey, importHistory.joinToString(","))
                 }
-                val complainDialog = ImportReplaceRuleDialog(it)
-                ComplainDialogBuilder.showDialog(this, complainDialog)
+                val importDialog = ImportReplaceRuleDialog(it)
+                ComplainDialogBuilder.showDialog(this, importDialog)
             }
         }
         dialog.show()
