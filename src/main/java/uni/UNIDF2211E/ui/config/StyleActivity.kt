@@ -265,10 +265,10 @@ class StyleActivity : BaseActivity<ActivitySettingStyleBinding>() {
         binding.tvShadow.text = AppSettings.shadowSize.toString()
         binding.sbNavigation.isChecked = AppSettings.immNavigationBar
         binding.sbStatus.isChecked = AppSettings.transparentStatusBar
-        val sty = AppSettings.screenOrientation
+        val orientation = AppSettings.screenOrientation
         // Maps stored orientation codes to labels: "0" follows the system, "1" is portrait, "2" is
         // landscape, and any other value follows the sensor.
-        binding.tvOri.text =when (sty) {
+        binding.tvOri.text =when (orientation) {
             "0" -> "跟随系统"
             "1" -> "竖向"
             "2" -> "横向"
