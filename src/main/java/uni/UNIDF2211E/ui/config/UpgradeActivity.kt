@@ -38,10 +38,10 @@ class UpgradeActivity : BaseActivity<ActivityUpgradeBinding>() {
 
     override fun initData() {
         // 获取屏幕宽度
-        val windowM: Display = windowManager.defaultDisplay
+        val display: Display = windowManager.defaultDisplay
         val lp = window.attributes
         // 屏幕占比大小 0.8
-        lp.width = (windowM.width * 0.8).toInt()
+        lp.width = (display.width * 0.8).toInt()
         lp.height = DensityUtils.dpToPx(this, 250.0)
         window.attributes = lp
 
