@@ -152,9 +152,9 @@ class BookManagerFragment : BaseFragment(R.layout.activity_book_manager), BaseBo
                 if(adapter!!.selectedUrls.size == 0){
                     ToastUtil.showBottomToast(requireActivity(), "请先选择要删除的书籍")
                 }else{
-                    val ccc = "您已选择" + selectedCount.toString() + "本书，请确认是否删除"
+                    val confirmMessage = "您已选择" + selectedCount.toString() + "本书，请确认是否删除"
                     MobclickAgent.onEvent(App.appNonNull, "BOOK_SHELF_DELETE")
-                    showConfirmDialogWithContent(false,"是否删除所选书籍？", "确认删除", "取消", ccc, object :
+                    showConfirmDialogWithContent(false,"是否删除所选书籍？", "确认删除", "取消", confirmMessage, object :
                         ConfirmDialog.ConfirmListener{
                         override fun onRefuse(dialog: Dialog) {
                             dialog.dismiss()
