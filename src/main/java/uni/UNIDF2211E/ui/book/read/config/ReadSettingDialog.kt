@@ -240,7 +240,7 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
                 // "0" means the left-hand layout. That requires every checked key to be 1. Missing
                 // keys default to 2, so a fresh install reads as right-hand. This must stay the
                 // same test as in updateClickActionText.
-                val s =
+                val handChoice =
                     if (ExpressAdLoader.getPrefInt(
                             this@ReadSettingDialog,
                             "clickActionTopLeft",
@@ -262,7 +262,7 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
                             2
                         ) == 1
                     ) "0" else "1"
-                val dialog = TwoChoiceDialog(requireActivity(),s)
+                val dialog = TwoChoiceDialog(requireActivity(),handChoice)
                 dialog.setOnSelectListener { _, result ->
                      if (result == "0") { // 左手
                          MobclickAgent.onEvent(App.appNonNull, "CLICK_LEFT")
