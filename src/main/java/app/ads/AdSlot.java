@@ -23,11 +23,11 @@ public interface AdSlot {
     AdSlot getParent();
 
     /**
-     * 设置父广告位
+     * 添加子广告位
      * 
-     * @param parent 父广告位
+     * @param child 子广告位
      */
-    void setParent(AdSlot parent);
+    void addChild(AdSlot child);
 
     /**
      * 获取广告配置

@@ -38,10 +38,10 @@ public class AdViewNode implements AdSlot {
 
   /**
    * Stores the slot in children keyed by its tag, so a repeated tag replaces the earlier slot; the
-   * parent field is set only by setParent2.
+   * parent field is set only by setParent.
    */
   @Override
-  public void setParent(AdSlot slot) {
+  public void addChild(AdSlot slot) {
     this.children.put(slot.getTag(), slot);
   }
 
@@ -85,7 +85,7 @@ public class AdViewNode implements AdSlot {
   public xyz.calretra.ad.SlotConfig getConfig() {
     return adRenderer;
   }
-  public void setParent2(AdSlot parent) {
+  public void setParent(AdSlot parent) {
       this.parent = parent;
   }
 

@@ -77,8 +77,8 @@ public class AdControllerFactory {
             for (AdViewNode node : nodes) {
                 AdSlot parent = registry.get(superViews.get(node));
                 if (parent != null && parent != node) {
-                    node.setParent2(parent);
-                    ((AdViewNode) parent).setParent(node);
+                    node.setParent(parent);
+                    ((AdViewNode) parent).addChild(node);
                 } else if (root == null) {
                     root = node;
                 }
