@@ -78,7 +78,7 @@ public class AdControllerFactory {
                 AdSlot parent = registry.get(superViews.get(node));
                 if (parent != null && parent != node) {
                     node.setParent(parent);
-                    ((AdViewNode) parent).addChild(node);
+                    parent.addChild(node);
                 } else if (root == null) {
                     root = node;
                 }
