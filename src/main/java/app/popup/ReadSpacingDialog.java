@@ -33,11 +33,11 @@ public class ReadSpacingDialog extends Dialog {
      * Must be set through setCallback before the user moves any bar, because the seek listeners
      * call it without a null check.
      */
-    public Callback2 callback;
+    public Callback callback;
     public int progress = 0;
     public Context context;
 
-    public interface Callback2 {
+    public interface Callback {
         void onSettingChanged();
     }
 
@@ -132,7 +132,7 @@ public class ReadSpacingDialog extends Dialog {
         });
     }
 
-    public void setCallback(Callback2 callback) {
+    public void setCallback(Callback callback) {
         this.callback = callback;
     }
 

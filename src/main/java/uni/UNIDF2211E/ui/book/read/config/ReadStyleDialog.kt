@@ -489,7 +489,7 @@ class ReadStyleDialog : BaseDialogFragment(R.layout.dialog_read_book_style),
 
     private fun showMoreMenu() {
         val dialog = ReadSpacingDialog(requireActivity())
-        dialog.setCallback(object : ReadSpacingDialog.Callback2 {
+        dialog.setCallback(object : ReadSpacingDialog.Callback {
             // Each change made in the spacing dialog is applied to the page while that dialog is
             // still open.
             override fun onSettingChanged() {
