@@ -9,8 +9,8 @@ public class DisplayUtil {
     /**
      * 计算屏幕信息
      */
-    public static DisplayMetrics getDisplayMetrics2(Activity mContext) {
-        Resources resources = mContext.getResources();
+    public static DisplayMetrics getDisplayMetrics(Activity activity) {
+        Resources resources = activity.getResources();
         return resources.getDisplayMetrics();
     }
 
@@ -18,11 +18,11 @@ public class DisplayUtil {
      * dp变成px
      */
     public static int dpToPx(int dp, Activity context) {
-        DisplayMetrics metrics = getDisplayMetrics2(context);
-        float xdpi = metrics.density;
+        DisplayMetrics metrics = getDisplayMetrics(context);
+        float density = metrics.density;
         // Rounds half away from zero: density 2.75 and dp 3 gives 8.25 + 0.5, truncated to 8; dp
         // -3 gives -8.
-        int px = (int) (xdpi * dp + ((dp >= 0 ? 1 : -1) * 0.5f));
+        int px = (int) (density * dp + ((dp >= 0 ? 1 : -1) * 0.5f));
         return px;
     }
 
