@@ -810,10 +810,10 @@ public class AppConfigStore {
     }
 
     // Guide count upper limit
-    public static void setGuideLimitCount(Context context, int guideCount) {
+    public static void setGuideLimitCount(Context context, int guideLimitCount) {
         SharedPreferences sp = context.getSharedPreferences("app", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putInt("guide_limit_count", guideCount);
+        editor.putInt("guide_limit_count", guideLimitCount);
         editor.apply();
     }
 
@@ -892,10 +892,10 @@ public class AppConfigStore {
         editor.apply();
     }
 
-    public static void setConfigAreaB(Context context, int configAreaT) {
+    public static void setConfigAreaB(Context context, int configAreaB) {
         SharedPreferences sp = context.getSharedPreferences("ssp_config", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putInt("config_area_b", configAreaT);
+        editor.putInt("config_area_b", configAreaB);
         editor.apply();
     }
 
@@ -947,17 +947,17 @@ public class AppConfigStore {
         editor.apply();
     }
 
-    public static void setOwnPageDesc(Context context, String url) {
+    public static void setOwnPageDesc(Context context, String desc) {
         SharedPreferences sp = context.getSharedPreferences("ad_config", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putString("own_page_desc", url);
+        editor.putString("own_page_desc", desc);
         editor.apply();
     }
 
-    public static void setOwnPageTitle(Context context, String url) {
+    public static void setOwnPageTitle(Context context, String title) {
         SharedPreferences sp = context.getSharedPreferences("ad_config", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putString("own_page_title", url);
+        editor.putString("own_page_title", title);
         editor.apply();
     }
 
