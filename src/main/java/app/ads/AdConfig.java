@@ -8,17 +8,17 @@ public class AdConfig {
     public final String spaceId;
     public final AdFormat adType;
     public final int adCount;
-    public final long timeoutMillion;
+    public final long timeoutMillis;
     /** The size the express view renders at, in pixels; 0 leaves that side to its content. */
     public float expressWidth;
     public float expressHeight;
 
-    public AdConfig(String apiKey, String spaceId, AdFormat adType, int adCount, long timeoutMillion) {
+    public AdConfig(String apiKey, String spaceId, AdFormat adType, int adCount, long timeoutMillis) {
         this.apiKey = apiKey;
         this.spaceId = spaceId;
         this.adType = adType;
         this.adCount = adCount;
-        this.timeoutMillion = timeoutMillion;
+        this.timeoutMillis = timeoutMillis;
     }
 
     public AdConfig setExpressViewSize(float widthPx, float heightPx) {
@@ -47,7 +47,7 @@ public class AdConfig {
         return adCount;
     }
 
-    public long getTimeoutMillion() {
-        return timeoutMillion;
+    public long getTimeoutMillis() {
+        return timeoutMillis;
     }
 }

@@ -383,7 +383,7 @@ public final class AdLoaderImpl extends RequestSender implements AdLoader {
         public final void scheduleTimeout(AdConfig spaceInfo) {
             if (spaceInfo != null) {
                 // A non-positive configured timeout falls back to 10,000 ms.
-                long timeoutMs = spaceInfo.getTimeoutMillion() > 0 ? spaceInfo.getTimeoutMillion() : 10_000L;
+                long timeoutMs = spaceInfo.getTimeoutMillis() > 0 ? spaceInfo.getTimeoutMillis() : 10_000L;
                 timeoutTask = new ICommonTimeoutTask(timeoutMs) {
                     @Override
                     public void onScheduleTimeout() {

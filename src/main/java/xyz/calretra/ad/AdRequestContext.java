@@ -66,7 +66,7 @@ public class AdRequestContext implements IDeepCopyModel {
         apiKey = config.getApiKey();
         spaceId = config.getSpaceID();
         adCount = config.getAdCount();
-        timeoutMillis = config.getTimeoutMillion();
+        timeoutMillis = config.getTimeoutMillis();
         // Each context built from a config gets its own session id. Copies made with deepCopy keep
         // the original's id.
         sessionId = SerialUtil.generateAdRequestSessionID();
