@@ -48,11 +48,11 @@ import xyz.calretra.common.v2.tool.str.RegexUtil;
 
 /**
  * Binds one bid to a renderer and routes its render, exposure, click, close and video callbacks to
- * the listeners the caller sets. Each event is reported with the shared adInfo.
+ * the listeners the caller sets. Each event is reported with the shared requestContext.
  */
 public class NativeAdImpl implements NativeAdApi {
 
-    public final AdConfig adSlot;
+    public final AdConfig adConfig;
     public final AdRenderer renderer;
     public final BidModel bidModel;
     public final Context context;
@@ -62,7 +62,7 @@ public class NativeAdImpl implements NativeAdApi {
     public final AdActionListener adActionListener;
     public BaseCallback displayListener;
     public VideoPlayCallback videoListener;
-    public final AdRequestContext adInfo;
+    public final AdRequestContext requestContext;
     public AdStateCallback renderListener;
     public final EventReporterApi reporter;
     public final StrategyEventCache callReporter;
@@ -70,17 +70,17 @@ public class NativeAdImpl implements NativeAdApi {
     public Releasable exposureCallback;
 
 
-    public NativeAdImpl(Context context, BidModel bidModel, AdConfig adSlot, AdRequestContext adInfo) {
+    public NativeAdImpl(Context context, BidModel bidModel, AdConfig adConfig, AdRequestContext requestContext) {
         this.context = context;
         this.bidModel = bidModel;
-        this.renderer = AdRenderer.Factory.create(context, adSlot);
-        this.adSlot = adSlot;
-        this.adInfo = adInfo;
+        this.renderer = AdRenderer.Factory.create(context, adConfig);
+        this.adConfig = adConfig;
+        this.requestContext = requestContext;
         this.renderCallbackImpl = new RenderCallbackImpl();
         this.eventListener = new ExpressEventHandler();
         this.adActionListener = new AdActionListenerImpl();
-        this.reporter = ReporterFactory.getInstance().getOrCreateImplement(context, adSlot.getApiKey());
-        this.callReporter = LoadReportManager.getInstance().getOrCreateImplement(context, adSlot.getApiKey());
+        this.reporter = ReporterFactory.getInstance().getOrCreateImplement(context, adConfig.getApiKey());
+        this.callReporter = LoadReportManager.getInstance().getOrCreateImplement(context, adConfig.getApiKey());
 
         // The listener classes read eventHandler and touchHandler later, so both are assigned
         // here, before renderAd can run. Each is given this bid's display model.
@@ -93,12 +93,12 @@ public class NativeAdImpl implements NativeAdApi {
     public TouchHandler touchHandler;
 
     public final void initEventHandler(BidModel bidModel) {
-        eventHandler = AdRequestManager.getInstance().getOrCreateImplement(context, adSlot.getApiKey());
+        eventHandler = AdRequestManager.getInstance().getOrCreateImplement(context, adConfig.getApiKey());
         eventHandler.setDisplayModel(this.extractDisplayModel(bidModel));
     }
 
     public final void initTouchHandler(BidModel bidModel) {
-        touchHandler = AdImplManager.getInstance().getOrCreateImplement(context, adSlot.getApiKey());
+        touchHandler = AdImplManager.getInstance().getOrCreateImplement(context, adConfig.getApiKey());
         touchHandler.setReport(this.extractDisplayModel(bidModel));
     }
 
@@ -120,7 +120,7 @@ public class NativeAdImpl implements NativeAdApi {
         // The render event is reported only after prepare succeeds. A failed prepare is signalled
         // through notifyError alone.
         if (renderer.prepare(bidModel.getMedia())) {
-            this.reporter.report(AdEvent.EVENT_REPORT_RENDER_CODE, this.adInfo);
+            this.reporter.report(AdEvent.EVENT_REPORT_RENDER_CODE, this.requestContext);
             renderer.startRender();
         } else {
             notifyError(AdError.RENDER_PREPARED_ERROR);
@@ -139,8 +139,8 @@ public class NativeAdImpl implements NativeAdApi {
         // A loss notice has no second-high price, so an empty string fills that slot.
         BidNotice notice = new BidNotice(winPrice, "", loseReason, adnId);
         SDKLog.i("NativeImpl", "上报竞价结果... 竞价失败 竞成价格:" + winPrice + " 原因: " + loseReason + " adn " + adnId);
-        this.adInfo.setTemplateId(winPrice);
-        this.adInfo.setExtraInfo("0"); // 竞价结果: 0 失败
+        this.requestContext.setTemplateId(winPrice);
+        this.requestContext.setExtraInfo("0"); // 竞价结果: 0 失败
         sendNoticeUrl(noticeUrl, notice);
     }
 
@@ -156,8 +156,8 @@ public class NativeAdImpl implements NativeAdApi {
         BidNotice notice = new BidNotice(winPrice, secHighPrice, "", adnId);
         SDKLog.i("NativeImpl", "上报竞价结果... 竞价成功 竞成价格:" + winPrice + " 次高价: " + secHighPrice + " adn " + adnId);
 
-        this.adInfo.setTemplateId(winPrice);
-        this.adInfo.setExtraInfo("1"); // 竞价结果: 1 成功
+        this.requestContext.setTemplateId(winPrice);
+        this.requestContext.setExtraInfo("1"); // 竞价结果: 1 成功
 
         sendNoticeUrl(noticeUrl, notice);
     }
@@ -166,7 +166,7 @@ public class NativeAdImpl implements NativeAdApi {
         // Macros in the notice URL are filled from the notice before the GET is sent. No response
         // handler is passed.
         noticeUrl = RegexUtil.replaceMacros(noticeUrl, notice.getMacrosReplaceMap());
-        new EncryptedPostRequest(context, adSlot.getApiKey(), true).requestWithGetMethod(noticeUrl, null);
+        new EncryptedPostRequest(context, adConfig.getApiKey(), true).requestWithGetMethod(noticeUrl, null);
     }
 
     @Override
@@ -215,7 +215,7 @@ public class NativeAdImpl implements NativeAdApi {
     public final AdAction createInteraction(String actionType, int scene, DisplayModel displayModel) {
         AdAction action = ActionFactory.createActionByType(actionType, scene);
         if (action != null) {
-            action.bind(context, adSlot.getApiKey(), displayModel);
+            action.bind(context, adConfig.getApiKey(), displayModel);
             if (action instanceof MonitorProvider) {
                 AdMonitor monitor = ((MonitorProvider) action).getMonitor();
                 if (monitor != null) {
@@ -298,7 +298,7 @@ public class NativeAdImpl implements NativeAdApi {
         @Override
         public void onTrigger(InteractionHost source, InteractiveTrigger.InteractiveTriggerType type) {
             // The trigger's event code is stored even when the host has no root or recorder.
-            adInfo.setResultCode(type.getEventCode());
+            requestContext.setResultCode(type.getEventCode());
             ExpressRoot root = source.getExpressRoot();
             if (root != null) {
                 if (root.getViewRecorder() != null) {
@@ -321,14 +321,14 @@ public class NativeAdImpl implements NativeAdApi {
 
         @Override
         public void onRenderSuccess() {
-            reporter.report(AdEvent.EVENT_REPORT_RENDER_SUCCESS_CODE, adInfo);
+            reporter.report(AdEvent.EVENT_REPORT_RENDER_SUCCESS_CODE, requestContext);
             // Only an ExpressRoot view gets the touch tracker, exposure hookup, rendered notice
             // and video events. Any other view gets only the success report.
             View view = getExpressView();
             if (view instanceof ExpressRoot) {
                 ExpressRoot expressRoot = (ExpressRoot) view;
 
-                adInfo.setTouchTracker(expressRoot.getViewRecorder());
+                requestContext.setTouchTracker(expressRoot.getViewRecorder());
                 // A fresh exposure listener is made on each render success, so its once-only
                 // guards reset if rendering succeeds again.
                 expressRoot.sendReport(extractReportModel(bidModel), new ExposureListenerImpl());
@@ -343,7 +343,7 @@ public class NativeAdImpl implements NativeAdApi {
         public void renderFailed() {
             if (hasFailed) return;
             hasFailed = true;
-            reporter.report(AdEvent.EVENT_REPORT_RENDER_FAIL_CODE, adInfo);
+            reporter.report(AdEvent.EVENT_REPORT_RENDER_FAIL_CODE, requestContext);
             notifyError(AdError.NULL_EXPRESS_VIEW);
         }
 
@@ -360,10 +360,10 @@ public class NativeAdImpl implements NativeAdApi {
             if (adView instanceof InteractionHost) {
                 InteractionHost host = ((InteractionHost) adView);
                 String interactionType = host.getInteractionType();
-                AdInteractionCallback callback = InteractionFactory.create(context, adSlot.getApiKey(), interactionType);
+                AdInteractionCallback callback = InteractionFactory.create(context, adConfig.getApiKey(), interactionType);
 
                 if (callback != null) {
-                    callback.onAdReady(renderSlot.getPolicy(), adSlot.getAdType());
+                    callback.onAdReady(renderSlot.getPolicy(), adConfig.getAdType());
                     NativeModel nativeModel = extractNativeModel(bidModel);
                     if (nativeModel != null) {
                         // The scene is -1 when the native model has no scene info.
@@ -407,7 +407,7 @@ public class NativeAdImpl implements NativeAdApi {
         public void dispatchAction(AdActionListener.AdEventType type) {
             // This requires the bid to carry a display model, because the tracking lookup
             // dereferences it directly.
-            eventHandler.dispatchEvent(type, adInfo, extractDisplayModel(bidModel).getEvents());
+            eventHandler.dispatchEvent(type, requestContext, extractDisplayModel(bidModel).getEvents());
         }
 
         @Override
@@ -415,12 +415,12 @@ public class NativeAdImpl implements NativeAdApi {
             // The click event is reported on every click. The call-click event below is reported
             // once per ad through the clicked flag.
             final AdEvent adEvent = AdEvent.EVENT_REPORT_CLICK_CODE;
-            reporter.report(adEvent, adInfo);
+            reporter.report(adEvent, requestContext);
 
             if (monitorListener instanceof ClickRecordable) {
-                // The recorder gets adInfo.deepCopy() rather than the shared adInfo that later
+                // The recorder gets requestContext.deepCopy() rather than the shared requestContext that later
                 // events keep changing.
-                AdRequestContext requestCopy = adInfo.deepCopy();
+                AdRequestContext requestCopy = requestContext.deepCopy();
                 ((ClickRecordable) monitorListener).recordClick(requestCopy);
             }
 
@@ -429,32 +429,32 @@ public class NativeAdImpl implements NativeAdApi {
                 // touch handler exists.
                 if (interactionConfig.getType() == 1) {
                     if (touchHandler != null) {
-                        touchHandler.applyRules(source, adInfo, touchCallback);
+                        touchHandler.applyRules(source, requestContext, touchCallback);
                         if (!clicked) {
                             clicked = true;
-                            callReporter.recordEvent(adSlot.getSpaceID(),adEvent);
-                            reporter.report(AdEvent.EVENT_REPORT_CALL_CLICK_CODE, adInfo);
+                            callReporter.recordEvent(adConfig.getSpaceID(),adEvent);
+                            reporter.report(AdEvent.EVENT_REPORT_CALL_CLICK_CODE, requestContext);
                         }
                     }
                 }
             }
             // Splash ads close themselves after any click.
-            if (adSlot.getAdType() == AdFormat.SPLASH) {
+            if (adConfig.getAdType() == AdFormat.SPLASH) {
                 onClose(AdActionListener.AdEventType.AD_CLOSE);
             }
         }
 
         @Override
         public void onComplain(ActionSource source) {
-            // The complaint is recorded and the complaining source stored in adInfo before the
+            // The complaint is recorded and the complaining source stored in requestContext before the
             // report, then the ad closes.
-            AdTracker.recordComplain(context, adSlot, System.currentTimeMillis());
+            AdTracker.recordComplain(context, adConfig, System.currentTimeMillis());
             View view = getExpressView();
             if (view instanceof ExpressRoot) {
                 final String by = ((ExpressRoot) view).getComplainBy();
-                adInfo.setPlacementId(by);
+                requestContext.setPlacementId(by);
             }
-            reporter.report(AdEvent.EVENT_REPORT_COMPLAIN_CODE, adInfo);
+            reporter.report(AdEvent.EVENT_REPORT_COMPLAIN_CODE, requestContext);
             onClose(AdActionListener.AdEventType.AD_CLOSE);
         }
 
@@ -469,7 +469,7 @@ public class NativeAdImpl implements NativeAdApi {
 
             if (displayListener != null) {
                 displayListener.onAdClosed();
-                reporter.report(AdEvent.EVENT_REPORT_CLOSE_CODE, adInfo);
+                reporter.report(AdEvent.EVENT_REPORT_CLOSE_CODE, requestContext);
             }
         }
 
@@ -479,17 +479,17 @@ public class NativeAdImpl implements NativeAdApi {
         }
 
         /**
-         * Exposure fires at most once per adInfo through isRequestSent and markRequestSent.
+         * Exposure fires at most once per requestContext through isRequestSent and markRequestSent.
          * exposureCallback is released on every report.
          */
         public final TouchHandler.TouchCallback touchCallback = new TouchHandler.TouchCallback() {
             @Override
             public void report() {
-                if (!adInfo.isRequestSent()) {
-                    // adInfo is marked only when a listener exists, so a later report can still
+                if (!requestContext.isRequestSent()) {
+                    // requestContext is marked only when a listener exists, so a later report can still
                     // deliver the exposure.
                     if (displayListener != null) {
-                        adInfo.markRequestSent();
+                        requestContext.markRequestSent();
                         displayListener.onAdExposure();
                     }
                 }
@@ -527,12 +527,12 @@ public class NativeAdImpl implements NativeAdApi {
                 recorder.recordView(source);
             }
             // The request start is marked before the exposure is dispatched and reported.
-            adInfo.markRequestStart();
+            requestContext.markRequestStart();
             final AdEvent adEvent = AdEvent.EVENT_REPORT_EXPOSURE_CODE;
-            callReporter.recordEvent(adSlot.getSpaceID(), adEvent);
-            eventHandler.dispatchEvent(ExposureListener.ExposureType.AD_EXPOSURE, adInfo, extractDisplayModel(bidModel).getEvents());
+            callReporter.recordEvent(adConfig.getSpaceID(), adEvent);
+            eventHandler.dispatchEvent(ExposureListener.ExposureType.AD_EXPOSURE, requestContext, extractDisplayModel(bidModel).getEvents());
 
-            reporter.report(adEvent, adInfo);
+            reporter.report(adEvent, requestContext);
         }
 
         @Override
@@ -543,16 +543,16 @@ public class NativeAdImpl implements NativeAdApi {
         @Override
         public void onEvent(ActionSource source, View view) {
             // A start time of 0 means unset, so only the first show records it.
-            if (adInfo.getRenderStartTime() == 0) {
-                adInfo.markRenderStart();
+            if (requestContext.getRenderStartTime() == 0) {
+                requestContext.markRenderStart();
             }
-            // onAdShown fires once per adInfo. Without a listener nothing is marked, so a later
+            // onAdShown fires once per requestContext. Without a listener nothing is marked, so a later
             // show can still deliver it.
-            if (adInfo.isReady()) return;
+            if (requestContext.isReady()) return;
             if (displayListener != null) {
-                adInfo.markReady();
+                requestContext.markReady();
                 displayListener.onAdShown();
-                reporter.report(AdEvent.EVENT_REPORT_SHOW_CODE, adInfo);
+                reporter.report(AdEvent.EVENT_REPORT_SHOW_CODE, requestContext);
             }
         }
 
@@ -562,21 +562,21 @@ public class NativeAdImpl implements NativeAdApi {
 
             if (touchHandler != null) {
                 if (displayListener != null) {
-                    touchHandler.applyRules(source, adInfo, touchCallback);
+                    touchHandler.applyRules(source, requestContext, touchCallback);
                 }
             }
         }
 
         /**
          * Like the click callback, this checks isRequestSent first, so the call-exposure report
-         * and onAdExposure fire at most once per adInfo.
+         * and onAdExposure fire at most once per requestContext.
          */
         public final TouchHandler.TouchCallback touchCallback = new TouchHandler.TouchCallback() {
             @Override
             public void report() {
-                if (adInfo.isRequestSent()) return;
-                reporter.report(AdEvent.EVENT_REPORT_CALL_EXPOSURE_CODE, adInfo); // 呼起上报
-                adInfo.markRequestSent();
+                if (requestContext.isRequestSent()) return;
+                reporter.report(AdEvent.EVENT_REPORT_CALL_EXPOSURE_CODE, requestContext); // 呼起上报
+                requestContext.markRequestSent();
                 if (displayListener != null) {
                     displayListener.onAdExposure();
                 }
