@@ -13,7 +13,7 @@ import app.ads.InteractionHost;
 import app.ads.MonitorProvider;
 
 /**
- * adView and adParams stay null until onAdReady, and listener stays null until onAdError. started
+ * adView and adFormat stay null until onAdReady, and listener stays null until onAdError. started
  * is true from onAdShown until onAdClosed.
  */
 public abstract class BaseInteraction implements AdInteractionCallback<InteractionHost>, MonitorProvider {
@@ -23,7 +23,7 @@ public abstract class BaseInteraction implements AdInteractionCallback<Interacti
     public final Context appContext;
     public final String placementId;
 
-    public AdFormat adParams;
+    public AdFormat adFormat;
     public final ExpressEventArgs monitor = new ExpressEventArgs();
 
     public BaseInteraction(Context context, String placementId) {
@@ -52,8 +52,8 @@ public abstract class BaseInteraction implements AdInteractionCallback<Interacti
         // skip it.
         if (eventType == InteractiveTrigger.InteractiveTriggerType.EULER_INTERACTIVE_TRIGGER
                 || eventType == InteractiveTrigger.InteractiveTriggerType.SHAKE_INTERACTIVE_TRIGGER) {
-            // Needs onAdReady to have run first, otherwise adParams is still null here.
-            CoolingManager.getInstance().getOrCreateImplement(appContext, placementId).recordType(this.adParams);
+            // Needs onAdReady to have run first, otherwise adFormat is still null here.
+            CoolingManager.getInstance().getOrCreateImplement(appContext, placementId).recordType(this.adFormat);
         }
         this.monitor.onTrigger(eventType, this.adView);
         // A local copy keeps the null check and the call on the same reference.
@@ -64,9 +64,9 @@ public abstract class BaseInteraction implements AdInteractionCallback<Interacti
     }
 
     @Override
-    public void onAdReady(InteractionHost adView, AdFormat adParams) {
+    public void onAdReady(InteractionHost adView, AdFormat adFormat) {
         this.adView = adView;
-        this.adParams = adParams;
+        this.adFormat = adFormat;
         // The monitor's ready callback always gets null, not the view.
         this.monitor.onReady(null);
     }

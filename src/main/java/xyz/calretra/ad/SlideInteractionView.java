@@ -35,7 +35,7 @@ public class SlideInteractionView  extends BaseInteraction {
         // is created and touches fall through to the view.
         if (model != null && model.getSlide() != null) {
             FrequencyCapManager manager = CoolingManager.getInstance().getOrCreateImplement(appContext, placementId);
-            boolean isCooling = manager.isUpdateWithin(model.getCoolingTime()) || manager.isTypeWithin(adParams, model.getCoolingType());
+            boolean isCooling = manager.isUpdateWithin(model.getCoolingTime()) || manager.isTypeWithin(adFormat, model.getCoolingType());
             String type = isCooling ? "Cooling" : "Normal";
             gestureListener = new SlideTouchListener(model.getSlide(), type);
         }
