@@ -44,7 +44,7 @@ abstract class SplashAdAdapter : RewardVideoAdAdapter() {
                     )
                 }
 
-                override fun onAdLoaded(p0: Boolean) {
+                override fun onAdLoaded(isTimeout: Boolean) {
                     // The ad is shown in adContainer at once, so the loaded callback follows the
                     // show call.
                     splashAd?.show(activity, adContainer)
@@ -82,7 +82,7 @@ abstract class SplashAdAdapter : RewardVideoAdAdapter() {
 
                 override fun onAdDismiss(
                     atAdInfo: ATAdInfo?,
-                    p1: ATSplashAdExtraInfo?
+                    extraInfo: ATSplashAdExtraInfo?
                 ) {
                     // References are cleared before dismiss is reported, so a new load starts from
                     // a fresh ad.
