@@ -17,11 +17,11 @@ public class ToastUtil {
     /**
      * Centered with no offset and shown for Toast.LENGTH_LONG, unlike the two bottom variants.
      */
-    public static void showCenterToast(Context context, CharSequence str) {
+    public static void showCenterToast(Context context, CharSequence text) {
         View view = LayoutInflater.from(context).inflate(R.layout.view_toast, null);
         TextView tvToast = view.findViewById(R.id.tvToast);
         Toast toast = new Toast(context);
-        tvToast.setText(str);
+        tvToast.setText(text);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setDuration(Toast.LENGTH_LONG);
         toast.setView(view);
@@ -43,11 +43,11 @@ public class ToastUtil {
         toast.show();
     }
 
-    public static void showBottomToast(Context context, CharSequence charSequence) {
+    public static void showBottomToast(Context context, CharSequence text) {
         View view = LayoutInflater.from(context).inflate(R.layout.view_toast, null);
         TextView tvToast = view.findViewById(R.id.tvToast);
         Toast toast = new Toast(context);
-        tvToast.setText(charSequence);
+        tvToast.setText(text);
         toast.setGravity(Gravity.BOTTOM, 0, 200);
         toast.setDuration(Toast.LENGTH_SHORT);
         toast.setView(view);
