@@ -637,8 +637,8 @@ public final class AdLoaderImpl extends RequestSender implements AdLoader {
             StrategyModel strategy = CollectionFetch.fetchFirstFromList(configModel.getStrategies(), spaceInfo.getSpaceID(),
                     new ICollectionFetchCompare<StrategyModel, String>() {
                         @Override
-                        public boolean fetch(StrategyModel strategyModel, String s) {
-                            return strategyModel != null && s.equals(strategyModel.getSpaceId());
+                        public boolean fetch(StrategyModel strategyModel, String spaceId) {
+                            return strategyModel != null && spaceId.equals(strategyModel.getSpaceId());
                         }
                     });
             if (strategy != null) {

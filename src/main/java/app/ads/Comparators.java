@@ -31,9 +31,9 @@ public class Comparators {
      */
     private static class SeatBidComparator implements Comparator<AdSlot> {
         @Override
-        public int compare(AdSlot adSlot, AdSlot t1) {
+        public int compare(AdSlot adSlot, AdSlot other) {
             int suA = StringUtil.parseInt(adSlot.getTag());
-            int suB = StringUtil.parseInt(t1.getTag());
+            int suB = StringUtil.parseInt(other.getTag());
             if (suA < suB) {
                 return -1;
             } else if (suA == suB) {
@@ -46,14 +46,14 @@ public class Comparators {
 
     private static class RenderModelComparator implements Comparator<RenderModel> {
         @Override
-        public int compare(RenderModel renderModel, RenderModel t1) {
+        public int compare(RenderModel renderModel, RenderModel other) {
             // The layer decides first, and the numeric value of the id only breaks ties. For example,
             // layer 1 with id "10" comes before layer 2 with id "1".
-            if (renderModel.getLayer() < t1.getLayer()) {
+            if (renderModel.getLayer() < other.getLayer()) {
                 return -1;
-            } else if (renderModel.getLayer() == t1.getLayer()) {
+            } else if (renderModel.getLayer() == other.getLayer()) {
                 int idxA = StringUtil.parseInt(renderModel.getId());
-                int idxB = StringUtil.parseInt(t1.getId());
+                int idxB = StringUtil.parseInt(other.getId());
                 if (idxA < idxB) {
                     return -1;
                 } else if (idxA == idxB) {
