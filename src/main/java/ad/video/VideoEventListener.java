@@ -283,7 +283,7 @@ public final class VideoEventListener {
                     if (currentPosition > 0 && this.duration > 0) {
                         // Percent is floored. For example, 4,500 ms of 30,000 ms gives 15.
                         // onProgress fires only when this value changes.
-                        progress = (int) ((double) currentPosition / (double) this.duration * 100.0);
+                        progress = (int) ((double) currentPosition / this.duration * 100.0);
                     }
                 }
 
