@@ -74,7 +74,7 @@ public final class AdLoaderImpl extends RequestSender implements AdLoader {
     public class LoadTask implements Runnable {
         public final ConfigResponseModel configModel;
         public final AdConfig spaceInfo;
-        public final EventReporterApi apiKeyConfig;
+        public final EventReporterApi reporter;
         public final AdRequestContext adRequestContext;
 
         public LoadTask(ConfigResponseModel cfg, AdConfig spaceInfo, AdRequestContext adRequestContext) {
@@ -85,14 +85,14 @@ public final class AdLoaderImpl extends RequestSender implements AdLoader {
             this.adRequestContext.setStartTime(System.currentTimeMillis());
             this.configModel = cfg;
             this.spaceInfo = spaceInfo;
-            this.apiKeyConfig = ReporterFactory.getInstance().getOrCreateImplement(context, spaceInfo.getApiKey());
+            this.reporter = ReporterFactory.getInstance().getOrCreateImplement(context, spaceInfo.getApiKey());
         }
 
         @Override
         public void run() {
             LoadReportManager.getInstance().getOrCreateImplement(context, posId)
                     .recordEvent(spaceInfo.getSpaceID(), AdEvent.EVENT_REPORT_LOAD_CODE);
-            apiKeyConfig.report(AdEvent.EVENT_REPORT_REQUEST_CODE, adRequestContext);
+            reporter.report(AdEvent.EVENT_REPORT_REQUEST_CODE, adRequestContext);
 
             // Wait for both the network task and the local cache task.
             CountDownLatch latch = new CountDownLatch(2);
@@ -194,7 +194,7 @@ public final class AdLoaderImpl extends RequestSender implements AdLoader {
         }
 
         public final void notifySuccess(List<INativeAdItem> adItems) {
-            apiKeyConfig.report(AdEvent.EVENT_REPORT_REQUEST_SUCCESS_CODE, adRequestContext);
+            reporter.report(AdEvent.EVENT_REPORT_REQUEST_SUCCESS_CODE, adRequestContext);
             Message message = Message.obtain();
             message.what = 1;
             message.obj = adItems;
@@ -203,7 +203,7 @@ public final class AdLoaderImpl extends RequestSender implements AdLoader {
 
         public final void notifyFailure(AdError error) {
             adRequestContext.setError(error);
-            apiKeyConfig.report(AdEvent.EVENT_REPORT_REQUEST_FAIL_CODE, adRequestContext);
+            reporter.report(AdEvent.EVENT_REPORT_REQUEST_FAIL_CODE, adRequestContext);
             Message message = Message.obtain();
             message.what = 0;
             message.obj = error;
