@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import app.files.AppConfigStore
 import app.files.DensityUtils
-import popup.RenderableView
+import popup.GenderPreferencePopup
 import observer.BaseObserver
 import api.ApiClient as CategoryRepository
 import uni.UNIDF2211E.App
@@ -51,7 +51,7 @@ class FenLeiFragment :
 
     // 最终显示到RecyclerView的分类列表
     private val categories = ArrayList<CategoryListBean.MaleBean>()
-    private var mPopupWindow: RenderableView? = null
+    private var mPopupWindow: GenderPreferencePopup? = null
     private var mActivity: MainActivity? = null
 
     /**
@@ -174,9 +174,9 @@ class FenLeiFragment :
      * 显示Popup
      */
     private fun showPopup() {
-        mPopupWindow = RenderableView(
+        mPopupWindow = GenderPreferencePopup(
             requireActivity(),
-            object : RenderableView.OnConfirmListener {
+            object : GenderPreferencePopup.OnConfirmListener {
                 override fun onConfirm() {
                     // The CHANGE_MALE_LIKE observer below updates the label and rebuilds the
                     // category list.

@@ -18,7 +18,7 @@ import app.files.AppConfigStore;
  * The categories' preference popup: 男生 (0), 女生 (1) or 不限 (2). A tap stores the choice as
  * male_like, dismisses the popup and then tells the listener.
  */
-public class RenderableView extends PopupWindow {
+public class GenderPreferencePopup extends PopupWindow {
 
     public interface OnConfirmListener {
         void onConfirm();
@@ -31,7 +31,7 @@ public class RenderableView extends PopupWindow {
     public View contentView;
 
     @SuppressLint("InflateParams")
-    public RenderableView(Context context, @NonNull OnConfirmListener listener) {
+    public GenderPreferencePopup(Context context, @NonNull OnConfirmListener listener) {
         super(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.context = context;
         this.listener = listener;
