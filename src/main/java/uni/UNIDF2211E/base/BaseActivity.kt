@@ -55,7 +55,7 @@ import app.files.FloatAnimator
 import app.files.MainThreadDispatcher
 import app.files.ToastUtil
 
-import update.SensorActionHolder
+import update.UpdateDialog
 
 import ui.dialog.ConfirmDialog
 import ui.dialog.EditRangeDialog
@@ -514,9 +514,9 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
      */
     fun showUpdateDialog(
         updateInfo: UpdateBean?,
-        callback: SensorActionHolder.Callback?
+        callback: UpdateDialog.Callback?
     ) {
-        this.mUpdateDialog = SensorActionHolder(this, updateInfo)
+        this.mUpdateDialog = UpdateDialog(this, updateInfo)
         // 拦截返回键
         mUpdateDialog!!.setOnKeyListener { dialogInterface, i, keyEvent ->
             i == 4 && keyEvent.getRepeatCount() == 0
@@ -525,7 +525,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
         mUpdateDialog!!.show()
     }
 
-    var mUpdateDialog: SensorActionHolder? = null
+    var mUpdateDialog: UpdateDialog? = null
 
     /**
      * 安装APK文件
@@ -733,7 +733,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
                                     MainThreadDispatcher.runOnMainThread {
                                         this@BaseActivity.showUpdateIfNeeded(
                                             isForceUpdate, updateBean,
-                                            object : SensorActionHolder.Callback {
+                                            object : UpdateDialog.Callback {
                                                 override fun onCancel(dialog: Dialog) {
                                                     AppConfigStore.setShowUpdate(
                                                         this@BaseActivity, true
@@ -779,7 +779,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
     open fun showUpdateIfNeeded(
         isForceUpdate: Boolean,
         updateInfo: UpdateBean?,
-        callback: SensorActionHolder.Callback?
+        callback: UpdateDialog.Callback?
     ) {
         if (isForceUpdate) {
             showUpdateDialog(updateInfo, callback)

@@ -19,7 +19,7 @@ import uni.UNIDF2211E.data.bean.UpdateBean;
  * button). Confirming turns it into the download's progress bar, which the caller feeds through
  * setProgress and refreshProgress; onDownloadFinished offers the install.
  */
-public class SensorActionHolder extends Dialog {
+public class UpdateDialog extends Dialog {
     public UpdateBean updateInfo;
     public Callback callback;
     public int progress;
@@ -30,7 +30,7 @@ public class SensorActionHolder extends Dialog {
     public TextView cancelButton;
     public TextView confirmButton;
 
-    public SensorActionHolder(Context context, UpdateBean updateInfo) {
+    public UpdateDialog(Context context, UpdateBean updateInfo) {
         super(ConfirmDialog.wrapContext(context), R.style.CustomDialog);
         this.updateInfo = updateInfo;
     }
