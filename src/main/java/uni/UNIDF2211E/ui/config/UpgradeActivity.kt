@@ -12,7 +12,7 @@ import android.view.View
 import app.files.AppConfigStore
 import app.files.DensityUtils
 import app.files.HarmonyModeUtil
-import text.SensorAction
+import text.toSizeText
 import com.tencent.bugly.beta.Beta
 import com.tencent.bugly.beta.download.DownloadListener
 import com.tencent.bugly.beta.download.DownloadTask
@@ -63,13 +63,13 @@ class UpgradeActivity : BaseActivity<ActivityUpgradeBinding>() {
         updateButtonText(Beta.getStrategyTask())
         // Each label keeps its layout text as a prefix and the value is appended.
         getViewBinding().tvTv.text =
-            getViewBinding().tvTv.text.toString() + Beta.getStrategyTask().savedLength.SensorAction()
+            getViewBinding().tvTv.text.toString() + Beta.getStrategyTask().savedLength.toSizeText()
         getViewBinding().tvTitle.text =
             getViewBinding().tvTitle.text.toString() + Beta.getUpgradeInfo().title
         getViewBinding().tvVersion.text =
             getViewBinding().tvVersion.text.toString() + Beta.getUpgradeInfo().versionName
         getViewBinding().tvSize.text =
-            getViewBinding().tvSize.text.toString() + Beta.getUpgradeInfo().fileSize.SensorAction()
+            getViewBinding().tvSize.text.toString() + Beta.getUpgradeInfo().fileSize.toSizeText()
         getViewBinding().tvTime.text =
             getViewBinding().tvTime.text.toString() + Beta.getUpgradeInfo().publishTime
         getViewBinding().tvContent.text = Beta.getUpgradeInfo().newFeature
@@ -144,7 +144,7 @@ class UpgradeActivity : BaseActivity<ActivityUpgradeBinding>() {
         Beta.registerDownloadListener(object : DownloadListener {
             override fun onReceive(task: DownloadTask) {
                 updateButtonText(task)
-                getViewBinding().tvTv.text = "${Beta.getStrategyTask().savedLength.SensorAction()}"
+                getViewBinding().tvTv.text = "${Beta.getStrategyTask().savedLength.toSizeText()}"
             }
 
             override fun onCompleted(task: DownloadTask) {
