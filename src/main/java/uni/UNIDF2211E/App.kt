@@ -33,7 +33,7 @@ import com.words.scanner.R
 import java.util.concurrent.TimeUnit
 
 import lg.AppBootstrap
-import lg.ViewLayoutHandler
+import lg.ForegroundTracker
 
 import me.jessyan.autosize.AutoSizeConfig
 import me.jessyan.autosize.onAdaptListener
@@ -116,7 +116,7 @@ class App : MultiDexApplication() {
             .config()
             .lifecycleObserverAlwaysActive(true)
             .autoClear(false)
-        registerActivityLifecycleCallbacks(ViewLayoutHandler)
+        registerActivityLifecycleCallbacks(ForegroundTracker)
         ExpressAdLoader.getDefaultPrefs(this)
             .registerOnSharedPreferenceChangeListener(AppSettings)
         initDeferred()

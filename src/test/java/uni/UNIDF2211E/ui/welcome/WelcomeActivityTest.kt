@@ -13,7 +13,7 @@ import com.words.scanner.R
 import java.security.cert.CertificateFactory
 import java.time.Duration
 import kotlinx.coroutines.flow.first
-import lg.ViewLayoutHandler
+import lg.ForegroundTracker
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -127,9 +127,9 @@ class WelcomeActivityTest {
         AppConfigStore.setMinInterval(app, "0")
         val sms = Robolectric.buildActivity(SmsActivity::class.java).setup()
         // Screens that earlier tests left started don't count: this is the app's only screen.
-        while (ViewLayoutHandler.startedCount > 1) ViewLayoutHandler.onActivityStopped(sms.get())
+        while (ForegroundTracker.startedCount > 1) ForegroundTracker.onActivityStopped(sms.get())
         sms.pause().stop()
-        assertNotEquals(0L, ViewLayoutHandler.backgroundSince)
+        assertNotEquals(0L, ForegroundTracker.backgroundSince)
         Thread.sleep(5)
         sms.restart().resume()
         assertNull(shadowOf(sms.get()).nextStartedActivity)

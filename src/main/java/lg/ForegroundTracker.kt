@@ -13,7 +13,7 @@ import uni.UNIDF2211E.ui.welcome.WelcomeHotActivity
  * The activity callbacks App registers: it counts the started screens, so that the app knows
  * whether it is in the foreground and since when it has been in the background.
  */
-object ViewLayoutHandler : Application.ActivityLifecycleCallbacks {
+object ForegroundTracker : Application.ActivityLifecycleCallbacks {
 
     var startedCount = 0
         private set
