@@ -23,7 +23,7 @@ import me.jessyan.autosize.AutoSize
 
 import model.CurrentBookHolder
 
-import theme.BaseAdView
+import theme.NavigationBarTheme
 
 import uni.UNIDF2211E.base.VMFullBaseActivity
 import uni.UNIDF2211E.databinding.ActivityBookReadBinding
@@ -68,7 +68,7 @@ abstract class FullBaseReadBookActivity :
 
 
     override fun onActivityCreated(bundle: Bundle?) {
-        binding.navigationBar.setBackgroundColor(BaseAdView.navigationBarBackground(this))
+        binding.navigationBar.setBackgroundColor(NavigationBarTheme.navigationBarBackground(this))
         viewModel.requestFolderLiveData.observe(this) {
             filePicker.launch {
                 mode = 2

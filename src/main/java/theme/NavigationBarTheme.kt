@@ -3,7 +3,7 @@ package theme
 import android.content.Context
 import lib.theme.ThemeStore
 
-object BaseAdView {
+object NavigationBarTheme {
 
     fun navigationBarBackground(context: Context): Int = ThemeStore.navigationBarColor(context)
 }
