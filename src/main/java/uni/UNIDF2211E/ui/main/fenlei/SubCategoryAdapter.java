@@ -26,7 +26,7 @@ import uni.UNIDF2211E.data.entities.SearchBook;
 import uni.UNIDF2211E.widget.NiceImageView;
 import uni.UNIDF2211E.widget.recycler.refresh.RefreshRecyclerViewAdapter;
 
-import text.DisplayCallback;
+import text.DisplayText;
 
 /**
  * 子类别书籍适配器
@@ -90,10 +90,10 @@ public class SubCategoryAdapter extends RefreshRecyclerViewAdapter {
         h.author.setText(book.getAuthor());
         // An empty intro hides the view. Otherwise the formatted, trimmed text is shown and the
         // view is made visible again, because holders are reused.
-        if (DisplayCallback.isEmpty(book.getIntro())) {
+        if (DisplayText.isEmpty(book.getIntro())) {
             h.intro.setVisibility(View.GONE);
         } else {
-            h.intro.setText(DisplayCallback.formatText(book.getIntro()).trim());
+            h.intro.setText(DisplayText.formatText(book.getIntro()).trim());
             h.intro.setVisibility(View.VISIBLE);
         }
     }

@@ -1,7 +1,7 @@
 package text
 
 /** Text helpers for showing book texts in a list row. */
-object DisplayCallback {
+object DisplayText {
 
     @JvmStatic
     fun isEmpty(text: String?): Boolean = text.isNullOrBlank()
