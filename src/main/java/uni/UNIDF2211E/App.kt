@@ -110,7 +110,7 @@ class App : MultiDexApplication() {
             versionName = "0.0.0"
         }
         StartupConfig.init()
-        createNotificationChannels2()
+        createNotificationChannels()
         ThemeConfig.applyTheme(this)
         LiveEventBus
             .config()
@@ -308,7 +308,7 @@ class App : MultiDexApplication() {
         return value
     }
 
-    fun createNotificationChannels2() {
+    fun createNotificationChannels() {
         // Notification channels exist only from API 26; older devices return here with none
         // created.
         if (Build.VERSION.SDK_INT < 26) return
