@@ -290,7 +290,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
             this,
             resources.getColor(R.color.background_color_white), isDarkTheme, fullScreen
         )
-        applyStatusBarColor()
+        applyNavigationBarColor()
     }
 
     /**
@@ -349,7 +349,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
     /**
      * 应用导航栏颜色
      */
-    open fun applyStatusBarColor() {
+    open fun applyNavigationBarColor() {
         if (AppSettings.immNavigationBar) {
             ComplainDialogBuilder.setNavigationBarColor(
                 this,

@@ -36,12 +36,12 @@ abstract class VMFullBaseActivity<VB : ViewBinding, VM : ViewModel>(
         onPageStart()
     }
 
-    override fun applyStatusBarColor() {
+    override fun applyNavigationBarColor() {
         upNavigationBarColor()
     }
 
     open fun upNavigationBarColor() {
-        super.applyStatusBarColor()
+        super.applyNavigationBarColor()
     }
 
     open fun isFullScreen(): Boolean = fullScreen
