@@ -436,8 +436,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
         )
         if (!needCheckable) {
             // 拦截返回键
-            dialog.setOnKeyListener { dialogInterface, i, keyEvent ->
-                i == 4 && keyEvent.getRepeatCount() == 0
+            dialog.setOnKeyListener { dialogInterface, keyCode, keyEvent ->
+                keyCode == 4 && keyEvent.getRepeatCount() == 0
             }
         }
         dialog.setListener(listener)
@@ -498,8 +498,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
         )
         if (!needCheckable) {
             // 拦截返回键
-            dialog.setOnKeyListener { dialogInterface, i, keyEvent ->
-                i == 4 && keyEvent.getRepeatCount() == 0
+            dialog.setOnKeyListener { dialogInterface, keyCode, keyEvent ->
+                keyCode == 4 && keyEvent.getRepeatCount() == 0
             }
         }
         dialog.setListener(listener)
@@ -518,8 +518,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
     ) {
         this.mUpdateDialog = UpdateDialog(this, updateInfo)
         // 拦截返回键
-        mUpdateDialog!!.setOnKeyListener { dialogInterface, i, keyEvent ->
-            i == 4 && keyEvent.getRepeatCount() == 0
+        mUpdateDialog!!.setOnKeyListener { dialogInterface, keyCode, keyEvent ->
+            keyCode == 4 && keyEvent.getRepeatCount() == 0
         }
         mUpdateDialog!!.setCallback(callback)
         mUpdateDialog!!.show()
@@ -748,12 +748,12 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
                                     }
                                 }
                             }
-                        } catch (e2: Exception) {
-                            e2.printStackTrace()
+                        } catch (e: Exception) {
+                            e.printStackTrace()
                         }
                     }
-                } catch (e3: Exception) {
-                    e3.printStackTrace()
+                } catch (e: Exception) {
+                    e.printStackTrace()
                 } finally {
                     response.close()
                 }
