@@ -311,7 +311,7 @@ class App : MultiDexApplication() {
     fun createNotificationChannels() {
         // Notification channels exist only from API 26; older devices return here with none
         // created.
-        if (Build.VERSION.SDK_INT < 26) return
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
         // All three channels use default importance with lights, vibration and sound turned off.
         val downloadChannel = NotificationChannel(
             "channel_download",

@@ -13,8 +13,10 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.Toast
 
@@ -187,10 +189,10 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
         mask.visibility = View.GONE
         (findViewById<View>(android.R.id.content) as ViewGroup).addView(
             mask,
-            ViewGroup.LayoutParams(-1, -1)
+            ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         )
         applyStatusBar()
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             (findViewById<View>(R.id.title_bar) as? TitleBar)?.onMultiWindowModeChanged(
                 isInMultiWindowMode,
                 fullScreen
@@ -238,7 +240,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
         if (requestCode == 1100) {
             val apk = pendingApk
             pendingApk = null
-            if (apk != null && Build.VERSION.SDK_INT >= 26 && packageManager.canRequestPackageInstalls()) {
+            if (apk != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && packageManager.canRequestPackageInstalls()) {
                 installApk(apk)
             }
         }
@@ -376,7 +378,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
      * @return 是否多窗口
      */
     fun isInMultiWindow(): Boolean {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return isInMultiWindowMode()
         }
         return false
@@ -437,7 +439,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
         if (!needCheckable) {
             // 拦截返回键
             dialog.setOnKeyListener { dialogInterface, keyCode, keyEvent ->
-                keyCode == 4 && keyEvent.getRepeatCount() == 0
+                keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getRepeatCount() == 0
             }
         }
         dialog.setListener(listener)
@@ -499,7 +501,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
         if (!needCheckable) {
             // 拦截返回键
             dialog.setOnKeyListener { dialogInterface, keyCode, keyEvent ->
-                keyCode == 4 && keyEvent.getRepeatCount() == 0
+                keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getRepeatCount() == 0
             }
         }
         dialog.setListener(listener)
@@ -519,7 +521,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
         this.mUpdateDialog = UpdateDialog(this, updateInfo)
         // 拦截返回键
         mUpdateDialog!!.setOnKeyListener { dialogInterface, keyCode, keyEvent ->
-            keyCode == 4 && keyEvent.getRepeatCount() == 0
+            keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getRepeatCount() == 0
         }
         mUpdateDialog!!.setCallback(callback)
         mUpdateDialog!!.show()
@@ -537,14 +539,12 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
         }
         val intent = Intent()
         intent.setAction("android.intent.action.VIEW")
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val uriForFile = FileProvider.getUriForFile(this, "com.words.scanner.fileProvider", apkFile)
-            // 1：授予读取URI权限
-            intent.addFlags(1)
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             intent.setDataAndType(uriForFile, "application/vnd.android.package-archive")
         } else {
-            // 268435456：新任务栈启动
-            intent.addFlags(268435456)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.setDataAndType(Uri.fromFile(apkFile), "application/vnd.android.package-archive")
         }
         try {
@@ -562,7 +562,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
             return
         }
         pendingApk = file
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (packageManager.canRequestPackageInstalls()) {
                 installApk(file)
             } else {
@@ -604,8 +604,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
         val attributes = window.attributes
         attributes.alpha = alpha
         window.attributes = attributes
-        // 2：背景变暗
-        window.addFlags(2)
+        window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
     }
 
     /**
