@@ -340,7 +340,7 @@ class App : MultiDexApplication() {
             enableVibration(false)
             setSound(null, null)
         }
-        val notificationManager = ServiceLocator.getService("notification") as NotificationManager
+        val notificationManager = ServiceLocator.getService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // This runs on every start. Recreating a channel with an existing id keeps the settings
         // the user already chose.
         notificationManager.createNotificationChannels(listOf(downloadChannel, readAloudChannel, webChannel))

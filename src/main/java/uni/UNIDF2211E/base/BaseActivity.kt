@@ -12,6 +12,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.provider.Settings
 import android.util.AttributeSet
 import android.view.KeyEvent
 import android.view.View
@@ -538,7 +539,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
             return
         }
         val intent = Intent()
-        intent.setAction("android.intent.action.VIEW")
+        intent.setAction(Intent.ACTION_VIEW)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val uriForFile = FileProvider.getUriForFile(this, "com.words.scanner.fileProvider", apkFile)
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
@@ -568,7 +569,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
             } else {
                 startActivityForResult(
                     Intent(
-                        "android.settings.MANAGE_UNKNOWN_APP_SOURCES",
+                        Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES,
                         Uri.parse("package:" + packageName)
                     ), 1100
                 )
