@@ -106,11 +106,11 @@ public class ConfirmDialog extends Dialog {
      * those ids.
      */
     public final void bindViews() {
-        agreeButton = (TextView) findViewById(R.id.agree);
-        refuseButton = (TextView) findViewById(R.id.refuse);
-        titleView = (TextView) findViewById(com.beizi.ad.R.id.title);
-        subTitleView = (TextView) findViewById(R.id.sub_title);
-        closeButton = (ImageView) findViewById(com.beizi.ad.R.id.iv_close);
+        agreeButton = findViewById(R.id.agree);
+        refuseButton = findViewById(R.id.refuse);
+        titleView = findViewById(com.beizi.ad.R.id.title);
+        subTitleView = findViewById(R.id.sub_title);
+        closeButton = findViewById(com.beizi.ad.R.id.iv_close);
         titleView.setText(this.titleText);
         // A null or empty text hides the button, and GONE also removes the space it would take.
         agreeButton.setVisibility(TextUtils.isEmpty(this.agreeText) ? View.GONE : View.VISIBLE);

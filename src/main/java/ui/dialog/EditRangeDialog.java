@@ -107,12 +107,12 @@ public class EditRangeDialog extends Dialog {
      * Must run after setContentView, because findViewById returns null before the layout is set.
      */
     public final void bindViews() {
-        agreeButton = (TextView) findViewById(R.id.agree);
-        refuseButton = (TextView) findViewById(R.id.refuse);
-        titleView = (TextView) findViewById(com.beizi.ad.R.id.title);
-        closeButton = (ImageView)findViewById(com.beizi.ad.R.id.iv_close);
-        startInput = (EditText)findViewById(R.id.et_start);
-        endInput = (EditText)findViewById(R.id.et_end);
+        agreeButton = findViewById(R.id.agree);
+        refuseButton = findViewById(R.id.refuse);
+        titleView = findViewById(com.beizi.ad.R.id.title);
+        closeButton = findViewById(com.beizi.ad.R.id.iv_close);
+        startInput = findViewById(R.id.et_start);
+        endInput = findViewById(R.id.et_end);
 
         titleView.setText("缓存章节");
         startInput.setText(startText);

@@ -75,11 +75,11 @@ public class PermissionGuideDialog extends Dialog {
     }
 
     public final void bindViews() {
-        agreeButton = (TextView) findViewById(R.id.agree);
-        refuseButton = (TextView) findViewById(R.id.refuse);
-        titleView = (TextView) findViewById(com.beizi.ad.R.id.title);
-        contentView = (TextView) findViewById(com.beizi.ad.R.id.content);
-        closeButton = (ImageView)findViewById(com.beizi.ad.R.id.iv_close);
+        agreeButton = findViewById(R.id.agree);
+        refuseButton = findViewById(R.id.refuse);
+        titleView = findViewById(com.beizi.ad.R.id.title);
+        contentView = findViewById(com.beizi.ad.R.id.content);
+        closeButton = findViewById(com.beizi.ad.R.id.iv_close);
 
         // The text is read from the layout, so the highlighted phrase must appear in the layout's
         // string exactly as written below.

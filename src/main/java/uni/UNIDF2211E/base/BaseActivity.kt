@@ -188,7 +188,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
         nightMask = mask
         mask.setBackgroundColor(resources.getColor(R.color.night_color))
         mask.visibility = View.GONE
-        (findViewById<View>(android.R.id.content) as ViewGroup).addView(
+        findViewById<ViewGroup>(android.R.id.content).addView(
             mask,
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         )
@@ -274,7 +274,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity, CoroutineScop
         if (AppConst.menuViewNames.contains(name)) {
             val view = parent?.parent
             if (view is FrameLayout) {
-                (view as View).setBackgroundColor(ThemeColors.backgroundColor(this))
+                view.setBackgroundColor(ThemeColors.backgroundColor(this))
             }
         }
         return super.onCreateView(parent, name, context, attrs)
