@@ -114,30 +114,15 @@ class MainScreenTest {
         waitFor("the manage mode") {
             activity.supportFragmentManager.fragments.any { it is BookManagerFragment && it.list(R.id.rv_bookshelf).names().size == 2 }
         }
-        val manager = activity.fragment<BookManagerFragment>().requireView()
-        manager.findViewById<View>(R.id.iv_all).performClick()
-        manager.findViewById<View>(R.id.tv_delete).performClick()
+        val manager = activity.fragment<BookManagerFragment>()
+        manager.requireView().findViewById<View>(R.id.iv_all).performClick()
+        manager.requireView().findViewById<View>(R.id.tv_delete).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.agree).performClick()
         waitFor("the books and bookmarks gone") {
             io { appDb.bookDao.flowAll().first().isEmpty() && appDb.bookmarkDao.flowByBook("星河剑帝", "青石").first().isEmpty() }
         }
         assertTrue(io { appDb.bookmarkDao.flowByBook("万古丹尊", "墨川").first().isEmpty() })
-    }
-
-    @Test
-    fun deletingEveryBookEmptiesTheManagerListAndItsSelection() {
-        io { appDb.bookDao.insert(Book("book/101", name = "星河剑帝", author = "青石"), Book("book/102", name = "万古丹尊", author = "墨川")) }
-        val activity = open(1)
-        val shelf = activity.fragment<BooksFragment>().list(R.id.rv_bookshelf)
-        waitFor("the shelf") { shelf.names().size == 2 }
-        shelf.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
-        waitFor("the manage mode") {
-            activity.supportFragmentManager.fragments.any { it is BookManagerFragment && it.list(R.id.rv_bookshelf).names().size == 2 }
-        }
-        val manager = activity.fragment<BookManagerFragment>()
-        manager.requireView().findViewById<View>(R.id.iv_all).performClick()
-        manager.requireView().findViewById<View>(R.id.tv_delete).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.agree).performClick()
+        // The emptied shelf empties the manager's list and its selection.
         waitFor("the emptied manager list") { manager.list(R.id.rv_bookshelf).names().isEmpty() }
         assertEquals("已选0本", manager.requireView().findViewById<TextView>(R.id.tv_select_num).text.toString())
     }
