@@ -118,10 +118,13 @@ class MainScreenTest {
         manager.requireView().findViewById<View>(R.id.iv_all).performClick()
         manager.requireView().findViewById<View>(R.id.tv_delete).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.agree).performClick()
+        // Each book's bookmarks are deleted in a task of their own, so both are waited for.
         waitFor("the books and bookmarks gone") {
-            io { appDb.bookDao.flowAll().first().isEmpty() && appDb.bookmarkDao.flowByBook("星河剑帝", "青石").first().isEmpty() }
+            io {
+                appDb.bookDao.flowAll().first().isEmpty() && appDb.bookmarkDao.flowByBook("星河剑帝", "青石").first().isEmpty() &&
+                    appDb.bookmarkDao.flowByBook("万古丹尊", "墨川").first().isEmpty()
+            }
         }
-        assertTrue(io { appDb.bookmarkDao.flowByBook("万古丹尊", "墨川").first().isEmpty() })
         // The emptied shelf empties the manager's list and its selection.
         waitFor("the emptied manager list") { manager.list(R.id.rv_bookshelf).names().isEmpty() }
         assertEquals("已选0本", manager.requireView().findViewById<TextView>(R.id.tv_select_num).text.toString())
