@@ -445,9 +445,9 @@ public final class AdLoaderImpl extends RequestSender implements AdLoader {
                     setResponse(cached);
                     this.loaded = true;
                     // With a cache timeout, a hit leaves the network task running until the
-                    // timeout fires. If the network answers first, it cancels this task and the
-                    // cached response is discarded. Without a timeout, a hit cancels the network
-                    // task at once.
+                    // timeout fires, which then cancels it. If the network answers first, it
+                    // cancels this task and the cached response is discarded. Without a timeout,
+                    // a hit cancels the network task at once.
                     if (timeoutTask != null) {
                         timeoutTask.startCountDown();
                     } else {
@@ -482,8 +482,10 @@ public final class AdLoaderImpl extends RequestSender implements AdLoader {
                         timeoutTask = new ICommonTimeoutTask(timeout) {
                             @Override
                             public void onScheduleTimeout() {
-                                // Only releases the latch. The cached response set in run stays in
-                                // place.
+                                // The cache wins: the network task is cancelled, so its late
+                                // answer is stored for later loads. Once the network has won, the
+                                // canceller is empty and only the latch is released.
+                                notifyCanceller();
                                 countDownLatch();
                             }
                         };

@@ -147,6 +147,18 @@ public class AdLoadTest {
   }
 
   @Test
+  public void withACacheTimeoutACachedAdAnswersBeforeASlowNetwork() throws Exception {
+    init();
+    assertTrue(load("S_CACHE_SLOW", 5000) instanceof List);
+    AdControllerFactory cache = ExpressAdLoader.getInstance().getOrCreateImplement(app, appId);
+    await(() -> cache.queryDbCache(appId, "S_CACHE_SLOW") != null);
+
+    long start = System.currentTimeMillis();
+    assertTrue(load("S_CACHE_SLOW", 5000) instanceof List);
+    assertTrue(System.currentTimeMillis() - start < 1000);
+  }
+
+  @Test
   public void frequencyRulesStopALoadPastItsCap() throws Exception {
     init();
     assertTrue(load("S_CAPPED", 5000) instanceof List);
