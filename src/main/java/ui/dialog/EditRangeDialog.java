@@ -89,7 +89,7 @@ public class EditRangeDialog extends Dialog {
             @Override
             public void onClick(View view) {
                 if(listener!=null){
-                    listener.onRefuse(EditRangeDialog.this,startInput,endInput);
+                    listener.onAgree(EditRangeDialog.this,startInput,endInput);
                 }
             }
         });
@@ -97,7 +97,7 @@ public class EditRangeDialog extends Dialog {
             @Override
             public void onClick(View view) {
                 if(listener!=null){
-                    listener.onAgree(EditRangeDialog.this,startInput,endInput);
+                    listener.onRefuse(EditRangeDialog.this,startInput,endInput);
                 }
             }
         });

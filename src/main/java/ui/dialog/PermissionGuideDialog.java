@@ -60,7 +60,7 @@ public class PermissionGuideDialog extends Dialog {
             @Override
             public void onClick(View view) {
                 if(listener!=null){
-                    listener.onRefuse(PermissionGuideDialog.this);
+                    listener.onAgree(PermissionGuideDialog.this);
                 }
             }
         });
@@ -68,7 +68,7 @@ public class PermissionGuideDialog extends Dialog {
             @Override
             public void onClick(View view) {
                 if(listener!=null){
-                    listener.onAgree(PermissionGuideDialog.this);
+                    listener.onRefuse(PermissionGuideDialog.this);
                 }
             }
         });
