@@ -84,8 +84,8 @@ public class ReadStyleDialog extends Dialog {
         SpaceItemDecoration itemDecoration = new SpaceItemDecoration(itemMargin, 5);
         binding.rvStyle.addItemDecoration(itemDecoration);
         binding.rvStyle.setAdapter(adapter);
-        binding.agree.setOnClickListener(this::dispatchSecondaryClick);
-        binding.refuse.setOnClickListener(this::dispatchPrimaryClick);
+        binding.agree.setOnClickListener(this::dispatchPrimaryClick);
+        binding.refuse.setOnClickListener(this::dispatchSecondaryClick);
         applyWindowSize();
         // An outside touch does not close the dialog. The buttons only notify the listener, so
         // closing is left to the listener or the back key.

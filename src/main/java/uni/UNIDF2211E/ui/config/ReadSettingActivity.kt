@@ -609,7 +609,7 @@ class ReadSettingActivity : BaseActivity<ActivityReadBookSettingBinding>() {
             ) == 1 &&
             ExpressAdLoader.getPrefInt(
                 this,
-                "clickActionMiddleLeft",
+                "clickActionBottomLeft",
                 2
             ) == 1 &&
             ExpressAdLoader.getPrefInt(
@@ -909,7 +909,9 @@ class ReadSettingActivity : BaseActivity<ActivityReadBookSettingBinding>() {
      * selectedStyle.
      */
     private fun selectStyle(position: Int): Boolean {
+        selectedStyle = position
         applyStyle(position)
+        updateBackgroundPreview()
         intent.putExtra("SHOW_BG_TEXT_CONFIG", true)
         setResult(RESULT_OK, intent)
         return true

@@ -16,6 +16,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ui.dialog.FourChoiceDialog
+import ui.dialog.ReadStyleDialog
+import uni.UNIDF2211E.databinding.ItemReadStyleBinding
+import uni.UNIDF2211E.help.ReadBookConfig
+import com.words.scanner.R
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsReadBackTest {
@@ -66,5 +70,34 @@ class SettingsReadBackTest {
         RuntimeEnvironment.getApplication().putPrefInt("fontScale", 9)
         open<SettingActivity>().binding.tvFontJian.performClick()
         assertEquals("0.8", open<StyleActivity>().binding.tvFont.text.toString())
+    }
+
+    @Test
+    fun aStyleConfirmedOrLongPressedInTheStyleDialogBecomesTheReadersStyle() {
+        val setting = open<ReadSettingActivity>()
+        fun styleRow(position: Int): ReadStyleDialog {
+            setting.binding.llBac.performClick()
+            val dialog = ShadowDialog.getLatestDialog() as ReadStyleDialog
+            val list = dialog.binding.rvStyle.apply { measure(0, 0); layout(0, 0, 1000, 1000) }
+            ItemReadStyleBinding.bind(list.findViewHolderForAdapterPosition(position)!!.itemView).flStyle.run {
+                if (position == 1) performClick() else performLongClick()
+            }
+            return dialog
+        }
+        styleRow(1).binding.agree.performClick()
+        assertEquals(1, ReadBookConfig.styleSelect)
+
+        // A long press applies at once; confirming afterwards keeps that style.
+        styleRow(2).binding.agree.performClick()
+        assertEquals(2, ReadBookConfig.styleSelect)
+    }
+
+    @Test
+    fun theLeftHandleIsSelectedOnlyWhileTheBottomLeftZoneIsLeftHandedToo() {
+        val app = RuntimeEnvironment.getApplication()
+        listOf("TopLeft", "MiddleLeft", "TopCenter").forEach { app.putPrefInt("clickAction$it", 1) }
+        app.putPrefInt("clickActionBottomLeft", 2)
+        val handle = open<ReadSettingActivity>().binding.ivLoveRight
+        assertEquals(R.drawable.ic_handle_right_select, shadowOf(handle.drawable).createdFromResId)
     }
 }
