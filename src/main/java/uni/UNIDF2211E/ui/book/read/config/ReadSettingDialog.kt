@@ -253,7 +253,7 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
                         ) == 1 &&
                         ExpressAdLoader.getPrefInt(
                             this@ReadSettingDialog,
-                            "clickActionMiddleLeft",
+                            "clickActionBottomLeft",
                             2
                         ) == 1 &&
                         ExpressAdLoader.getPrefInt(
@@ -420,7 +420,7 @@ class ReadSettingDialog : BaseDialogFragment(R.layout.dialog_read_setting) {
      fun updateClickActionText(){
         if (ExpressAdLoader.getPrefInt(this@ReadSettingDialog,"clickActionTopLeft", 2) == 1 &&
             ExpressAdLoader.getPrefInt(this@ReadSettingDialog,"clickActionMiddleLeft", 2) == 1 &&
-            ExpressAdLoader.getPrefInt(this@ReadSettingDialog,"clickActionMiddleLeft", 2) == 1 &&
+            ExpressAdLoader.getPrefInt(this@ReadSettingDialog,"clickActionBottomLeft", 2) == 1 &&
             ExpressAdLoader.getPrefInt(this@ReadSettingDialog,"clickActionTopCenter", 2) == 1) {
              binding.tvLeft.text=
                  "左手"

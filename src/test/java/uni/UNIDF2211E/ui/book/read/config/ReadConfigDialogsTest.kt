@@ -5,6 +5,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.fragment.app.DialogFragment
+import app.files.putPrefInt
 import app.files.putPrefString
 import model.CurrentBookHolder
 import org.junit.Assert.assertEquals
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowPopupMenu
 import uni.UNIDF2211E.data.appDb
 import uni.UNIDF2211E.io
 import uni.UNIDF2211E.data.entities.Book
@@ -26,6 +28,7 @@ import uni.UNIDF2211E.databinding.DialogFontSelectBinding
 import uni.UNIDF2211E.databinding.DialogReadBookStyleBinding
 import uni.UNIDF2211E.databinding.DialogReadLightBinding
 import uni.UNIDF2211E.databinding.DialogReadProgressBinding
+import uni.UNIDF2211E.databinding.DialogReadSettingBinding
 import uni.UNIDF2211E.help.ReadBookConfig
 import uni.UNIDF2211E.ui.book.read.ReadBookActivity
 import uni.UNIDF2211E.ui.font.FontSelectDialog
@@ -113,6 +116,17 @@ class ReadConfigDialogsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         tapTopRight()
         assertEquals(0, CurrentBookHolder.currentPageIndex())
+    }
+
+    @Test
+    fun theSettingSheetShowsTheLeftHandOnlyWhileTheBottomLeftZoneIsLeftHandedToo() {
+        listOf("TopLeft", "MiddleLeft", "TopCenter").forEach { app.putPrefInt("clickAction$it", 1) }
+        app.putPrefInt("clickActionBottomLeft", 2)
+        val activity = openReader().get()
+        activity.binding.readMenu.binding.ivDetail.performClick()
+        ShadowPopupMenu.getLatestPopupMenu().menu.run { performIdentifierAction(getItem(0).itemId, 0) }
+        val setting = DialogReadSettingBinding.bind(activity.dialog("ReadSettingDialog").requireView())
+        assertEquals("右手(默认)", setting.tvLeft.text.toString())
     }
 
     @Test
