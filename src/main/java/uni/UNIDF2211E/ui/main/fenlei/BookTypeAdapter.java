@@ -3,6 +3,7 @@ package uni.UNIDF2211E.ui.main.fenlei;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
@@ -37,7 +38,7 @@ public class BookTypeAdapter extends FragmentPagerAdapter {
     /**
      * Protected, so only subclasses or this package can create it.
      */
-    protected BookTypeAdapter() {
-        super(null);
+    protected BookTypeAdapter(@NonNull FragmentManager fm) {
+        super(fm);
     }
 }
