@@ -352,7 +352,7 @@ class PurifyRuleActivity : VMFullBaseActivity<ActivityPurifyRuleBinding, Replace
             binding.llTop.gone()
             binding.rlTool.visible()
             binding.tvDelete.visible()
-            binding.tabVpMain.setScrollble(true)
+            binding.tabVpMain.setScrollble(false)
             binding.llRoot.setBackgroundColor(ContextCompat.getColor(this, R.color.color_adbdd0))
         } else {
             binding.llTop.visible()
@@ -363,7 +363,7 @@ class PurifyRuleActivity : VMFullBaseActivity<ActivityPurifyRuleBinding, Replace
             binding.tvAll.text = "全选"
             binding.ivAll.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_weiquanxuan))
             binding.tvSelectCount.text = "已选择0"
-            binding.tabVpMain.setScrollble(false)
+            binding.tabVpMain.setScrollble(true)
             binding.llRoot.setBackgroundColor(ContextCompat.getColor(this, R.color.background_color_white))
         }
     }

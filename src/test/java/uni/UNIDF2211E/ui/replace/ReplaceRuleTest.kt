@@ -1,6 +1,7 @@
 package uni.UNIDF2211E.ui.replace
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import com.words.scanner.R
 import config.RuleCache
@@ -44,6 +45,9 @@ class ReplaceRuleTest {
 
     private fun AllRuleFragment.row(i: Int) = binding.recyclerView.findViewHolderForAdapterPosition(i)!!.itemView
 
+    /** Whether the tab pager takes a touch, as it does to swipe to the next tab. */
+    private fun PurifyRuleActivity.swipes() = binding.tabVpMain.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+
     @Before
     fun clear() = io { appDb.clearAllTables() }
 
@@ -74,10 +78,13 @@ class ReplaceRuleTest {
         val (activity, all) = purify(3)
         activity.binding.tvFinish.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        // The tabs stay put while editing, and swipe again once the delete ends the edit.
+        assertFalse(activity.swipes())
         all.row(0).performClick()
         all.row(2).performClick()
         activity.binding.tvDelete.performClick()
         waitFor("selected rules deleted") { rules().map { it.name } == listOf("b") }
+        waitFor("edit mode ended") { activity.swipes() }
     }
 
     @Test
