@@ -1,6 +1,7 @@
 package uni.UNIDF2211E.ui.book
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import com.alibaba.fastjson.JSON
@@ -115,6 +116,20 @@ class BookJobsTest {
         waitFor { io { appDb.bookDao.getBook("剑出青山", "林晚") } == null }
         waitFor { io { appDb.bookmarkDao.flowByBook("剑出青山", "林晚").first().isEmpty() } }
         assertTrue(io { appDb.bookChapterDao.getChapterList(activity.viewModel.book.value!!.bookUrl) }.isEmpty())
+    }
+
+    @Test
+    fun sharingTheAppSendsItsPackageAsAContentUriTheReceiverMayRead() {
+        io { appDb.searchBookDao.insert(found("剑出青山")) }
+        val intent = Intent().putExtra("name", "剑出青山").putExtra("author", "林晚")
+        val activity = Robolectric.buildActivity(BookInfoActivity::class.java, intent).setup().get()
+        activity.findViewById<View>(com.words.scanner.R.id.iv_share).performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val apk = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("content", apk.scheme)
+        assertTrue(send.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        assertTrue(java.io.File(app.cacheDir, apk.lastPathSegment!!).length() > 0)
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.widget.LinearLayout
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.FileProvider
 import com.bumptech.glide.Glide
 import com.umeng.analytics.MobclickAgent
 import com.words.scanner.R
@@ -371,9 +372,12 @@ class BookInfoActivity : VMFullBaseActivity<ActivityBookInfoBinding, BookInfoVie
         val manager = this.packageManager
         try {
             val info = manager.getApplicationInfo(packageName, 0)
-            // The shared item is a file URI to the installed package's source directory.
-            val uri = Uri.fromFile(File(info.sourceDir))
+            // The installed package is copied into the cache and shared as a content URI from the
+            // app's FileProvider, since a file URI may not leave the app from Android 7 on.
+            val apk = File(info.sourceDir).let { it.copyTo(File(cacheDir, it.name), true) }
+            val uri = FileProvider.getUriForFile(this, "com.words.scanner.fileProvider", apk)
             val intent = Intent(Intent.ACTION_SEND)
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
             val fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(uri.toString())
             val mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtensionFromUrl)
