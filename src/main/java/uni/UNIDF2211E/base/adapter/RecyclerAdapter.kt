@@ -67,9 +67,13 @@ abstract class RecyclerAdapter<ITEM, VB : ViewBinding>(private val host: Activit
         onCurrentListChanged()
     }
 
-    /** Swaps two rows, as a drag does. */
+    /** Swaps two rows, as a drag does; a diffing subclass gets the swapped list submitted. */
     fun swapItem(srcPosition: Int, targetPosition: Int) {
-        if (srcPosition !in itemList.indices || targetPosition !in itemList.indices) return
+        if (srcPosition !in getItems().indices || targetPosition !in getItems().indices) return
+        if (getItems() !== itemList) {
+            setItems(getItems().toMutableList().apply { java.util.Collections.swap(this, srcPosition, targetPosition) })
+            return
+        }
         java.util.Collections.swap(itemList, srcPosition, targetPosition)
         notifyItemMoved(srcPosition, targetPosition)
     }
