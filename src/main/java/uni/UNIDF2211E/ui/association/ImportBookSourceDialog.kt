@@ -4,7 +4,7 @@ import androidx.fragment.app.viewModels
 import uni.UNIDF2211E.data.entities.BookSource
 
 /** Imports the chosen book sources a JSON text or URL holds. */
-class ImportBookSourceDialog(text: String) : ImportListDialog<BookSource>(text) {
+class ImportBookSourceDialog(text: String = "") : ImportListDialog<BookSource>(text) {
 
     private val viewModel by viewModels<ImportBookSourceViewModel>()
 

@@ -20,7 +20,12 @@ import uni.UNIDF2211E.utils.viewbindingdelegate.viewBinding
  * Shows what a JSON text (or the page at a URL) holds, every item chosen at first; OK imports the
  * chosen ones.
  */
-abstract class ImportListDialog<T>(private val text: String) : BaseDialogFragment(R.layout.dialog_recycler_view) {
+abstract class ImportListDialog<T>(input: String) : BaseDialogFragment(R.layout.dialog_recycler_view) {
+
+    init {
+        // Kept in the arguments, which the system hands back when it makes the dialog again.
+        arguments = Bundle().apply { putString("text", input) }
+    }
 
     private val binding by viewBinding(DialogRecyclerViewBinding::bind)
     private var items: List<T> = emptyList()
@@ -45,7 +50,7 @@ abstract class ImportListDialog<T>(private val text: String) : BaseDialogFragmen
         binding.cancelText.setOnClickListener { dismiss() }
         binding.okText.setOnClickListener { importChosen() }
         lifecycleScope.launch {
-            val result = runCatching { withContext(Dispatchers.IO) { parse(text.trim()) } }
+            val result = runCatching { withContext(Dispatchers.IO) { parse(requireArguments().getString("text").orEmpty().trim()) } }
             binding.loadingView.visibility = View.GONE
             result.onSuccess {
                 items = it

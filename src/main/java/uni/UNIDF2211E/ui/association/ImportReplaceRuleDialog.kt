@@ -7,7 +7,7 @@ import uni.UNIDF2211E.data.entities.ReplaceRule
 import uni.UNIDF2211E.model.webBook.WebBook
 
 /** Imports the chosen replace rules a JSON text or URL holds; each gets a new id. */
-class ImportReplaceRuleDialog(text: String) : ImportListDialog<ReplaceRule>(text) {
+class ImportReplaceRuleDialog(text: String = "") : ImportListDialog<ReplaceRule>(text) {
 
     override suspend fun parse(text: String): List<ReplaceRule> = when {
         text.startsWith("http", true) -> parse(WebBook.getText(text).trim())

@@ -60,11 +60,15 @@ class BookSourceManageTest {
 
     @Test
     fun importAddsTheChosenSourcesOfTheJson() {
-        val activity = open(source("old", 0, builtIn = false))
+        io { appDb.bookSourceDao.insert(source("old", 0, builtIn = false)) }
+        val screen = Robolectric.buildActivity(BookSourceActivity::class.java).setup()
         val json = """[{"bookSourceUrl":"https://book.example/x","bookSourceName":"x"},
             {"bookSourceUrl":"https://book.example/y","bookSourceName":"y"}]"""
-        val dialog = ImportBookSourceDialog(json)
-        ComplainDialogBuilder.showDialog(activity, dialog)
+        ComplainDialogBuilder.showDialog(screen.get(), ImportBookSourceDialog(json))
+        shadowOf(Looper.getMainLooper()).idle()
+        // Turning the device makes the screen and its dialog again; the dialog keeps its JSON.
+        val activity = screen.recreate().get()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<ImportBookSourceDialog>().single()
         val list = { DialogRecyclerViewBinding.bind(dialog.requireView()).recyclerView }
         waitFor("the json's sources listed") { list().adapter?.itemCount == 2 }
         val rows = (0..1).map { list().findViewHolderForAdapterPosition(it)!!.itemView as CheckedTextView }
