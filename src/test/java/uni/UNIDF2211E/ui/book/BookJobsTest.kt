@@ -101,12 +101,18 @@ class BookJobsTest {
         assertEquals(listOf("星河" to 2, "林晚" to 1), history.map { it.word to it.usage })
     }
 
-    @Test
-    fun bookInfoLoadsThenShelfAddAndRemoveTakesItsBookmarks() {
+    /** The info page of 剑出青山 from the first source, once its three chapters are listed. */
+    private fun openBookInfo(): BookInfoActivity {
         io { appDb.searchBookDao.insert(found("剑出青山")) }
         val intent = Intent().putExtra("name", "剑出青山").putExtra("author", "林晚")
         val activity = Robolectric.buildActivity(BookInfoActivity::class.java, intent).setup().get()
         waitFor { activity.viewModel.chapterList.value?.size == 3 }
+        return activity
+    }
+
+    @Test
+    fun bookInfoLoadsThenShelfAddAndRemoveTakesItsBookmarks() {
+        val activity = openBookInfo()
         assertEquals("武侠", activity.viewModel.book.value!!.kind)
         val shelf = activity.findViewById<android.view.View>(com.words.scanner.R.id.tv_shelf)
         shelf.performClick()
@@ -120,9 +126,7 @@ class BookJobsTest {
 
     @Test
     fun sharingTheAppSendsItsPackageAsAContentUriTheReceiverMayRead() {
-        io { appDb.searchBookDao.insert(found("剑出青山")) }
-        val intent = Intent().putExtra("name", "剑出青山").putExtra("author", "林晚")
-        val activity = Robolectric.buildActivity(BookInfoActivity::class.java, intent).setup().get()
+        val activity = openBookInfo()
         activity.findViewById<View>(com.words.scanner.R.id.iv_share).performClick()
         val chooser = shadowOf(activity).nextStartedActivity
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -134,10 +138,7 @@ class BookJobsTest {
 
     @Test
     fun aBookmarkMadeAfterTheBookCameBackToTheShelfIsKept() {
-        io { appDb.searchBookDao.insert(found("剑出青山")) }
-        val intent = Intent().putExtra("name", "剑出青山").putExtra("author", "林晚")
-        val activity = Robolectric.buildActivity(BookInfoActivity::class.java, intent).setup().get()
-        waitFor { activity.viewModel.chapterList.value?.size == 3 }
+        val activity = openBookInfo()
         val shelf = activity.findViewById<View>(com.words.scanner.R.id.tv_shelf)
         // The main looper runs on for a second after each step, as it would between a user's taps.
         fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
